@@ -1,0 +1,47 @@
+package app.analytics;
+
+import androidx.lifecycle.t0_2;
+
+import app.intrinsics.Intrinsics;
+
+import by.syvetia.transport.App;
+
+import com.amplitude.api.AmplitudeClient;
+
+import org.json.JSONObject;
+
+public abstract class AnalyticsLogger {
+    public static final JSONObject defaultProperties = new JSONObject();
+
+    /**
+     * Requires an initialized amplitudeClient; otherwise it throws rather than dropping the event.
+     */
+    public static void logEvent(String eventType, JSONObject properties) {
+        App app = App.instance;
+        AmplitudeClient amplitudeClient = t0_2.n().amplitudeClient;
+
+        if (amplitudeClient == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("amplitudeClient");
+            throw null;
+        } else {
+            amplitudeClient.logEvent(eventType, properties);
+        }
+    }
+
+    static {
+        // JSONObject.put declares the checked JSONException, which a static initializer cannot
+        // throw; sneakyThrow rethrows it unchecked.
+        try {
+            new JSONObject();
+            defaultProperties.put("avm_region", "BLR");
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

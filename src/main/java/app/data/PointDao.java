@@ -1,0 +1,18 @@
+package app.data;
+
+import adapters.InsertAdapter;
+import h5.b0_2;
+
+public final class PointDao {
+    public final InsertAdapter deleteAdapter;
+    public final DeleteRouteStatement deleteStatement;
+    public final b0_2 db;
+
+    public PointDao(b0_2 database) {
+        this.db = database;
+        // Kind 9 picks the adapter write used as runDelete's kind 0.
+        this.deleteAdapter = new InsertAdapter(this, database, 9);
+        // Kind 1 makes this statement delete from path_point.
+        this.deleteStatement = new DeleteRouteStatement(this, database, 1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+import app.adapter.DeleteAdapter;
+import app.adapter.InsertAdapter;
+import app.database.Database;
+
+/**
+ * Holds the database with an insert helper (mode 7) and a delete helper (mode 2) for routes.
+ */
+public final class RouteDao2
+implements RouteDaoContract {
+  public final Database db;
+  public final InsertAdapter insertAdapter;
+  public final DeleteAdapter deleteAdapter;
+
+  public RouteDao2(Database db) {
+    this.db = db;
+    this.insertAdapter = new InsertAdapter(this, db, 7);
+    this.deleteAdapter = new DeleteAdapter(this, db, 2);
+  }
+}

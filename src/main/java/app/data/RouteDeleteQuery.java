@@ -1,0 +1,28 @@
+package app.data;
+
+import androidx.appcompat.view.menu.SharedSqlStatement;
+import roomdb.RoomDatabase;
+
+public final class RouteDeleteQuery extends SharedSqlStatement {
+    public final int variant;
+
+    public RouteDeleteQuery(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.variant = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.variant) {
+            case 0:
+                // Matches placeId by substring on its stored encoded text, so an id that is a
+                // substring of another id also matches.
+                return "DELETE FROM routes WHERE placeId LIKE '%' || ?  || '%'";
+            case 1:
+                return "DELETE FROM routes";
+            default:
+                // Any variant other than 0 and 1 builds this statement.
+                return "DELETE FROM searched_routes WHERE routeId = ?";
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import h5.b0_2;
+
+/**
+ * Owns the stop adapters and shared statements, all built on one database.
+ */
+final public class StopDaoImpl implements StopDao {
+    public final b0_2 database;
+    public final StopInsertAdapter insertStop;
+    public final StopInsertAdapter insertSearchedStop;
+    public final StopUpdateStatement deleteAllStopsStatement;
+
+    public StopDaoImpl(final b0_2 database) {
+        this.database = database;
+        this.insertStop = new StopInsertAdapter(database, 0);
+        // Any kind other than 0 selects the searched-stops table.
+        this.insertSearchedStop = new StopInsertAdapter(database, 1);
+        this.deleteAllStopsStatement = new StopUpdateStatement(database, 0);
+        // This update statement is built but not stored.
+        new StopUpdateStatement(database, 1);
+    }
+}

@@ -1,0 +1,199 @@
+package app.di2;
+
+import androidx.lifecycle.t0_2;
+
+import app.nexttime.FavoriteStopsRepository;
+
+import app.preferences.flow.PreferenceReader;
+
+import app.preferences.flow.PreferenceStore;
+
+import com.google.api.a_2;
+
+import coroutines.AppDispatchers;
+
+import favorites.FavoriteStopsDao;
+
+import favorites.FavoriteStopsStore;
+
+import flags.FlagsEntryPoint;
+
+import app.grpc.GrpcModule;
+
+import internal.GeneratedComponent;
+
+import locale.LocaleManager;
+
+import managers.ComponentManagerEntryPoint;
+
+import modules.ApplicationContextModule;
+
+import providers.DoubleCheck;
+
+import providers.Provider;
+
+import remote.GrpcClient;
+
+/**
+ * Singleton graph root. Each provider field is built once in the constructor and then shared by
+ * every view-model provider through this instance.
+ */
+public final class AppComponent implements SingletonComponent, FlagsEntryPoint, ComponentManagerEntryPoint, GeneratedComponent {
+    /**
+     * Self-reference, so callers holding a component can reach the same graph by the same field
+     * name.
+     */
+    public final AppComponent appComponent = this;
+    public final ApplicationContextModule applicationContextModule;
+    public final Provider preferenceStoreProvider;
+    public final Provider featureFlagsReaderProvider;
+    public final Provider provider3;
+    public final Provider themeManagerProvider;
+    public final Provider localeManagerProvider;
+    public final Provider pathPreferencesProvider;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider10;
+    public final Provider provider9;
+    public final Provider provider11;
+    public final Provider controllersProvider;
+    public final Provider provider17;
+    public final Provider provider16;
+    public final Provider provider15;
+    public final Provider placesPreferencesProvider;
+    public final Provider grpcModuleProvider;
+    public final Provider dispatchersProvider;
+    public final Provider provider21;
+    public final Provider provider14;
+    public final Provider provider23;
+    public final Provider provider22;
+    public final Provider geocodeServiceProvider;
+    public final Provider provider26;
+    public final Provider provider25;
+    public final Provider cityRepositoryProvider;
+    public final Provider routeRepositoryProvider;
+    public final Provider provider30;
+    public final Provider favoriteStopsStoreProvider;
+    public final Provider placesRepositoryProvider;
+    public final Provider provider12;
+    public final Provider provider32;
+    public final Provider provider33;
+    public final Provider favoriteStopsDaoProvider;
+    public final Provider networkReceiverProvider;
+    public final Provider provider35;
+    public final Provider routeTypesProviderProvider;
+    public final Provider routesSettingsStoreProvider;
+    public final Provider scheduleFilterStoreProvider;
+    public final Provider provider39;
+    public final Provider provider40;
+    public final Provider filterMapManagerProvider;
+    public final Provider provider42;
+    public final Provider provider43;
+    public final Provider provider45;
+    public final Provider provider44;
+    public final Provider favoriteRouteRepositoryProvider;
+    public final Provider locationProviderProvider;
+    public final Provider scheduleStreamProviderProvider;
+    public final Provider reminderSchedulerProvider;
+    public final Provider provider51;
+    public final Provider pathHistoryRepositoryProvider;
+    public final Provider pathPointsHolderProvider;
+    public final Provider provider54;
+    public final Provider daoHolderProvider;
+    public final Provider providerHolderProvider;
+    public final Provider trainFilterProvider;
+
+    /**
+     * Providers are created in the order of their ids, with dependencies first. For example, 10
+     * comes before 9, 17 before 16, and 26 before 25. Moving a line may hand a provider a
+     * dependency field that is still null.
+     */
+    public AppComponent(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        // The second argument is the binding id. It must match the id that the provider factory
+        // dispatches on, not the field's position.
+        this.preferenceStoreProvider = a_2.f(this, 0);
+        this.featureFlagsReaderProvider = a_2.f(this, 1);
+        this.provider3 = a_2.f(this, 3);
+        this.themeManagerProvider = a_2.f(this, 2);
+        this.localeManagerProvider = a_2.f(this, 4);
+        this.pathPreferencesProvider = a_2.f(this, 5);
+        this.provider7 = a_2.f(this, 7);
+        this.provider8 = a_2.f(this, 8);
+        this.provider10 = a_2.f(this, 10);
+        this.provider9 = a_2.f(this, 9);
+        this.provider11 = a_2.f(this, 11);
+        this.controllersProvider = a_2.f(this, 6);
+        this.provider17 = a_2.f(this, 17);
+        this.provider16 = a_2.f(this, 16);
+        this.provider15 = a_2.f(this, 15);
+        this.placesPreferencesProvider = a_2.f(this, 18);
+        this.grpcModuleProvider = a_2.f(this, 19);
+        this.dispatchersProvider = a_2.f(this, 20);
+        this.provider21 = a_2.f(this, 21);
+        this.provider14 = a_2.f(this, 14);
+        this.provider23 = a_2.f(this, 23);
+        this.provider22 = a_2.f(this, 22);
+        this.geocodeServiceProvider = a_2.f(this, 13);
+        this.provider26 = a_2.f(this, 26);
+        this.provider25 = a_2.f(this, 25);
+        this.cityRepositoryProvider = a_2.f(this, 27);
+        this.routeRepositoryProvider = a_2.f(this, 24);
+        this.provider30 = a_2.f(this, 30);
+        this.favoriteStopsStoreProvider = a_2.f(this, 29);
+        this.placesRepositoryProvider = a_2.f(this, 28);
+        this.provider12 = a_2.f(this, 12);
+        this.provider32 = a_2.f(this, 32);
+        this.provider33 = a_2.f(this, 33);
+        this.favoriteStopsDaoProvider = a_2.f(this, 31);
+        this.networkReceiverProvider = a_2.f(this, 34);
+        this.provider35 = a_2.f(this, 35);
+        this.routeTypesProviderProvider = a_2.f(this, 36);
+        this.routesSettingsStoreProvider = a_2.f(this, 37);
+        this.scheduleFilterStoreProvider = a_2.f(this, 38);
+        this.provider39 = a_2.f(this, 39);
+        this.provider40 = a_2.f(this, 40);
+        this.filterMapManagerProvider = a_2.f(this, 41);
+        // Unlike the neighbouring fields, these three wrap their switch provider directly in
+        // DoubleCheck, so each get() after the first returns the same cached instance.
+        this.provider42 = DoubleCheck.provider(new SingletonSwitchProvider(this, 42));
+        this.provider43 = DoubleCheck.provider(new SingletonSwitchProvider(this, 43));
+        // Id 45 is created before 44 because 44 is the one that may read it.
+        this.provider45 = a_2.f(this, 45);
+        this.provider44 = DoubleCheck.provider(new SingletonSwitchProvider(this, 44));
+        this.favoriteRouteRepositoryProvider = a_2.f(this, 46);
+        this.locationProviderProvider = a_2.f(this, 47);
+        this.scheduleStreamProviderProvider = a_2.f(this, 48);
+        this.reminderSchedulerProvider = a_2.f(this, 49);
+        this.provider51 = a_2.f(this, 51);
+        this.pathHistoryRepositoryProvider = a_2.f(this, 50);
+        this.pathPointsHolderProvider = a_2.f(this, 52);
+        this.provider54 = a_2.f(this, 54);
+        this.daoHolderProvider = a_2.f(this, 53);
+        this.providerHolderProvider = a_2.f(this, 55);
+        this.trainFilterProvider = a_2.f(this, 56);
+    }
+
+    /**
+     * Builds a new repository on every call, while its DAO and store come from the shared
+     * providers. The third argument is a fresh instance each time.
+     */
+    public static FavoriteStopsRepository favoriteStopsRepository(AppComponent appComponent) {
+        return new FavoriteStopsRepository((FavoriteStopsDao) appComponent.favoriteStopsDaoProvider.get(), (FavoriteStopsStore) appComponent.favoriteStopsStoreProvider.get(), new t0_2());
+    }
+
+    /**
+     * A new client is built per call, but its module, locale manager and dispatchers are the
+     * shared singletons.
+     */
+    public static GrpcClient grpcClient(AppComponent appComponent) {
+        return new GrpcClient((GrpcModule) appComponent.grpcModuleProvider.get(), (LocaleManager) appComponent.localeManagerProvider.get(), (AppDispatchers) appComponent.dispatchersProvider.get());
+    }
+
+    /**
+     * Not cached. Each call wraps the shared preference store in a new reader.
+     */
+    public final PreferenceReader preferenceReader() {
+        return new PreferenceReader((PreferenceStore) this.preferenceStoreProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package app.flows
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmitAllSuspend {
+    /**
+     * Emits one state with the All filter and no routes, resetting the list shown.
+     */
+    suspend operator fun invoke(collector: FlowCollector<RoutesState>) {
+        collector.emit(
+            value = RoutesState(
+                routeFilter = RouteFilterType.All,
+                routes = emptyList()
+            )
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package app.flows
+
+import by.syvetia.transport.data.utils.LoadingState
+import config.AppConfig
+import app.grpc.GrpcModule
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import local.LocalDataSource
+import app.preferences.flow.FeatureFlagsReader
+import preferences.PreferenceKey
+import app.preferences.flow.PreferenceStore
+import preferences.VersionStore
+import preferences.readLong
+
+internal class PlacesRepository(
+    private val localSource: LocalDataSource,
+    private val client: GrpcModule,
+    private val settings: FeatureFlagsReader,
+    private val preferences: VersionStore,
+    val appPrefs: PreferenceStore,
+    private val remoteSource: ServiceHolder,
+    private val dispatchers: AppConfig
+) {
+
+    /**
+     * The state is fixed at Success; nothing here ever changes it.
+     */
+    val loadingState: StateFlow<LoadingState> =
+        MutableStateFlow<LoadingState>(LoadingState.Success).asStateFlow()
+
+    val events = MutableSharedFlow<Unit>()
+
+    suspend fun loadFromLocalById(placeId: Long) = withContext(dispatchers.io) {
+        localSource.getPlace(placeId)
+    }
+
+    // Returns the server's stops version when the locally stored stops are out of date, else null.
+    suspend fun findOutdatedStopsVersion(): Long? {
+        // A null response gives null, the same result as having no outdated stops.
+        val response = remoteSource.getVersions()
+        // Only the first type 1 entry that differs from the stored version or amount, or any entry
+        // when an update is flagged, is taken.
+        return response?.versionsList
+            ?.firstOrNull { item ->
+                item.type == 1 &&
+                    (preferences.store.readLong("STOPS VERSION") != item.version ||
+                        preferences.store.prefs.getInt("STOPS AMOUNT", 0) != item.amount.toInt() ||
+                        preferences.store.isUpdateRequired())
+            }
+            ?.version
+    }
+
+    /**
+     * The search runs again whenever the current search place id or the show-transport setting
+     * changes; flatMapLatest drops the search for the previous pair.
+     */
+    fun searchStopsAndRoutes(searchStr: String): Flow<Any?> {
+        // distinctUntilChanged stops repeated writes of the same place id from restarting the
+        // search.
+        val placeIdFlow = appPrefs.store.observe("CURRENT_SEARCH_PLACE_ID_KEY").distinctUntilChanged()
+        val showTransportKey = PreferenceKey.SHOW_TRANSPORT_ON_MAP
+        val showTransportFlow = settings.showTransportOnMap()
+        return combine(placeIdFlow, showTransportFlow) { placeId, showTransport ->
+            placeId to showTransport
+        }
+            .flatMapLatest { (placeId, showTransport) ->
+                localSource.searchStopsAndRoutes(searchStr, placeId, showTransport)
+            }
+            .flowOn(dispatchers.io)
+    }
+}

@@ -1,0 +1,208 @@
+package app.flows
+
+import android.util.Log
+import app.alpha.AppConfig
+import app.cache.RouteCache
+import app.grpc.RouteRemoteSource
+import app.map.MapPoint
+import app.nexttime.SettingsStore
+import app.preferences.flow.VersionStore
+import app.proto.RecordListItemMessage
+import messages.RouteTrackProto
+import by.syvetia.transport.data.grpc.convertToEntity
+import by.syvetia.transport.data.grpc.convertToLocalType
+import by.syvetia.transport.data.grpc.response.Direction
+import by.syvetia.transport.data.utils.LoadingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+
+internal class RouteRepository(
+    private val routeCache: RouteCache,
+    private val remoteSource: RouteRemoteSource,
+    private val versionStore: VersionStore,
+    private val settings: SettingsStore,
+    private val regionService: ServiceHolder,
+    private val appConfig: AppConfig
+) {
+
+    private val filterState = MutableStateFlow(RouteFilterType.All)
+    private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success)
+    val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
+    private val events = MutableSharedFlow<Any>()
+
+    private val directionState = MutableStateFlow(Direction.Forward)
+
+    private val versionState = MutableStateFlow(0)
+    val updateTimeState = MutableStateFlow(0L)
+    private val selectedRouteState = MutableStateFlow<Route?>(null)
+
+    /**
+     * flatMapLatest cancels the cache observation for the previous filter as soon as the filter
+     * changes.
+     */
+    private val regionRoutes: Flow<List<Route>> =
+        filterState.flatMapLatest { filter ->
+            routeCache.observeAll(filter)
+        }.flowOn(appConfig.ioDispatcher)
+
+    private val pendingRequests = mutableListOf<MapRequest>()
+
+    val routesFlow: Flow<List<Route>> = combine(
+        combine(versionState, updateTimeState, ::Pair)
+            .map { (version, time) ->
+                if (time == 0L) emptyList() else routeCache.getRoutes(version)
+            },
+        directionState,
+        ::Pair
+    ).map { (routes, direction) ->
+        routes.filter { it.direction == direction }
+    }
+
+    val placesFlow: Flow<List<Place>> = combine(
+        versionState,
+        selectedRouteState,
+        ::Pair
+    ).flatMapLatest { (version, _) ->
+        if (version == 0) return@flatMapLatest emptyFlow()
+
+        routeCache.observePlaces()
+    }
+
+    // Bounds of the whole covered area
+    fun getRegionFlow() = remoteSource.observeRegion(
+        lt1 = 56.244745,
+        lg1 = 32.949589,
+        lt2 = 51.485072,
+        lg2 = 23.214471
+    ).buffer(onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        .onStart { emit(emptyList()) }
+        .flowOn(Dispatchers.IO)
+        .map { regions -> regions.map { it.convertToLocalType() } }
+
+    suspend fun checkPlacesVersion(regionName: String, cityName: String, regionId: Long) {
+        // The key joins the trimmed names with the id, for example " Minsk" + "City " + 5 gives
+        // "MinskCity5" and the key "ROUTES_VERSIONMinskCity5".
+        val region = regionName.trim() + cityName.trim() + regionId
+        val key = "ROUTES_VERSION$region"
+        // Only the first item's version is compared. A null response or an empty item list leaves
+        // the stored version unchanged and skips the sync.
+        regionService.fetchVersions(regionId)?.items?.firstOrNull()
+            ?.version
+            ?.let { latest ->
+                val currentVersion = versionStore.getLong(key)
+                // A sync runs only when the remote version is strictly newer, so equal or older
+                // versions do nothing.
+                if (currentVersion < latest) {
+                    versionStore.saveLong(key, latest)
+                    syncPlaces(regionId)
+                }
+            }
+    }
+
+    suspend fun checkRoutesVersion(regionName: String, cityName: String, regionId: Long) {
+        val region = regionName.trim() + cityName.trim() + regionId
+        val key = "ROUTES_VERSION$region"
+        regionService.fetchVersions(regionId)?.items?.firstOrNull()
+            ?.version
+            ?.let { latest ->
+                val currentVersion = versionStore.getLong(key)
+                if (currentVersion < latest) {
+                    versionStore.saveLong(key, latest)
+                    syncRoutes(regionId)
+                }
+            }
+    }
+
+    suspend fun syncRoutes(version: Long) {
+        val routes = remoteSource.fetchRouteList(version).map(::convertToEntity)
+        routeCache.save(version, routes)
+    }
+
+    suspend fun syncPlaces(version: Long) {
+        val places = remoteSource.fetchPlaceList(version).map(::convertToEntity)
+        routeCache.save(version, places)
+    }
+
+    suspend fun loadRoutes(regionName: String, cityName: String, regionId: Long) {
+        // Observers see Loading for the whole version check, which may include a full route sync.
+        loadingState.value = LoadingState.Loading
+
+        checkRoutesVersion(regionName, cityName, regionId)
+
+        loadingState.value = LoadingState.Success
+    }
+
+    suspend fun fetchRouteInfo(routeId: Long) =
+        remoteSource.stub.getRouteInfo(
+            RouteTrackProto.newBuilder()
+                .setId(routeId)
+                .build()
+        ).convertToLocalType()
+
+    suspend fun fetchRouteDetails(level: Int, trackId: Long) =
+        remoteSource.run {
+            // The level is set on the remote source before the request is built, so it applies to
+            // this call and any later calls.
+            setLevel(level)
+
+            val request = RouteTrackProto.newBuilder()
+                .setId(trackId)
+                .build()
+
+            stub.getRouteDetails(request).convertToLocalType()
+        }
+
+    suspend fun trackRoute(trackId: Long) =
+        remoteSource.run {
+            Log.d("myTag", "RouteTrack: $trackId")
+            val trackingProto = RouteTrackProto.newBuilder()
+                .setId(trackId)
+                .build()
+            stub.getRouteTrack(trackingProto).convertToLocalType()
+        }
+
+    suspend fun fetchRoutes(
+        topLeft: MapPoint,
+        bottomRight: MapPoint,
+        stopIds: List<Long>,
+        includeRoutes: Boolean,
+        limit: Int
+    ) = remoteSource.fetchSchedule(
+        latLeftTop = topLeft.latLng.latitude,
+        lonLeftTop = topLeft.latLng.longitude,
+        latRightBottom = bottomRight.latLng.latitude,
+        lonRightBottom = bottomRight.latLng.longitude,
+        stopIds = stopIds,
+        includeRoutes = includeRoutes,
+        limit
+    ).map { it.convertToLocalType() }
+
+    // Places entry whose version differs from the stored one, or any places entry when the store is empty
+    private fun isStaleVersion(it: RecordListItemMessage): Boolean {
+        // Only entries of type 2 are treated as places entries. Every other type is never stale.
+        if (it.type != 2) return false
+
+        val currentVersion = versionStore.getLong("ROUTES_VERSION_ALL_PLACES")
+        // An empty store counts as stale even when the stored version matches.
+        return currentVersion != it.version || versionStore.isEmpty()
+    }
+
+    suspend fun getAllPlacesVersion(): Long? {
+        // Returns the version of the first stale entry, or null when none is stale or the response
+        // is null.
+        return regionService.fetchAllVersions()?.items?.find(::isStaleVersion)
+            ?.version
+    }
+}

@@ -1,0 +1,52 @@
+package app.flows;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable-reference state holding the current route filter type and the routes loaded for it.
+ */
+public final class RoutesState {
+   public final RouteFilterType currentTypeOfLoadingRoute;
+   public final List listOfRoutes;
+
+   public RoutesState(RouteFilterType currentTypeOfLoadingRoute, java.util.List listOfRoutes) {
+      // Only the list is checked for null. The filter type may still be null, even though hashCode
+      // calls its hashCode method.
+      Intrinsics.checkNotNullParameter(listOfRoutes, "listOfRoutes");
+      this.currentTypeOfLoadingRoute = currentTypeOfLoadingRoute;
+      this.listOfRoutes = listOfRoutes;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof RoutesState)) {
+         return false;
+      }
+      RoutesState state = (RoutesState) other;
+      // Uses a reference comparison, which is correct for enum values and for null.
+      if (this.currentTypeOfLoadingRoute != state.currentTypeOfLoadingRoute) {
+         return false;
+      }
+      if (!Intrinsics.areEqual(this.listOfRoutes, state.listOfRoutes)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws a NullPointerException when currentTypeOfLoadingRoute is null, even though equals
+      // accepts null.
+      int hash = this.currentTypeOfLoadingRoute.hashCode();
+      return hash * 31 + this.listOfRoutes.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "RoutesState(currentTypeOfLoadingRoute=" + this.currentTypeOfLoadingRoute + ", listOfRoutes=" + this.listOfRoutes + ")";
+   }
+}

@@ -1,0 +1,11 @@
+package app.flows
+
+class VehicleLocationFetcher(
+    private val repository: ServiceHolder,
+    private val version: Long,
+) {
+    suspend fun fetch(): Any {
+        // The first argument 2 is passed unchanged with the version supplied at construction.
+        return repository.service.fetchStatus(2, version)
+    }
+}

@@ -1,0 +1,15 @@
+package app.handlers
+
+import by.syvetia.transport.presentation.ui.MainActivity
+import i6.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private suspend fun CoroutineScope.DelayedMapUpdateTask(activity: MainActivity) {
+    // The 50 ms pause lets pending UI work finish before the bottom navigation is enabled.
+    delay(50L)
+    launch(AppDispatchers.main) {
+        BottomNavEnabler(activity)
+    }
+}

@@ -1,0 +1,6 @@
+package app.handlers;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface UiMarker {}

@@ -1,0 +1,10 @@
+package app.nexttime;
+
+import app.util.IndexedComparator;
+
+/**
+ * Shared comparator instance built with argument 23.
+ */
+public abstract class NextTimeConstants {
+    public static final IndexedComparator maxHour = new IndexedComparator(23);
+}

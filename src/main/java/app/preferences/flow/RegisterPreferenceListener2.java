@@ -1,0 +1,55 @@
+package app.preferences.flow;
+
+import android.content.SharedPreferences;
+
+import ea.a_2;
+
+import fa.i_2;
+
+import app.inject.b_2;
+
+import kotlin.coroutines.Continuation;
+
+import ma.e_2;
+
+import app.unsigned.f0_2;
+
+import za.h_2;
+
+/**
+ * Coroutine step that registers the long-flow listener built in PreferenceStore.observe.
+ */
+public final class RegisterPreferenceListener2 extends i_2 implements e_2 {
+    public final SharedPreferences preferences;
+    public final SharedPreferences.OnSharedPreferenceChangeListener listener;
+
+    public RegisterPreferenceListener2(SharedPreferences sharedPreferences, SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener, Continuation continuation) {
+        super(2, continuation);
+        this.preferences = sharedPreferences;
+        this.listener = onSharedPreferenceChangeListener;
+    }
+
+    /**
+     * Creates a new instance for each continuation, so every start registers the same captured
+     * listener.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RegisterPreferenceListener2(this.preferences, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RegisterPreferenceListener2) create((h_2) obj, (Continuation) obj2)).invokeSuspend(f0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        b_2.r0(obj);
+        // The preferences hold this listener only weakly. PreferenceFlowCleanup inside the
+        // returned flow keeps it reachable.
+        this.preferences.registerOnSharedPreferenceChangeListener(this.listener);
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.preferences.flow;
+
+import d9.b_2;
+
+public final class SearchPlacePreference {
+
+    public final PreferenceStore preferences;
+
+    public SearchPlacePreference(PreferenceStore preferenceStore) {
+        b_2.I(preferenceStore, "preferencesManager");
+        this.preferences = preferenceStore;
+    }
+
+    /**
+     * Returns 100 until a place id has been stored. getClass only forces a null check on the
+     * store.
+     */
+    public final long getCurrentSearchPlaceId() {
+        PreferenceStore store = this.preferences;
+        store.getClass();
+        return store.preferences.getLong("CURRENT_SEARCH_PLACE_ID_KEY", 100L);
+    }
+}

@@ -1,0 +1,72 @@
+package app.presentation.coroutines;
+
+import by.syvetia.transport.App;
+import by.syvetia.transport.presentation.viewmodel.ClusterViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.lifecycle.AppHelpers;
+
+import app.map.markers.MarkerClusterManager;
+
+import functions.SuspendFunction2;
+
+import continuations.SuspendLambda;
+
+import suspension.CoroutineSingletons;
+
+import results.ResultKt;
+
+import basics.Unit;
+
+public final class ClusterRefreshLambda extends SuspendLambda implements SuspendFunction2 {
+   public final List clusters;
+   public final ClusterViewModel model;
+
+   public ClusterRefreshLambda(ClusterViewModel model, List clusters, Continuation continuation) {
+      super(2, continuation);
+      this.model = model;
+      this.clusters = clusters;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ClusterRefreshLambda(this.model, this.clusters, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ClusterRefreshLambda lambda = (ClusterRefreshLambda) this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   /**
+    * Replaces the clusters, then either redraws or clears them depending on shouldCluster.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      ClusterViewModel model = this.model;
+      // Cleared before adding so the list holds only the latest clusters, never an old and new
+      // mix.
+      model.clusterItems.clear();
+      ArrayList clusterItems = model.clusterItems;
+      clusterItems.addAll(this.clusters);
+      if (ClusterViewModel.shouldCluster(model)) {
+         App app = App.instance;
+         ((MarkerClusterManager) AppHelpers.getAppInstance().getControllers().clusterManager).updateClusters(clusterItems);
+      } else {
+         // When clustering is off the clusters are cleared on the map, though the stored list
+         // stays filled.
+         model.clearClusters();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Any new route list or loading flag restarts the update; collectLatest cancels an unfinished
+ * update for stale data.
+ */
+internal suspend fun FavoriteStopsObserver(viewModel: FavoriteStopsViewModelV2) {
+    viewModel.favoriteRouteRepository.getFavoriteRoutes().combine(viewModel.loadingState) { routes, isLoading ->
+        routes to isLoading
+    }.collectLatest { FavoriteRoutesUpdater(viewModel, it) }
+}

@@ -1,0 +1,54 @@
+package app.presentation.coroutines
+
+import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
+import by.syvetia.transport.data.grpc.response.ScoreboardRouteInfo
+import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
+import by.syvetia.transport.utils.timetable.firstIsGps
+import by.syvetia.transport.utils.timetable.getTime
+import by.syvetia.transport.utils.timetable.secondIsGps
+import grpc.GrpcClient
+import kotlinx.coroutines.withContext
+
+internal suspend fun refreshAllStops(viewModel: FavoriteStopsViewModelV2) {
+    for (stopId in viewModel.requestedStopIds) {
+        App.instance
+        val repositories = t0_2.n().getRepositories()
+        // Loading runs on the gRPC client's own IO dispatcher, so the caller's thread is not
+        // blocked.
+        val stopModels = withContext((repositories.grpcClient.client as GrpcClient).ioDispatcher) {
+            loadStopsSuspend(repositories.grpcClient, stopId)
+        }
+
+        val grpcRoutes = stopModels.map { model ->
+            ScoreboardRouteInfo(
+                model.type,
+                model.number,
+                model.endStop,
+                model.routeId,
+                model.infoM,
+                model.isScheduled1,
+                model.isScheduled2,
+                model.trafficCategory,
+                model.routeCategory
+            )
+        }
+
+        grpcRoutes.forEach { route ->
+            val (closest, second) = getTime(route.infoList)
+            // Only routes already shown under this stop get new times; routes missing from the map
+            // are skipped.
+            viewModel.routeFavoritesByStop[stopId]
+                ?.firstOrNull { it.routeId == route.routeId }
+                ?.let { entity ->
+                    entity.updateTime(closest, second, firstIsGps(route), secondIsGps(route), route.infoList)
+                    entity.updateStops(route.endStop)
+                }
+        }
+
+        // The stop's routes are dropped before the new models are synced in, so no old entries
+        // stay mixed with the new ones.
+        viewModel.dropStopRoutes(stopId)
+        viewModel.syncStopRoutes(stopId, stopModels)
+    }
+}

@@ -1,0 +1,28 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.compose.screens.feedback.state.FeedbackBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Clears the requested e-mail and shows the e-mail request bottom sheet.
+ */
+class FeedbackEmailSuspendLambda(
+    val viewModel: FeedbackViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope argument is unused; both steps run directly on the view model. The e-mail is
+     * cleared first so the sheet opens with an empty field.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Validity is computed after this reset, so isEmailValid sees the cleared e-mail.
+        viewModel.lastRequestedEmail.value = ""
+        viewModel.state.value =
+            viewModel.state.value.copy(
+                feedBackBottomSheetState = FeedbackBottomSheetState.RequestEmail(
+                    "",
+                    viewModel.isEmailValid()
+                )
+            )
+    }
+}

@@ -1,0 +1,35 @@
+package app.presentation.coroutines
+
+import app.data.FavoriteQueryCallable
+import app.data.FavoriteStopsDatabase
+import app.database.QueryStatement
+import app.repository.RouteRepositoryBundle
+import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import messages.CoroutineRoom
+
+/**
+ * Collects a flow over favorite_stop_table filtered by the current stopId and refreshes the
+ * timetable label on each emission.
+ */
+suspend fun loadFavoriteStop(viewModel: TimetableViewModel) {
+    val repositoryBundle =
+        viewModel.favoritesStopUseCase.repositories as RouteRepositoryBundle
+    val dao = repositoryBundle.routeDao as FavoriteStopsDatabase
+    // The statement has one placeholder, and it is bound to the stop id just below.
+    val statement: QueryStatement =
+        QueryStatement.acquire(1, "SELECT * FROM favorite_stop_table WHERE stopId = ?")
+    statement.bindString(1, viewModel.stopId)
+
+    val dispatcher = repositoryBundle.dispatcher
+
+    // The flow emits again whenever the table changes, and collectLatest drops a label update that
+    // is still running when a newer emission arrives.
+    CoroutineRoom.createFlow(
+        dao.db, arrayOf("favorite_stop_table"),
+        FavoriteQueryCallable(dao, statement, 0)
+    ).flowOn(dispatcher.io()).collectLatest { stop ->
+        updateTimetableLabel(viewModel)
+    }
+}

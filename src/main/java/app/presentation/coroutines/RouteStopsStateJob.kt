@@ -1,0 +1,28 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.data.grpc.entities.GrpcStopInfo
+import by.syvetia.transport.presentation.compose.screens.routeInfo.state.RouteInfoState
+import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
+
+class RouteStopsStateJob(
+    private val stops: List<GrpcStopInfo>,
+    private val viewModel: RouteInfoViewModel,
+) {
+    suspend operator fun invoke() {
+
+        // With no stops both names become empty, so stale names from a previous route are cleared.
+        if (stops.isEmpty()) {
+            val initial = viewModel.state.value.copy(
+                firstStopName = "",
+                lastStopName = "",
+            )
+        viewModel.state.emit(initial)
+        } else {
+            val currentState = viewModel.state.value.copy(
+                firstStopName = stops.first().stopName,
+                lastStopName = stops.last().stopName,
+            )
+            viewModel.state.emit(currentState)
+        }
+    }
+}

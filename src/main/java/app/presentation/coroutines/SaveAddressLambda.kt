@@ -1,0 +1,29 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.mapToAddressInfoEntity
+import by.syvetia.transport.presentation.viewmodel.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import repository.InsertAddressLambda
+
+/**
+ * Saves one address, storing the place id chosen by the all-regions setting at the time of saving.
+ */
+class SaveAddressLambda(
+    private val viewModel: SearchViewModel,
+    private val addressItem: AddressInfoItem
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val searchedAddressesUseCase = viewModel.searchedAddressesUseCase
+        val allRegionsEnabled = viewModel.searchState.value.isAllRegionsEnabled
+        val entity = addressItem.mapToAddressInfoEntity(
+            AddressInfoItem.getPlaceIdByEnablingRegions(addressItem, allRegionsEnabled)
+        )
+        val repository = searchedAddressesUseCase.repository
+        // The insert runs on the repository's IO dispatcher so the database write stays off the
+        // caller's thread.
+        withContext(repository.dispatchers.io, InsertAddressLambda(repository, entity, null))
+    }
+}

@@ -1,0 +1,13 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapNotNull
+
+suspend fun scheduleLoadSuspend(model: ScheduleViewModel) {
+    model.scheduleRoutesUseCase
+        .repository
+        .loadState
+        .mapNotNull { it.isSuccess }
+        .collectLatest { scheduleCurrentPlaceSuspend(model, it) }
+}

@@ -1,0 +1,35 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel
+import app.favorite.model.PlaceEntity
+import kotlinx.coroutines.CoroutineScope
+import app.flows.RouteKey
+
+/**
+ * Stores the selected place as current and search place and publishes it.
+ */
+class SelectCityConfirmLambda(
+    val viewModel: SelectCityDialogViewModel,
+    val place: PlaceEntity,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The same id is stored as both current and search place, and the all-regions flag is turned
+     * off, so search starts limited to this place.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.placesUseCase.settings.preferences.putLong(place.placeId, "CURRENT_PLACE_ID_KEY")
+        val settings = viewModel.placesUseCase.settings
+        settings.preferences.putLong(place.placeId, "CURRENT_SEARCH_PLACE_ID_KEY")
+        settings.preferences.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
+        // Preferences are written before emitting, so collectors that read settings on these
+        // emissions see the new place.
+        viewModel.mutableSearchState.placeId.emit(place.placeId)
+        viewModel.routesRepository.routeKey.emit(
+            RouteKey(
+                place.placeNameEn,
+                place.placeId
+            )
+        )
+    }
+}

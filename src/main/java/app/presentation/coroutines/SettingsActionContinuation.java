@@ -1,0 +1,123 @@
+package app.presentation.coroutines;
+
+import by.syvetia.transport.data.utils.theme.ThemeType;
+import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsAction;
+import by.syvetia.transport.presentation.viewmodel.SettingsViewModel;
+
+import kotlin.coroutines.Continuation;
+
+import continuations.SuspendBlock;
+import core.UnitValue;
+import functions.TwoArgFunction;
+import locale.AppLocale;
+import locale.LocaleManager;
+import locales.LocaleChange;
+import app.preferences.flow.FeatureFlag;
+import app.preferences.flow.FeatureFlagsReader;
+import results.ResultChecks;
+import runtime.RuntimeHelpers;
+import suspension.SuspendMarker;
+import text.StringChecks;
+import ui.LocaleApplier;
+import validation.LocaleCodeValidator;
+
+public final class SettingsActionContinuation extends SuspendBlock implements TwoArgFunction {
+
+    public final SettingsAction action;
+    public final SettingsViewModel viewModel;
+
+    public SettingsActionContinuation(SettingsAction action, SettingsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SettingsActionContinuation(this.action, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SettingsActionContinuation block = (SettingsActionContinuation) this.create(scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        SettingsAction action = this.action;
+        Object favoriteOnly = SettingsAction.ShowOnlyFavoriteRouteOnMap.INSTANCE;
+        boolean isFavoriteOnly = RuntimeHelpers.areEqual(action, favoriteOnly);
+        SettingsViewModel viewModel = this.viewModel;
+        FeatureFlagsReader preferences;
+        boolean enabled;
+
+        // Each toggle flips the stored flag: the current value is read through the feature flag
+        // and its negation is saved under the matching key.
+        if (isFavoriteOnly) {
+            preferences = viewModel.preferences;
+            enabled = !preferences.isEnabled(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES);
+            preferences.storage.putBoolean("SHOW_ONLY_FAVORITE_ROUTES", enabled);
+
+        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowSpecInformation.INSTANCE)) {
+            preferences = viewModel.preferences;
+            enabled = !preferences.isEnabled(FeatureFlag.SHOW_EQUIPMENT_ON_MAP);
+            preferences.storage.putBoolean("SHOW_EQUIPMENT_ON_MAP", enabled);
+
+        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowTPayInformation.INSTANCE)) {
+            preferences = viewModel.preferences;
+            enabled = !preferences.isEnabled(FeatureFlag.SHOW_TPAY);
+            preferences.storage.putBoolean("SHOW_TPAY", enabled);
+
+        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowTrafficCategoryInformation.INSTANCE)) {
+            preferences = viewModel.preferences;
+            enabled = !preferences.isEnabled(FeatureFlag.SHOW_TRAFFIC_CATEGORY_INFO);
+            preferences.storage.putBoolean("SHOW_TRAFFIC_CATEGORY_INFO", enabled);
+
+        } else if (action instanceof SettingsAction.ChangeTheme) {
+            SettingsAction.ChangeTheme changeTheme = (SettingsAction.ChangeTheme) action;
+            // Changing to the theme already in use does nothing, so the theme sheet is not shown
+            // again.
+            if (changeTheme.getThemeType() != viewModel.themeManager.getCurrentTheme()) {
+                ThemeType themeType = changeTheme.getThemeType();
+                viewModel.themeManager.updateTheme(themeType);
+                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new ShowThemeSheetContinuation(viewModel, null), 3);
+            }
+
+        } else if (action instanceof SettingsAction.ChangeLocale) {
+            SettingsAction.ChangeLocale changeLocale = (SettingsAction.ChangeLocale) action;
+            AppLocale selected = changeLocale.getLocale();
+            // Picking the current locale is a no-op, skipping storage, the language flag and the
+            // sheet.
+            if (selected != LocaleManager.currentLocale()) {
+                String code = changeLocale.getLocale().code;
+                LocaleManager localeManager = viewModel.localeManager;
+                // A blank code, or one matching the default, resets to no explicit app locale;
+                // only other codes are stored and applied.
+                if (!StringChecks.isBlank(code)) {
+                    if (!LocaleCodeValidator.matchesDefault(code)) {
+                        localeManager.storage.putString("LOCALE_CODE", code);
+                        LocaleApplier.apply(LocaleChange.forTags(code));
+                    } else {
+                        LocaleApplier.apply(LocaleChange.NONE);
+                    }
+                } else {
+                    LocaleApplier.apply(LocaleChange.NONE);
+                }
+                AppLocale newLocale = changeLocale.getLocale();
+                boolean isRussian = newLocale == AppLocale.RUSSIAN;
+                // The language notification flag is true only when the new locale is Russian.
+                viewModel.preferences.storage.putBoolean("IS_SHOWN_LANGUAGE_NOTIFICATION", isRussian);
+                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new ShowLanguageSheetContinuation(viewModel, null), 3);
+            }
+        }
+
+        // Settings state is refreshed after every action, including ones that changed nothing.
+        viewModel.refreshSettingsState();
+        return UnitValue.INSTANCE;
+    }
+}

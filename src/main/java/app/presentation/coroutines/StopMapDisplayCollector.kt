@@ -1,0 +1,33 @@
+package app.presentation.coroutines
+
+import by.syvetia.transport.presentation.viewmodel.StopViewModel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Контроллер для загрузки списка остановок с учётом настроек.
+ * Выполняет запрос в фоновом потоке и собирает результат.
+ */
+class StopMapDisplayCollector(
+    private val viewModel: StopViewModel,
+) {
+
+    /**
+     * Подписывается на поток остановок.
+     */
+    suspend fun collect() {
+        // flatMapLatest drops the previous stops flow whenever the setting changes; when the
+        // setting is off, emptyFlow emits nothing, so the collector gets no list.
+        viewModel.stopsRepository.settings.getFlow()
+            .flatMapLatest { showTransportOnMap ->
+                if (showTransportOnMap) {
+                    viewModel.stopsRepository.getAllStopsFlow()
+                } else {
+                    emptyFlow()
+                }
+            }
+            .flowOn(viewModel.stopsRepository.dispatchers.io)
+            .collect(StopListCollector)
+    }
+}

@@ -1,0 +1,6 @@
+package app.presentation.coroutines;
+
+/**
+ * Has no members. It only tags implementing types.
+ */
+public interface StopsMarker {}

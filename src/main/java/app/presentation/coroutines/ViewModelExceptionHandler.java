@@ -1,0 +1,77 @@
+package app.presentation.coroutines;
+
+import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel;
+import by.syvetia.transport.presentation.viewmodel.StaticTimetableViewModel;
+import by.syvetia.transport.presentation.viewmodel.TripInfoViewModel;
+
+import context.ContextElementBase;
+import context.ExecutionContext;
+import errors.ErrorReporter;
+import runtime.RuntimeHelpers;
+import tasks.ErrorHandler;
+import tasks.ErrorHandlerKey;
+
+/**
+ * One handler class serves several owners; kind records which constructor ran and decides the cast
+ * of model in handleException.
+ */
+public final class ViewModelExceptionHandler extends ContextElementBase implements ErrorHandler {
+
+    public final int kind;
+    public final Object model;
+
+    public ViewModelExceptionHandler(RouteInfoViewModel viewModel) {
+        super(ErrorHandlerKey.INSTANCE);
+        this.kind = 0;
+        this.model = viewModel;
+    }
+
+    public ViewModelExceptionHandler(StaticTimetableViewModel viewModel) {
+        super(ErrorHandlerKey.INSTANCE);
+        this.kind = 1;
+        this.model = viewModel;
+    }
+
+    public ViewModelExceptionHandler(TripInfoViewModel viewModel) {
+        super(ErrorHandlerKey.INSTANCE);
+        this.kind = 2;
+        this.model = viewModel;
+    }
+
+    public ViewModelExceptionHandler(ErrorReporter reporter) {
+        super(ErrorHandlerKey.INSTANCE);
+        this.kind = 3;
+        this.model = reporter;
+    }
+
+    /**
+     * Reporter-backed handlers (kind 3) fall to the default branch and do nothing. Each view-model
+     * branch starts its error block in that model's scope and prints the trace; only the order of
+     * printing differs.
+     */
+    @Override
+    public final void handleException(ExecutionContext executionContext, Throwable e) {
+        switch (this.kind) {
+            case 0: {
+                RouteInfoViewModel viewModel = (RouteInfoViewModel) this.model;
+                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new RouteInfoErrorBlock(viewModel, null), 3);
+                e.printStackTrace();
+                return;
+            }
+            case 1: {
+                StaticTimetableViewModel viewModel = (StaticTimetableViewModel) this.model;
+                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new StaticTimetableErrorBlock(viewModel, null), 3);
+                e.printStackTrace();
+                return;
+            }
+            case 2: {
+                e.printStackTrace();
+                TripInfoViewModel viewModel = (TripInfoViewModel) this.model;
+                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new TripInfoErrorBlock(viewModel, null), 3);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

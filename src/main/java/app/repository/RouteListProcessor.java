@@ -1,0 +1,75 @@
+package app.repository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.data.ClearRoutesInvoker;
+import app.data.RouteDao;
+import app.data.RouteDaoImpl;
+
+import app.favorite.model.RouteInfoEntity;
+
+import app.dispatch.AppDispatchers;
+
+import app.api.RouteListApi;
+
+import support.KotlinSupport;
+
+import collections.ListUtils;
+
+import sorting.IndexedComparator;
+
+import transactions.TransactionHelper;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+/**
+ * Stores the routes of a place in one transaction, skipping routes without a number.
+ */
+public final class RouteListProcessor implements RouteListApi {
+
+    public final RouteDao routeDao;
+
+    public final AppDispatchers dispatcher;
+
+    public RouteListProcessor(RouteDao routeDao, AppDispatchers dispatcher) {
+        this.routeDao = routeDao;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Runs the invoker block for routeId and the filtered routes inside one database transaction.
+     * Returns COROUTINE_SUSPENDED while it is pending and Unit once it is done.
+     */
+    public final Object saveRoutes(long routeId, ArrayList response, Continuation $completion) {
+        ArrayList routes = filterAndSortRoutes((List)response);
+        RouteDaoImpl dao = (RouteDaoImpl) this.routeDao;
+        ClearRoutesInvoker block = new ClearRoutesInvoker(dao, routes, routeId);
+        Object result = TransactionHelper.withTransaction(dao.db, block, $completion);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Keeps every route whose number is not the empty string. A null number is kept, because only
+     * equality with the empty string is checked.
+     */
+    public static ArrayList filterAndSortRoutes(List routes) {
+        ArrayList filtered = new ArrayList();
+        Iterator iterator = routes.iterator();
+
+        while(iterator.hasNext()) {
+            RouteInfoEntity route = (RouteInfoEntity)iterator.next();
+            if (!KotlinSupport.areEqual(route.number, "")) {
+                filtered.add(route);
+            }
+        }
+
+        ListUtils.sortedWith(filtered, new IndexedComparator(6));
+        return filtered;
+    }
+}

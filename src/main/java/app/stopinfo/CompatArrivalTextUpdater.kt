@@ -1,0 +1,30 @@
+package app.stopinfo
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import androidx.lifecycle.t0_2
+import app.holders.FourthViewHolder
+import by.syvetia.transport.App
+import by.syvetia.transport.data.utils.path.RoutePoint
+import app.coroutine.jobs.b0_2
+
+/** Looks up the point's stop and shows its name in the current language. */
+class CompatArrivalTextUpdater(
+    private val point: RoutePoint,
+    private val binding: FourthViewHolder,
+    private val settings: PathInfoFragment
+) {
+
+    /**
+     * A missing stop leaves the label unchanged. The cast throws if the label view is not an
+     * AppCompatTextView.
+     */
+    suspend fun update() {
+        val app = App.instance
+        val components = t0_2.n().repositories
+        components.stateStore.getStopById(point.stopId)?.let { stop ->
+            (binding.label as AppCompatTextView).text  = b0_2.j0(stop, settings.lang)
+        }
+    }
+
+}

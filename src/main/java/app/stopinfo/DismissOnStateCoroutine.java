@@ -1,0 +1,57 @@
+package app.stopinfo;
+
+import app.coroutines.SuspendingBlock;
+import app.functions.BinaryFunction;
+import app.lang.EmptyResult;
+import app.results.ResultChecks;
+import app.sheet.SheetStateHolder;
+
+import by.syvetia.transport.utils.state.StateMachine;
+import by.syvetia.transport.utils.state.type.MapState;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine body that ends the stop-info dialog and returns the app to the map state when the
+ * sheet reaches certain positions.
+ */
+public final class DismissOnStateCoroutine extends SuspendingBlock implements BinaryFunction {
+    public final StopInfoDialog dialog;
+    public final SheetStateHolder sheetState;
+
+    public DismissOnStateCoroutine(SheetStateHolder sheetState, StopInfoDialog dialog, Continuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.sheetState = sheetState;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new DismissOnStateCoroutine(sheetState, dialog, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation runs on a fresh copy bound to the given continuation, so one instance
+        // can be launched more than once.
+        DismissOnStateCoroutine coroutine = (DismissOnStateCoroutine) create(coroutineScope, (Continuation) continuation);
+        EmptyResult result = EmptyResult.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        int ordinal = sheetState.currentValue().ordinal();
+        // Only ordinals 0 and 2 of the sheet value trigger this; ordinal 1 leaves the dialog open.
+        // Reordering that enum changes which states dismiss.
+        if (ordinal == 0 || ordinal == 2) {
+            // The state machine switches to the map before the dialog closes.
+            StateMachine.INSTANCE.switchTo(new MapState());
+            dialog.dismiss();
+        }
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.stopinfo
+
+import android.widget.TextView
+
+import androidx.lifecycle.t0_2
+import app.holders.FourthViewHolder
+import by.syvetia.transport.App
+import by.syvetia.transport.data.utils.path.RoutePoint
+import app.coroutine.jobs.b0_2
+
+/** Looks up the stop of the point at [index] and shows its name in the current language. */
+class ListArrivalTextUpdater(
+    private val points: List<*>,
+    private val index: Int,
+    private val bindings: FourthViewHolder,
+    private val settings: PathInfoFragment
+) {
+
+    /**
+     * Throws if index is outside points or the element is not a RoutePoint. A stop that is not
+     * found leaves the label text unchanged.
+     */
+    suspend fun update() {
+        val app = App.instance
+        val components = t0_2.n().repositories
+        components.stateStore.getStopById(
+            (points[index] as RoutePoint).stopId
+        )?.let { stop ->
+            (bindings.text as TextView).text  = b0_2.j0(stop, settings.lang)
+        }
+    }
+
+}

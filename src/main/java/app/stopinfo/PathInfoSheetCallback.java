@@ -1,0 +1,45 @@
+package app.stopinfo;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kt.KtRuntime;
+
+/**
+ * Keeps the transport bottom sheet either fully expanded or gone: a collapse bounces back to
+ * expanded and hiding dismisses the fragment.
+ */
+public final class PathInfoSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final TransportBottomSheetFragment owner;
+
+    public PathInfoSheetCallback(final TransportBottomSheetFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onSlide(final View bottomSheet, final float slideOffset) {
+        KtRuntime.checkNotNullParameter(bottomSheet, "bottomSheet");
+    }
+
+    @Override
+    public final void onStateChanged(final View bottomSheet, final int newState) {
+        KtRuntime.checkNotNullParameter(bottomSheet, "bottomSheet");
+        TransportBottomSheetFragment transportBottomSheetFragment = this.owner;
+        // State 4 is BottomSheetBehavior.STATE_COLLAPSED; it is forced to 3 (STATE_EXPANDED), so
+        // the sheet never stays half open.
+        if (newState == 4) {
+            BottomSheetBehavior bottomSheetBehavior = transportBottomSheetFragment.bottomSheetBehavior;
+            if (bottomSheetBehavior != null) {
+                bottomSheetBehavior.setState(3);
+                return;
+            }
+            return;
+        }
+        // State 5 is STATE_HIDDEN; all other states are ignored.
+        if (newState != 5) {
+            return;
+        }
+        transportBottomSheetFragment.dismiss();
+    }
+}

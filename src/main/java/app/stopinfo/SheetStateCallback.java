@@ -1,0 +1,106 @@
+package app.stopinfo;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.VisibleType;
+import by.syvetia.transport.utils.ScreenUtils;
+import by.syvetia.transport.utils.utils.AnimationUtilsKt;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.runtime.RuntimeHelpers;
+import app.ui.binding.TimetableBinding;
+
+/**
+ * Keeps the stop-info fragment's header, visible type and fade animation in step with the bottom
+ * sheet's state.
+ */
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final StopInfoFragment fragment;
+
+    public SheetStateCallback(StopInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+        // Sliding needs no reaction; only the null check on the sheet view runs.
+        RuntimeHelpers.checkNotNullParameter(bottomSheet, "bottomSheet");
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        RuntimeHelpers.checkNotNullParameter(bottomSheet, "bottomSheet");
+
+        StopInfoFragment stopInfoFragment = fragment;
+
+        // Expanded: show the header below the status bar, switch to the expanded layout, fade in
+        // the sheet info, and hide the main activity panel.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            TimetableBinding binding = stopInfoFragment.binding;
+            // The binding is read again before each use and throws if it is not set yet, so this
+            // callback must not fire before the fragment's view exists.
+            if (binding == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View frameLayout = binding.viewHeader;
+            frameLayout.setVisibility(View.VISIBLE);
+
+            ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+
+            Context requireContext = stopInfoFragment.requireContext();
+            RuntimeHelpers.checkNotNullExpressionValue(
+                    requireContext,
+                    "requireContext(...)");
+            // Top padding equal to the status bar height keeps the header content out from under
+            // the status bar once the sheet covers the full screen.
+            frameLayout.setPadding(0, screenUtils.getStatusBarHeight(requireContext), 0, 0);
+
+            StopInfoFragment.applyVisibleType(stopInfoFragment, VisibleType.VisibleExpanded);
+
+            TimetableBinding infoBinding = stopInfoFragment.binding;
+            if (infoBinding == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ConstraintLayout sheetInfoLayout = (ConstraintLayout) infoBinding.sheetInfo.root;
+            RuntimeHelpers.checkNotNullExpressionValue(
+                    sheetInfoLayout,
+                    "getRoot(...)");
+            TimetableBinding layoutBinding = stopInfoFragment.binding;
+            if (layoutBinding == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            CoordinatorLayout fragmentLayout = layoutBinding.fragmentLayout;
+            RuntimeHelpers.checkNotNullExpressionValue(
+                    fragmentLayout,
+                    "fragmentLayout");
+            // Fade duration is 600 ms, with the coordinator layout as the container the animation
+            // runs in.
+            AnimationUtilsKt.addFadeAnimation(sheetInfoLayout, fragmentLayout, 600L);
+
+            StopInfoFragment.hideMainActivityPanel(stopInfoFragment);
+        } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            TimetableBinding binding = stopInfoFragment.binding;
+            if (binding == null) {
+                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View viewHeader = binding.viewHeader;
+            viewHeader.setVisibility(View.GONE);
+
+            StopInfoFragment.applyVisibleType(stopInfoFragment, VisibleType.VisibleCollapsed);
+
+            StopInfoFragment.hideMainActivityPanel(stopInfoFragment);
+        } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            stopInfoFragment.dismiss();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.stopinfo
+
+import app.R
+import app.favorite.model.NamedPoint
+import app.prefs.PreferencesHelper
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticStopInfoBundle
+import by.syvetia.transport.presentation.compose.utils.openStopInfoFullScreen
+import by.syvetia.transport.presentation.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+class StopInfoClickHandler(
+    private val waiting: Ref.BooleanRef,
+    private val fragment: StopInfoFragment,
+    private val coroutineScope: CoroutineScope,
+    private val mode: Int
+) : () -> Unit {
+
+    /**
+     * The shared flag drops repeated clicks until the delayed task sets it to true again.
+     */
+    override fun invoke() {
+        if (mode == 0) {
+            if (waiting.element) {
+                // Cleared at once so a second tap before the delay ends does nothing.
+                waiting.element = false
+                val activity = fragment.requireActivity()
+                // Leaves the stop screen before switching to the route tab with this stop as the
+                // destination.
+                activity.onBackPressed()
+                val point = NamedPoint(
+                    0L,
+                    fragment.stopLatitude,
+                    fragment.stopLongitude,
+                    fragment.getStopName(),
+                    1
+                )
+                // Skipped when state is already saved, because switching tabs then could lose
+                // state; the flag is still reset below.
+                if (!activity.supportFragmentManager.isStateSaved) {
+                    MainActivity.endPoint = point
+                    MainActivity.viaPoint = PreferencesHelper.defaultPoint()
+                    ((activity as MainActivity).getMainBinding()
+                        .contentBinding
+                        .bottomNavigation as BottomNavigationView)
+                        .setSelectedItemId(
+                            R.id.navigation_route
+                        )
+                }
+                // Runs on the IO dispatcher; the flag turns true again 500 ms later.
+                coroutineScope.launch(
+                    fragment.dispatchers.io
+                ) {
+                    DelayedFlagEnabler(waiting).run()
+                }
+            }
+        } else {
+            if (waiting.element) {
+                waiting.element = false
+                val transportType = fragment.transportType
+                // Type 200004 opens the full-screen stop info; others toggle the bottom sheet
+                if (transportType != 200004) {
+                    // The sheet toggles only when dialogArgs is set and a behavior exists;
+                    // otherwise the click only resets the flag.
+                    if (fragment.dialogArgs) {
+                        val behavior = fragment.bottomSheetBehavior
+                        if (behavior != null) {
+                            // Collapsed expands; any other state, including half-expanded or
+                            // dragging, collapses.
+                            if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                            } else {
+                                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                            }
+                        }
+                    }
+                } else {
+                    val stopInfoBundle = StaticStopInfoBundle(
+                        fragment.stopId,
+                        transportType,
+                        fragment.getStopName(),
+                        false,
+                        ""
+                    )
+                    openStopInfoFullScreen(stopInfoBundle, fragment.requireContext())
+                }
+                coroutineScope.launch(
+                    fragment.dispatchers.io
+                ) {
+                    ResetFlagAfterDelay(waiting = waiting).run()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,347 @@
+package app.sync
+
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.material.ripple.RippleContainer
+import androidx.compose.material.ripple.RippleHostView
+import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
+import by.syvetia.transport.data.utils.Days
+import by.syvetia.transport.data.utils.PrefTime
+import by.syvetia.transport.data.utils.ServerTime
+import by.syvetia.transport.data.utils.SettingsTimeData
+import by.syvetia.transport.data.utils.TrainElement
+import by.syvetia.transport.data.utils.currentMillisFromStartOfDay
+import by.syvetia.transport.data.utils.getCalendarTime
+import by.syvetia.transport.data.utils.getMillis
+import by.syvetia.transport.presentation.compose.screens.favorites.state.FavoritesRouteState
+import by.syvetia.transport.presentation.compose.screens.schedule.state.PlaceEntityViewEntity
+import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.presentation.viewmodel.FavoriteRoutesViewModel
+import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
+import by.syvetia.transport.presentation.viewmodel.TimetableRWViewModel
+import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
+import app.map.ui.ActivityHost
+import app.nexttime.RouteSplitResult
+import app.nexttime.FavoriteRouteSearch
+import app.nexttime.ServerTimeSource
+import app.viewmodel.SelectCityDialog
+import app.viewmodel.TimetableState
+import app.viewmodel.EmptyTimetableState
+import app.viewmodel.LoadedTimetableState
+import app.viewmodel.TimetableHeaderState
+import app.favorite.model.PlaceEntity
+import app.transport.LocalTransportItem
+
+/**
+ * Flow collector shared by several collection sites; [kind] selects the branch that [emit] runs,
+ * [owner] and [sink] are the values captured by that site.
+ */
+class StateCollector(
+    /** Selects the branch run by [emit]. */
+    val kind: Int,
+    val owner: Any?,
+    val sink: Any?,
+) : FlowCollector<Any?> {
+
+    /**
+     * Emits [SharingCommand.START] to [sink] once, the first time a positive count arrives.
+     * @param isSync current subscriber count.
+     */
+    suspend fun emitStartOnce(isSync: Int) {
+        // Zero or negative counts are ignored and do not set the flag, so START can still be sent
+        // by a later positive count.
+        if (isSync <= 0) return
+        val state = owner as Ref.BooleanRef
+        // The flag lives in a shared BooleanRef, so every emit on this instance sees it; after the
+        // first START, later positive counts send nothing more.
+        if (state.element) return
+        state.element = true
+        (sink as FlowCollector<Any?>).emit(SharingCommand.START)
+    }
+
+    fun handleEvent(event: d0.k_2) {
+        when (kind) {
+            2 -> {
+                if (event is d0.p_2) {
+                    val state = owner as y0.a_2
+                    var container: RippleContainer? = state.p
+                    // The container is created lazily on the first event of this type and cached
+                    // in state.p, so later presses reuse it.
+                    if (container == null) {
+                        container = y0.a0_2.a(state.o)
+                        state.p = container
+                    }
+                    val view = container!!.a(state)
+                    view.b(
+                        event,
+                        state.f,
+                        state.x,
+                        state.y,
+                        (state.i.value as s1.v_2).a,
+                        (state.j.value as y0.i_2).d,
+                        state.z
+                    )
+                    // Stores the view so that the release and cancel events below can find it; if
+                    // they arrive before any press, the value is null and nothing happens.
+                    state.q.value = view
+                } else if (event is d0.q_2) {
+                    val rippleView = (owner as y0.a_2).q.value as RippleHostView?
+                    rippleView?.d()
+                } else if (event is d0.o_2) {
+                    val rippleView = (owner as y0.a_2).q.value as RippleHostView?
+                    rippleView?.d()
+                } else {
+                    (owner as y0.t_2).d.g(event, sink as CoroutineScope)
+                }
+            }
+            else -> {
+                val state = owner as y0.w_2
+                if (event is d0.r_2) {
+                    // When state.I is set, the event goes to R0; otherwise it is handed to
+                    // state.J.
+                    if (state.I) {
+                        state.R0(event)
+                    } else {
+                        state.J.a(event)
+                    }
+                } else {
+                    // The dispatcher is created on first use and cached in state.F; i2.g_2.n runs
+                    // only on that first creation.
+                    var dispatcher = state.F
+                    if (dispatcher == null) {
+                        dispatcher = y0.d0_2(state.B, state.E)
+                        i2.g_2.n(state)
+                        state.F = dispatcher
+                    }
+                    dispatcher.g(event, sink as CoroutineScope)
+                }
+            }
+        }
+    }
+
+    suspend fun applyTimestamp(newMillis: Long) {
+        // Kinds 0 and 1 share this path and differ only in where the state is taken from and which
+        // block is launched.
+        val state: w.e_2 = if (kind == 0) {
+            (owner as q0.j_2).H
+        } else {
+            owner as w.e_2
+        }
+        // Reads the current value again before comparing, so both the old and the new value pass
+        // through r1.c_2.f.
+        val old = (state.d() as r1.c_2).a
+        if (wb.z2_2.b1(old) && wb.z2_2.b1(newMillis) &&
+            r1.c_2.f((state.d() as r1.c_2).a) != r1.c_2.f(newMillis)) {
+            // Both values set and differing: the update runs in a coroutine launched on the captured scope
+            if (kind == 0) {
+                (sink as CoroutineScope).launch(
+                    block = q0.g_2(owner as q0.j_2, newMillis, null) as suspend CoroutineScope.() -> Unit
+                )
+            } else {
+                (sink as CoroutineScope).launch(
+                    block = t0.m0_2(state, newMillis, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+        } else {
+            // Runs when either value fails wb.z2_2.b1 or both map to the same r1.c_2.f result; the
+            // new value is stored directly with no coroutine.
+            state.e(r1.c_2(newMillis))
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0,
+            1 -> applyTimestamp((value as r1.c_2).a)
+
+            2,
+            3 -> handleEvent(value as d0.k_2)
+
+            4 -> {
+                val layoutInfo = value as androidx.window.layout.h0_2
+                // Only the first element of type j_2 is forwarded; if there is none, nothing is
+                // emitted for this value.
+                val match = (layoutInfo.a as Iterable<*>)
+                    .firstOrNull { item -> item is androidx.window.layout.j_2 } as? androidx.window.layout.j_2
+                if (match != null) {
+                    (owner as FlowCollector<Any?>).emit(match)
+                }
+            }
+
+            5 -> {
+                (owner as FlowCollector<Any?>).emit(Pair(sink, value as List<*>))
+            }
+
+            6 -> {
+                val item = value as LocalTransportItem
+                // Difference between the received offset and the local zone offset, in seconds
+                val delta = item.offset - getCalendarTime(15) / 1000
+                // The hour part is truncated toward zero, so a delta of -5400 s gives -1 hour and
+                // -30 minutes, and both parts keep the sign of the delta.
+                val hours = (delta.toFloat() / 3600).toInt()
+                val minutes = (delta / 60) % 60
+
+                // Kotlin's % keeps the sign of the dividend, so a negative shifted hour stays
+                // negative here and is wrapped into 0..23 below.
+                var hour = (getCalendarTime(11) + hours) % 24
+                // Minutes wrap separately from hours, so 10:50 shifted by +20 minutes gives 10:10,
+                // not 11:10.
+                var minute = (getCalendarTime(12) + minutes) % 60
+                var currentDay = Days.Companion.getCurrentDay()
+
+                // Wrap hour and minute and move the day when the shifted hour leaves 0..23
+                if (hour < 0) hour += 24
+                if (minute < 0) minute += 60
+                // The day moves by one at most, judged on the unwrapped hour; minute carry-over is
+                // never added to the hour.
+                val rawHour = getCalendarTime(11) + hours
+                if (rawHour >= 24) {
+                    currentDay++
+                } else if (rawHour < 0) {
+                    currentDay--
+                }
+
+                val currentTime = SettingsTimeData.Companion.getCurrentTime()
+                val data = SettingsTimeData(
+                    0,
+                    hours,
+                    minutes,
+                    getMillis(hours, minutes),
+                    0,
+                    currentMillisFromStartOfDay()
+                )
+
+                val prefTime = PrefTime(hour, minute, currentDay)
+                Log.w(
+                    "offsetDebug",
+                    "offset = ${item.offset}, zone off = ${getCalendarTime(15)}, " +
+                        "res = $data \nstart time = $currentTime"
+                )
+                val serverTime = ServerTime(
+                    currentTime,
+                    data,
+                    prefTime
+                )
+
+                (sink as ServerTimeSource).stream.emit(serverTime)
+                (owner as FlowCollector<Any?>).emit(serverTime)
+            }
+
+            7 -> {
+                // Routes ending at the searched stop are split from the rest, each part sorted on its own
+                val pair = value as Pair<*, *>
+                val routes = pair.first as List<TimetableRouteInfo>
+                val trainTypes = pair.second as List<*>
+                // Both lists are sorted by start stop first and then by end stop; sortedBy is
+                // stable, so the result is ordered by end stop with ties kept in start-stop order.
+                val search = sink as FavoriteRouteSearch
+                // A route goes to the first list only if its end stop equals the query exactly; an
+                // empty route list gives two empty lists and still emits a result.
+                val sortedRoutes = routes.filter { it.scoreboardRouteInfo.endStop == search.query }
+                    .sortedBy { it.scoreboardRouteInfo.startStop }
+                    .sortedBy { it.scoreboardRouteInfo.endStop }
+                val otherRoutes = routes.filter { it.scoreboardRouteInfo.endStop != search.query }
+                    .sortedBy { it.scoreboardRouteInfo.startStop }
+                    .sortedBy { it.scoreboardRouteInfo.endStop }
+                (owner as FlowCollector<Any?>).emit(
+                    RouteSplitResult(sortedRoutes, otherRoutes, trainTypes, search.results)
+                )
+            }
+
+            8 -> {
+                val place = value as PlaceEntity
+                val activity = owner as MainActivity
+                // The dialog is shown only while the activity is live, but the scope is cancelled
+                // in both cases, so this branch runs at most once for that scope.
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    val args = Bundle()
+                    args.putParcelable("PLACE_ENTITY", place)
+                    val dialog = SelectCityDialog().apply { arguments = args }
+                    dialog.show(activity.supportFragmentManager, "SelectCityDialog")
+                }
+                (sink as CoroutineScope).cancel(null)
+            }
+
+            9 -> {
+                (owner as d5.b0_2).m()
+                val activity = (sink as ActivityHost).requireActivity()
+                (activity as MainActivity).setBottomNavVisible(true)
+            }
+
+            10 -> {
+                val list = value as List<*>
+                // Only the route list is replaced; the other fields of the current route state are
+                // copied unchanged.
+                val prevState = (sink as FavoriteRoutesViewModel).routeState.value as FavoritesRouteState
+                (owner as FlowCollector<Any?>).emit(prevState.copy(list))
+            }
+
+            11 -> {
+                val id = (value as Number).toLong()
+                // Ids of zero or below select the empty placeholder without touching the
+                // repository.
+                val entity = if (id <= 0L) {
+                    PlaceEntityViewEntity.Companion.getIsEmptySelectedPlaceId()
+                } else {
+                    val model = sink as ScheduleViewModel
+                    model.placeMapper.mapPlaceEntityToView(model.placesUseCase.repository.load(id))
+                }
+                (owner as FlowCollector<Any?>).emit(entity)
+            }
+
+            12 -> {
+                val group = value as RouteSplitResult
+                val model = sink as TimetableRWViewModel
+                val firstList = group.matchingRoutes.map { model.timetableMapper.mapToTimetableRouteInfoViewEntity(it as TimetableRouteInfo) }
+                val secondList = group.otherRoutes.map { model.timetableMapper.mapToTimetableRouteInfoViewEntity(it as TimetableRouteInfo) }
+                // Filters are sorted by train type, then id, before padding, because addPaddings
+                // depends on each item's index in that order.
+                val thirdList = group.trainElements
+                    .map { model.trainTypesMapper.mapToTrainFilterViewEntity(it as TrainElement) }
+                    .sortedWith(compareBy({ it.trainType }, { it.id }))
+                    .mapIndexed { index, item -> model.trainTypesMapper.addPaddings(index, item) }
+                (owner as FlowCollector<Any?>).emit(
+                    TimetableState(
+                        firstList = firstList,
+                        secondList = secondList,
+                        filters = thirdList,
+                        searchRouteList = group.results
+                    )
+                )
+            }
+
+            13 -> {
+                val list = value as List<*>
+                // An empty list gives the empty state, and the view model is never read in that
+                // case.
+                val state: TimetableHeaderState = if (list.isEmpty()) {
+                    EmptyTimetableState()
+                } else {
+                    val model = sink as TimetableViewModel
+                    LoadedTimetableState(
+                        timetableRouteInfo = list.map { model.timetableMapper.mapToTimetableRouteInfoViewEntity(it as TimetableRouteInfo) },
+                        headerViewEntity = list.map { model.timetableMapper.mapToHeaderViewEntity(it as TimetableRouteInfo) }
+                    )
+                }
+                (owner as FlowCollector<Any?>).emit(state)
+            }
+
+            14 -> {
+                // Runs the captured action on the value, then passes the value on unchanged
+                val action = sink as suspend (Any?) -> Unit
+                // The action finishes before the value is passed on, so downstream sees the value
+                // only after the action's effects.
+                action(value)
+                (owner as FlowCollector<Any?>).emit(value)
+            }
+
+            else -> emitStartOnce((value as Number).toInt())
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel
+
+class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
+    /**
+     * Both providers are evaluated lazily and at most once; the index passed does not affect the
+     * returned factory.
+     */
+    private val stateProvider by lazy(DefaultViewModelFactoryProvider(this, 1))
+    private val argsProvider by lazy(DefaultViewModelFactoryProvider(this, 2))
+    /**
+     * The view model is created lazily on first access, so it must not be read before the fragment
+     * is attached.
+     */
+    private val viewModel: ChangeFavoritesStopInfoViewModel by viewModels(
+        extrasProducer = DefaultViewModelFactoryProvider(this, 0))
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    override fun getBottomSheetState() = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun getComposableFunction(): @Composable (ModalBottomSheetState) -> Unit {
+        // The lambda reads viewModel only when composed, which is after the fragment is attached.
+        return {
+            ChangeFavoriteStopInfoBottomSheet(
+                viewModel = viewModel,
+                onDismissClick = { closeBottomSheet() }
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

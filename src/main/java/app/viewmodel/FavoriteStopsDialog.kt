@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.viewModels
+import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
+
+/**
+ * Bottom-sheet dialog listing all favourite stops from a view model scoped to this dialog.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class FavoriteStopsDialog : HiltComposeDialogScheduled() {
+
+    private val favoriteStopsViewModel by viewModels<FavoriteStopsViewModelV2>()
+
+    /**
+     * Opens fully expanded; without skipHalfExpanded the sheet may still settle half open.
+     */
+    @Composable
+    override fun getBottomSheetState(): ModalBottomSheetState = rememberModalBottomSheetState(
+
+        initialValue = ModalBottomSheetValue.Expanded
+    )
+
+    override fun getComposableFunction(): @Composable ColumnScope.() -> Unit = {
+
+        AllFavoritesScreenV2(favoriteStopsViewModel)
+    }
+}

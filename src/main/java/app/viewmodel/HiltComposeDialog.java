@@ -1,0 +1,94 @@
+package app.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
+
+/**
+ * Same injection scaffold as ComponentContextDialog, but cast for SelectCityDialog and its own
+ * component type.
+ */
+public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.b_2 {
+    public g9.k_2 componentContext;
+    public boolean contextWrapped;
+    public volatile g9.i_2 component;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before generatedComponent runs.
+        initializeComponentContext();
+        // The flag keeps injection to a single run across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
+            SelectCityDialog selectCityBottomSheetDialog = (SelectCityDialog) this;
+            ((PathLoader) generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Idempotent. The wrapper and the wrapped flag are set only on the first call.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new g9.k_2(super.getContext(), this);
+            this.contextWrapped = d9.b_2.H0(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        g9.k_2 componentContext2 = this.componentContext;
+        // Fails when the dialog is reattached to a different activity.
+        d9.b_2.K(componentContext2 == null || g9.i_2.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            SelectCityDialog selectCityBottomSheetDialog = (SelectCityDialog) this;
+            ((PathLoader) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so the component is created exactly once.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new g9.i_2(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the dialog is detached, unless the base context is already wrapped.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d9.b_2.x0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapping context so they resolve through this dialog's component.
+        return onGetLayoutInflater.cloneInContext(new g9.k_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.MutableState
+import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
+
+/**
+ * Same two-phase rule as the feedback prompt: the first Expanded marks it shown, a later one
+ * resets counted time and closes.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+suspend fun likeSheet(
+    sheetState: ModalBottomSheetState,
+    viewModel: TimeInAppViewModel,
+    dialog: LikeBottomSheetDialog,
+    shown: MutableState<Boolean>
+) {
+    when (sheetState.b()) {
+        ModalBottomSheetValue.Expanded -> {
+            if (shown.value) {
+                viewModel.timeInAppManager.clearCountSecondsInApp()
+
+                dialog.dismiss()
+            } else {
+                shown.value = true
+
+                sheetState.d()
+            }
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,63 @@
+package app.viewmodel
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import by.syvetia.transport.presentation.viewmodel.MainViewModel
+import by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel
+import app.favorite.model.PlaceEntity
+
+/**
+ * City picker sheet; needs a PlaceEntity under the "PLACE_ENTITY" argument key.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class SelectCityDialog : HiltComposeDialog() {
+
+    internal val selectCityViewModel by viewModels<SelectCityDialogViewModel>()
+
+    /**
+     * Scoped to the host activity, so it is shared with other screens of that activity rather than
+     * owned by this dialog.
+     */
+    private val mainViewModel by viewModels<MainViewModel>(
+        ownerProducer = { PlaceEntityProvider(this, 1).invoke() as FragmentActivity }
+    )
+
+    /**
+     * Lazy so the arguments are read only on first use, after they are attached; a missing entity
+     * throws there.
+     */
+    internal val placeEntity by lazy { (PlaceEntityProvider(this, 2).invoke() as PlaceEntity) }
+
+    @Composable
+    override fun getBottomSheetState(): ModalBottomSheetState =
+        rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Expanded,
+        )
+
+    override fun getComposableFunction(): @Composable ColumnScope.() -> Unit =
+        {
+            SelectCityScreen(
+                { selectCityViewModel.onAction(it) },
+                { selectCityViewModel.onAction(it) },
+                { selectCityViewModel.cityName.value = it },
+                selectCityViewModel.cityName.collectAsStateWithLifecycle().value,
+                { mainViewModel.getCity(it) },
+                placeEntity = placeEntity
+            )
+        }
+
+    /**
+     * Alpha 0 makes the scrim fully transparent, so the content behind stays visible without
+     * dimming.
+     */
+    override fun getScrimColor(): Color = Color.Black.copy(alpha = 0F)
+
+}

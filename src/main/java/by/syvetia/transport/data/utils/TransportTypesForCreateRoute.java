@@ -1,0 +1,33 @@
+package by.syvetia.transport.data.utils;
+
+import support.RuntimeChecks;
+
+import enums.EnumEntryList;
+
+/**
+ * The id is the number sent for each type and matches the declaration order 0 to 5; reordering
+ * entries does not change ids.
+ */
+public enum TransportTypesForCreateRoute {
+    BUS(0),
+    TROLLEYBUS(1),
+    TRAM(2),
+    ROUTE_TAXI(3),
+    METRO(4),
+    ALL_TRAINS(5);
+
+    private static final EnumEntryList ENTRIES = RuntimeChecks.entriesOf(values());
+    private final int id;
+
+    TransportTypesForCreateRoute(int id) {
+        this.id = id;
+    }
+
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,27 @@
+package by.syvetia.transport.presentation.compose.screens.createRoute.state
+
+import app.favorite.model.NamedPoint
+import app.favorite.model.PathHistory
+import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
+import by.syvetia.transport.data.utils.SettingsTimeData
+import transport.Pair
+
+/**
+ * Fields are var, so mutating one in place does not produce a new instance for observers comparing
+ * by equality; isStartTime and isError default to true and false, every other field must be
+ * supplied.
+ */
+data class CreateRouteState (
+    var pointFrom: NamedPoint?,
+    var pointTo: NamedPoint?,
+    var time: SettingsTimeData,
+    var timeOffset: SettingsTimeData,
+    var isStartTime: Boolean = true,
+    var optimumRoutes: List<OptimumRouteViewEntity>,
+    var historyRoutes: List<PathHistory>,
+    var isError: Boolean = false,
+    var isLoading: Boolean,
+    var selectedTransportItems: List<Pair>,
+    var selectedAllTransportItems: Boolean,
+    var allListGrpc: List<GrpcOptimumRoute>
+)

@@ -1,0 +1,22 @@
+package by.syvetia.transport.presentation.compose.screens.createRoute.state
+
+import android.os.Parcelable
+import by.syvetia.transport.data.utils.path.RoutePoint
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the Parcelable implementation, so every property, including points, must
+ * itself be parcelable to pass between Android components.
+ */
+@Parcelize
+data class OptimumRouteElementViewEntity(
+    val number: String,
+    val type: Int,
+    val duration: Int,
+    val waitingTime: Int,
+    val startTime: Int,
+    val finishTime: Int,
+    val trafficCategory: Int,
+    val points: List<RoutePoint>
+) : Parcelable {
+}

@@ -1,0 +1,27 @@
+package by.syvetia.transport.presentation.compose.screens.favorites.state
+
+/**
+ * Latitude and longitude default to 0.0 when no position is given.
+ */
+data class StopFavoriteViewEntity(
+    val stopId: Long,
+    val stopName: String,
+    val stopNameEn: String,
+    val stopNameNational: String,
+    val label: String,
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+) {
+    companion object {
+        /**
+         * Sample instance for previews; it relies on the zero coordinates.
+         */
+        val PREVIEW = StopFavoriteViewEntity(
+            stopId = 0L,
+            stopName = "Грушевская",
+            stopNameEn = "Grushauskaya",
+            stopNameNational = "Груша",
+            label = "Домой"
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package by.syvetia.transport.presentation.compose.screens.search.state
+
+/**
+ * The uniqKey joins ind and id with no separator, so ind 1 with id 23 and ind 12 with id 3 both
+ * give the same key. isHistory is always false here, whatever isHistoryItem holds.
+ */
+data class AddressInfoItem(
+    val id: Long,
+    val ind: Int,
+    val name: String,
+    val placeId: Long,
+    val street: String,
+    val houseNumber: String,
+    val lat: Double,
+    val lon: Double,
+    val isHistoryItem: Boolean,
+) : SearchItem(name, "", "", "", "Addres:${ind}${id}", false) {
+    companion object {
+        /**
+         * With all regions enabled the place filter becomes 0L instead of the item's own placeId.
+         */
+        fun AddressInfoItem.getPlaceIdByEnablingRegions(
+            isAllRegionsEnabled: Boolean,
+        ): Long = if (isAllRegionsEnabled) 0L else this.placeId
+    }
+}

@@ -1,0 +1,55 @@
+package by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoCollapsedButtons
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.TransportType
+import by.syvetia.transport.presentation.compose.theme.TransportTheme
+
+/**
+ * Preview only, rendering the railway header with a fixed sample stop so the layout can be checked
+ * without live data.
+ */
+@Preview(name = "StopInfoHeader", device = "spec:width=540dp,height=960dp,dpi=240,orientation=portrait")
+@Composable
+fun PreviewStopInfoTopHeaderForRailway() {
+    TransportTheme {
+        StopInfoHeaderForRailway(
+            stopData = StopData(
+                stopId = 123,
+                name = "Тескт",
+                side = "",
+                code = "5100030",
+                direction = "",
+                region = "",
+                typeOfTransport = TransportType.RAILWAY,
+            ),
+            createPath = {},
+            openFullScreenRW = {}
+        )
+    }
+}
+
+/**
+ * Railway stops get only the button row: this always passes railway = true and shows no transport
+ * list or scoreboard.
+ */
+@Composable
+fun StopInfoHeaderForRailway(
+    modifier: Modifier = Modifier,
+    stopData: StopData,
+    createPath: () -> Unit,
+    openFullScreenRW: () -> Unit
+) {
+    // The caller's modifier goes to the button row unchanged, so any padding or sizing applies to
+    // the whole header.
+    StopInfoCollapsedButtons(
+        railway = true,
+        data = stopData,
+        modifier = modifier,
+        createPath = createPath,
+        openFullScreenRW = openFullScreenRW
+    )
+}

@@ -1,0 +1,124 @@
+package by.syvetia.transport.presentation.compose.utils
+
+import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.ViewCompat
+import kotlin.LazyThreadSafetyMode
+import kotlin.math.ceil
+import kotlin.math.floor
+
+/**
+ * Bridges Compose nested scrolling to the classic nested-scrolling parents of this View, so an
+ * enclosing View can take part of Compose scroll and fling deltas.
+ */
+internal class ViewInteropNestedScrollConnection(
+    private val view: View,
+) : NestedScrollConnection {
+    /**
+     * Reused for every dispatch. NONE skips lazy locking, which assumes all calls come from one
+     * thread.
+     */
+    private val tmpArray by lazy(mode = LazyThreadSafetyMode.NONE) { IntArray(2) }
+
+    private val viewHelper by lazy(mode = LazyThreadSafetyMode.NONE) {
+        NestedScrollingChildHelper(view)
+            .apply {
+                isNestedScrollingEnabled = true
+            }
+    }
+
+    init {
+        ViewCompat.setNestedScrollingEnabled(view, true)
+    }
+
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+        val scrollAxis = guessScrollAxis(available)
+        val viewType = source.toViewType()
+        val supported =
+            viewHelper.startNestedScroll(scrollAxis, viewType)
+
+        // Without a cooperating parent nothing is consumed, so Compose keeps the whole delta.
+        if (!supported) {
+            return Offset.Zero
+        }
+
+        // The parent only writes what it consumes, so stale values from the previous call must be
+        // cleared.
+        tmpArray.fill(0)
+        // Deltas are rounded away from zero before being handed to the view system
+        val availableX = (if (available.x >= 0f) ceil(available.x) else floor(available.x)).toInt() * -2
+        val availableY = (if (available.y >= 0f) ceil(available.y) else floor(available.y)).toInt() * -2
+        viewHelper.dispatchNestedPreScroll(
+            availableX,
+            availableY,
+            tmpArray,
+            null,
+            source.toViewType()
+        )
+        return tmpArray.toOffset(available)
+    }
+
+    override fun onPostScroll(
+        consumed: Offset,
+        available: Offset,
+        source: NestedScrollSource
+    ): Offset {
+        val scrollAxis = guessScrollAxis(available)
+        val viewType = source.toViewType()
+        val supported =
+            viewHelper.startNestedScroll(scrollAxis, viewType)
+
+        if (!supported) {
+            return Offset.Zero
+        }
+
+        tmpArray.fill(0)
+        // The sign is flipped between Compose offsets and View deltas; for example 2.3f rounds to
+        // 3 and is passed as -3.
+        val consumedX = (if (consumed.x >= 0f) ceil(consumed.x) else floor(consumed.x)).toInt() * -1
+        val consumedY = (if (consumed.y >= 0f) ceil(consumed.y) else floor(consumed.y)).toInt() * -1
+        val availableX = (if (available.x >= 0f) ceil(available.x) else floor(available.x)).toInt() * -1
+        val availableY = (if (available.y >= 0f) ceil(available.y) else floor(available.y)).toInt() * -1
+        viewHelper.dispatchNestedScroll(
+            consumedX,
+            consumedY,
+            availableX,
+            availableY,
+            null,
+            source.toViewType(),
+            tmpArray
+        )
+        return tmpArray.toOffset(available)
+    }
+
+    /**
+     * The parent is offered a pre-fling, then a fling. If either is accepted, the whole velocity
+     * counts as consumed.
+     */
+    override suspend fun onPreFling(available: Velocity): Velocity {
+        val nestedPreScroll = viewHelper.dispatchNestedPreFling(
+            available.x * -1f,
+            available.y * -1f
+        ) || viewHelper.dispatchNestedFling(
+            available.x * -1f,
+            available.y * -1f,
+            true
+        )
+        // 0 is the touch scroll type, 1 the non-touch (fling) one
+        if (viewHelper.hasNestedScrollingParent(0)) {
+            // Only one nested scroll is ended per fling, touch first.
+            viewHelper.stopNestedScroll(0)
+        } else if (viewHelper.hasNestedScrollingParent(1)) {
+            viewHelper.stopNestedScroll(1)
+        }
+        return if (nestedPreScroll) {
+            available
+        } else {
+            Velocity.Zero
+        }
+    }
+}

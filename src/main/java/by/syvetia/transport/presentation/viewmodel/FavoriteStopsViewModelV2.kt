@@ -1,0 +1,136 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import by.syvetia.transport.App
+import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteInfo
+import by.syvetia.transport.presentation.compose.screens.favorites.state.FavoriteStopsStateV2
+import by.syvetia.transport.presentation.compose.screens.favorites.state.RouteFavoriteForStopViewEntity
+import by.syvetia.transport.utils.utils.KorosTimerTask
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repository.FavoriteRouteRepositoryDb
+import usecase.FavoriteStopUseCase
+import kotlin.time.Duration.Companion.seconds
+
+class FavoriteStopsViewModelV2(
+    private val favoriteStopUseCase: FavoriteStopUseCase,
+    private val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb
+) : ViewModel() {
+
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+    }
+
+    val loadingState = MutableStateFlow(true)
+    private val loadedStopIds = ArrayList<Long>()
+
+    private suspend fun syncStopRoutes(stopId: Long, serverRoutes: List<GrpcScoreboardRouteInfo>) {
+        // A stop already in loadedStopIds is left untouched, and an empty server list is never
+        // treated as "remove everything".
+        if (loadedStopIds.contains(stopId)) return
+        if (serverRoutes.isEmpty()) return
+
+        // Stops without a cached list are skipped, so only stops already present in
+        // routeFavoritesByStop are compared with the server.
+        val localRoutes = routeFavoritesByStop[stopId] ?: return
+
+        // Routes reported by the server that are not stored for this stop yet
+        val toAdd = serverRoutes
+            .map { it.routeId }
+            .filter { serverId ->
+                localRoutes.none { it.routeId == serverId }
+            }
+
+        // Stored routes that the server no longer reports for this stop
+        val toRemove = localRoutes
+            .map { it.routeId }
+            .filter { localId ->
+                serverRoutes.none { it.routeId == localId }
+            }
+
+        // The use case is called only when the two lists differ; for example, server routes 1,2
+        // against stored 2,3 give toAdd [1] and toRemove [3].
+        if (toAdd.isEmpty() && toRemove.isEmpty()) return
+
+        favoriteStopUseCase.updateStopRoutes(stopId, toAdd, toRemove)
+
+        syncedStopIds.add(stopId)
+    }
+
+    private val routeFavoritesByStop =
+        mutableStateMapOf<Long, SnapshotStateList<RouteFavoriteForStopViewEntity>>()
+    val routesByStop: SnapshotStateMap<Long, SnapshotStateList<RouteFavoriteForStopViewEntity>> =
+        routeFavoritesByStop
+
+    private val mutableState = MutableStateFlow(FavoriteStopsStateV2())
+    val state: StateFlow<FavoriteStopsStateV2> = mutableState.asStateFlow()
+
+    private val syncedStopIds = ArrayList<Long>()
+
+    private val timer: KorosTimerTask
+
+    init {
+        // Child of viewModelScope, so the timer work and the first pass stop when the ViewModel is
+        // cleared; exceptionHandler discards their failures.
+        val ioScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO + exceptionHandler)
+        timer = KorosTimerTask.getInstance(
+            name = "FAVORITE_STOPS_TIMER",
+            period = 35.seconds,
+            scope = ioScope
+        ) {
+            refreshIfOnline()
+        }
+        ioScope.launch {
+            refreshAllStops()
+        }
+        // Cleared right after start-up without waiting for refreshAllStops on the IO scope.
+        viewModelScope.launch {
+            loadingState.value = false
+        }
+    }
+
+    private fun refreshIfOnline() {
+        val app = App.getInstance()
+        // Sync runs only while the device reports itself online; otherwise this 35-second tick
+        // does nothing.
+        if (app.networkReceiver.isOnline()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                // Runs on IO, so each stop's server query is made off the main thread, one stop
+                // after another.
+                routeFavoritesByStop.keys.forEach { stopId ->
+                    syncStopRoutes(stopId, favoriteStopUseCase.getScoreboardRoutes(stopId))
+                }
+            }
+        }
+    }
+
+    private suspend fun refreshAllStops() {
+        routeFavoritesByStop.keys.forEach { stopId ->
+            dropStopRoutes(stopId)
+        }
+    }
+
+    fun dropStopRoutes(stopId: Long) {
+        if (routeFavoritesByStop[stopId] != null) {
+            // Sorts in place by transport type, then shorter route numbers first so "9" precedes
+            // "10", then by text and routeId to settle ties.
+            routeFavoritesByStop[stopId]?.sortWith(
+                compareBy<RouteFavoriteForStopViewEntity>(
+                    { it.transportType },
+                    { it.routeNumber.length },
+                    { it.routeNumber },
+                    { it.routeId }
+                )
+            )
+        }
+    }
+
+}

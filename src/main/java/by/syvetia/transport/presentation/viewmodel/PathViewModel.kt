@@ -1,0 +1,375 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.w_2
+import by.syvetia.transport.App
+import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
+import by.syvetia.transport.data.grpc.entities.GrpcOptimumRouteElement
+import by.syvetia.transport.data.utils.SettingsTimeData
+import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
+import by.syvetia.transport.data.utils.path.RoutePoint
+import by.syvetia.transport.presentation.compose.screens.createRoute.state.CreateRouteState
+import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteElementViewEntity
+import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteViewEntity
+import by.syvetia.transport.utils.constants.convertDate
+import by.syvetia.transport.utils.model.PathData
+import by.syvetia.transport.utils.network.NetworkReceiver
+import concurrency.AppDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.repository.PathHistoryRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import locale.LocaleManager
+import location.LocationManager
+import app.favorite.model.NamedPoint
+import app.preferences.flow.PathPreferences
+import app.flows.PlacesRepository
+import app.nexttime.PathPointsHolder
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@HiltViewModel
+class PathViewModel @Inject constructor(
+    private val pathHistoryRepositoryDb: PathHistoryRepository,
+    private val stopsRepository: PlacesRepository,
+    private val locationManager: LocationManager,
+    private val localeManager: LocaleManager,
+    private val pathPreferences: PathPreferences,
+    private val networkReceiver: NetworkReceiver,
+    private val constructPath: PathPointsHolder,
+    private val dispatchers: AppDispatchers,
+) : ViewModel(), w_2 {
+
+    private val _state = MutableStateFlow(
+        CreateRouteState(
+            time = SettingsTimeData.getCurrentTime(),
+            transportSelections = getTransportSelections(),
+            isAllTypeSelected = allSelected(getTransportSelections()),
+            timeOffset = SettingsTimeData.ZERO,
+        ),
+    )
+    val state get() = _state.asStateFlow()
+    private var firstLoad = true
+    private var pathData: PathData? = null
+
+    /**
+     * Each collector runs in its own coroutine because collectLatest never returns, so sharing one
+     * launch would block the later ones.
+     */
+    init {
+        viewModelScope.launch {
+            loadPathHistory()
+        }
+        viewModelScope.launch {
+            collectPathData()
+        }
+        viewModelScope.launch {
+            collectIsFirstLoad()
+        }
+    }
+
+    private suspend fun collectIsFirstLoad() {
+        constructPath.isFirstLoading.collectLatest {
+            firstLoad = it
+        }
+    }
+
+    private suspend fun collectPathData() {
+        constructPath.pathData.collectLatest {
+            pathData = it
+        }
+    }
+
+    /**
+     * isInProcess wraps the history fetch so the UI can show loading. If the fetch throws, the
+     * flag stays true.
+     */
+    private suspend fun loadPathHistory() {
+        _state.update {
+            it.copy(
+                isInProcess = true,
+            )
+        }
+
+        val pathsHistory = pathHistoryRepositoryDb.fetchPathHistory()
+        _state.update {
+            it.copy(
+                isInProcess = false,
+                initialData = pathsHistory,
+            )
+        }
+    }
+
+    fun launchRouteSearch(
+        point: NamedPoint,
+        context: Context,
+        isParamsChanged: Boolean,
+    ) = viewModelScope.launch(dispatchers.io) {
+        _state.value.pathParams.let {
+            // The search is skipped only when params are unchanged and a path has already arrived
+            // from constructPath. Otherwise a new optimum route is built from the current state
+            // snapshot.
+            if (!isParamsChanged && pathData != null) {
+                return@let
+            }
+            constructPath.createOptimumRoute(
+                startTime = _state.value.time.getCurrentInSecond(),
+                endPoint = point,
+                isWithParking = _state.value.isWithParking,
+                areaType = _state.value.areaType,
+                isSearchInArea = _state.value.isSearchInArea,
+                isFullRoute = _state.value.isFullRoute,
+                removedVehicles = _state.value.removedVehicles,
+                timeOffset = _state.value.timeOffset,
+            )
+        }
+
+    }
+
+    fun launchRouteRefresh(
+        point: NamedPoint,
+        context: Context,
+        isParamsChanged: Boolean,
+    ) = viewModelScope.launch(dispatchers.io) {
+        _state.value.pathParams.let {
+            // Same skip rule as launchRouteSearch, but the route is reduced instead of created.
+            if (!isParamsChanged && pathData != null) {
+                return@let
+            }
+            constructPath.reduceOptimumRoute(
+                startTime = _state.value.time.getCurrentInSecond(),
+                endPoint = point,
+                isWithParking = _state.value.isWithParking,
+                areaType = _state.value.areaType,
+                isSearchInArea = _state.value.isSearchInArea,
+                isFullRoute = _state.value.isFullRoute,
+                removedVehicles = _state.value.removedVehicles,
+                timeOffset = _state.value.timeOffset,
+            )
+        }
+    }
+
+    fun loadPath(activity: Context) {
+        viewModelScope
+            .launch(dispatchers.io) {
+                // Nothing is updated when the location cannot be resolved. myLocation is set on
+                // the state itself only once pathParams is non-empty, and initialData is updated
+                // only if it already exists.
+                locationManager.getLatestLocation().toMyLocation(activity, localeManager)
+                    ?.let {
+                        _state.update { it2 ->
+                            if (it2.pathParams.isEmpty()) {
+                                it2.copy(
+                                    initialData = it2.initialData?.copy(myLocation = it),
+                                )
+                            } else {
+                                it2.copy(
+                                    initialData = it2.initialData?.copy(myLocation = it),
+                                    myLocation = it,
+                                )
+                            }
+                        }
+                    }
+            }
+    }
+
+    fun isUpcoming(minute: Int): Boolean {
+        val time = _state.value.time
+        // day index of a minute offset; values past day 7 count as day 0
+        val day = minute / 1440
+        // Day index is minute / 1440, with any index above 7 folded to 0. The route must fall on
+        // the current day and at or after the current minute of the day. For example, 10080
+        // minutes gives day 7, kept as 7, while 11520 gives day 8, folded to 0.
+        return (if (day > 7) 0 else day) == time.currentDay &&
+            minute % 1440 >= time.currentMillisInDay / 60000L
+    }
+
+    companion object {
+        fun allSelected(transportSelections: ArrayList<Pair<TransportTypesForCreateRoute, Boolean>>): Boolean =
+            transportSelections.all { it.second }
+
+        suspend fun createViewEntity(
+            viewModel: PathViewModel,
+            route: GrpcOptimumRoute,
+        ): OptimumRouteViewEntity {
+            // type 6 marks a walking segment
+            val firstStartTime = route.elements.firstOrNull { it.type != 6 }?.startTime
+                ?: route.elements.first().startTime
+            val finishTime = route.elements.last().finishTime
+            val finishTimeFormatted =
+                convertDate(
+                    timeInMillis = TimeUnit.MINUTES.toMillis(finishTime.toLong()),
+                    format = "HH:mm",
+                )
+            val durationFormatted =
+                run {
+                    // Total minutes are split into hours and minutes. For example, 135 gives 2 h
+                    // 15 min, and 45 gives the minutes-only string.
+                    val hour = getTotalDuration(route.elements) / 60
+                    val minute = getTotalDuration(route.elements) % 60
+                    if (hour == 0) {
+                        App
+                            .instance()
+                            .getString(R.string.min, minute)
+                    } else {
+                        App
+                            .instance()
+                            .getString(R.string.h_min, hour, minute)
+                    }
+                }
+            val number =
+                if (route.elements.any { it.type != 6 }) {
+                    route.elements.first { it.type != 6 }.number
+                } else {
+                    "NUMBER_WALKING_TYPE"
+                }
+
+            val address =
+                viewModel.getStopAddress(route)
+
+            val newRoute = ArrayList<OptimumRouteElementViewEntity>()
+            route.elements.forEach {
+                val number =
+                    if (it.type != 6) {
+                        it.number
+                    } else {
+                        // Walking elements show their own duration in minutes instead of a route
+                        // number. The expression equals finish minus start plus waiting, the same
+                        // value as downDuration.
+                        App
+                            .instance()
+                            .getString(
+                                R.string.min,
+                                (it.startTime - it.finishTime + it.waitingTime) * -1,
+                            )
+                    }
+                // Element duration is finish minus start plus waiting time. For start 600, finish
+                // 615 and wait 5, this gives 20.
+                val downDuration = (it.finishTime - it.startTime + it.waitingTime)
+                val waitingTime = it.waitingTime
+
+                val route = it.points.map { point ->
+                    RoutePoint(point.stopId, point.point.latitude, point.point.longitude)
+                }
+                newRoute.add(
+                    OptimumRouteElementViewEntity(
+                        number = number,
+                        type = it.type,
+                        duration = downDuration,
+                        waitingTime = waitingTime,
+                        elementStartTime = it.startTime,
+                        elementFinishTime = it.finishTime,
+                        trafficCategory = it.trafficCategory,
+                        points = route,
+                    ),
+                )
+            }
+
+            val newSuggestions =
+                ArrayList(
+                    newRoute.filter {
+                        // Zero-duration elements are dropped from the displayed list, but
+                        // getTotalDuration still counts every element.
+                        it.duration != 0
+                    },
+                )
+            val isUpcoming =
+                viewModel.isUpcoming(route.elements.first().startTime)
+            val isUpcomingForNextDay =
+                viewModel.isUpcoming(route.elements.first().startTime) &&
+                    viewModel.isUpcoming(route.elements.last().finishTime)
+            // day indexes of the route start and finish; values past day 7 count as day 0
+            val startDay = (route.elements.first().startTime / 1440).let { if (it > 7) 0 else it }
+            val finishDay = (route.elements.last().finishTime / 1440).let { if (it > 7) 0 else it }
+            // The route counts for the next day when it finishes on the next day index and either
+            // starts upcoming today or starts on the next day. currentDay + 1 is not wrapped, so
+            // the day after 7 never matches a folded day 0.
+            val isUpcomingForNextTime =
+                (
+                    viewModel.isUpcoming(route.elements.first().startTime) ||
+                        startDay == viewModel._state.value.time.currentDay + 1
+                ) &&
+                    finishDay == viewModel._state.value.time.currentDay + 1
+
+            return OptimumRouteViewEntity(
+                elementDate = firstStartTime,
+                durationInSeconds = (getTotalDuration(route.elements)),
+                durationFormatted = durationFormatted,
+                finishTimeFormatted = finishTimeFormatted,
+                isUpcoming = isUpcoming,
+                isUpcomingForNextDay = isUpcomingForNextDay,
+                isUpcomingForNextTime = isUpcomingForNextTime,
+                choseDay = finishDay,
+                number = number,
+                address = address,
+                route = route,
+                type = route.elements.find { it.type != 6 }?.type
+                    ?: 6,
+                elements = newSuggestions,
+            )
+        }
+
+        fun getTotalDuration(elements: List<GrpcOptimumRouteElement>): Int =
+            elements.sumOf { it.finishTime - it.startTime + it.waitingTime }
+    }
+
+    /**
+     * Each transport type defaults to selected when no preference is stored. ALL reads its own
+     * flag instead of being derived from the others.
+     */
+    private fun getTransportSelections(): ArrayList<Pair<TransportTypesForCreateRoute, Boolean>> =
+        TransportTypesForCreateRoute.values().map {
+            it to
+                when (it) {
+                    TransportTypesForCreateRoute.BUS ->
+                        pathPreferences.preferenceStore.getBoolean(
+                            "BUS_SELECTED",
+                            true,
+                        )
+
+                    TransportTypesForCreateRoute.TROLLEYBUS ->
+                        pathPreferences.preferenceStore.getBoolean(
+                            "TROLL_SELECTED",
+                            true,
+                        )
+
+                    TransportTypesForCreateRoute.TRAM ->
+                        pathPreferences.preferenceStore.getBoolean(
+                            "TRAM_SELECTED",
+                            true,
+                        )
+
+                    TransportTypesForCreateRoute.ROUTE_TAXI ->
+                        pathPreferences.preferenceStore.getBoolean(
+                            "ROUTE_TAXI_SELECTED",
+                            true,
+                        )
+
+                    TransportTypesForCreateRoute.METRO ->
+                        pathPreferences.preferenceStore.getBoolean(
+                            "METRO_SELECTED",
+                            true,
+                        )
+
+                    TransportTypesForCreateRoute.ALL -> pathPreferences.isAllSelected()
+                }
+        } as ArrayList<Pair<TransportTypesForCreateRoute, Boolean>>
+
+    private suspend fun getStopAddress(route: GrpcOptimumRoute): String =
+        if (route.elements.any { it.type != 6 }) {
+            // The address comes from the first stop of the first non-walking element. It is empty
+            // for a walking-only route or an unknown stop, and first() throws if that element has
+            // no points.
+            route.elements.first { it.type != 6 }.points.first().stopId.let {
+                stopsRepository.fetchPlaceById(it)?.localizedName(localeManager.getLanguage())
+            } ?: ""
+        } else {
+            ""
+        }
+}

@@ -1,0 +1,41 @@
+package by.syvetia.transport.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import bb.CoroutineScope;
+
+import d9.Intrinsics;
+
+import i6.AppDispatchers;
+
+import app.preferences.flow.PlacesPreferences;
+
+import w2.ProfileBuilder;
+
+import app.nexttime.PlacesRepository;
+
+/**
+ * Holds the places repository and a background scope; placesPreferences is checked for null but
+ * not stored.
+ */
+public final class PlacesViewModel extends ViewModel {
+    public final PlacesRepository placesUseCase;
+    public final CoroutineScope scope;
+
+    public PlacesViewModel(PlacesRepository placesUseCase,
+                           PlacesPreferences placesPreferences,
+                           AppDispatchers appDispatchers) {
+        super();
+        Intrinsics.checkNotNullParameter(placesUseCase, "placesUseCase");
+        Intrinsics.checkNotNullParameter(placesPreferences, "placesPreferences");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        this.placesUseCase = placesUseCase;
+        // Errors thrown in this scope go to this handler instead of crashing the app.
+        ProfileBuilder exceptionHandler = new ProfileBuilder(8);
+        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+                .getCoroutineContext()
+                .plus(appDispatchers.background)
+                .plus(exceptionHandler));
+    }
+}

@@ -1,0 +1,169 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import by.syvetia.transport.App
+import by.syvetia.transport.data.grpc.entities.GrpcRouteStops
+import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteStopInfo
+import by.syvetia.transport.data.grpc.response.Direction
+import by.syvetia.transport.data.utils.MetroLineType
+import by.syvetia.transport.presentation.compose.screens.routeInfo.state.RouteInfoState
+import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
+import by.syvetia.transport.utils.equipment.Equipment
+import by.syvetia.transport.utils.network.NetworkReceiver
+import concurrency.AppDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import favorites.FavoriteRouteRepositoryDb
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import locale.LocaleManager
+import app.preferences.flow.FeatureFlagsReader
+import app.flows.RouteRepository
+import scoreboard.RouteScoreboardTimetable
+import app.coroutine.jobs.d1_2
+import java.util.EnumSet
+import javax.inject.Inject
+
+@HiltViewModel
+class RouteInfoViewModel
+    @Inject
+    constructor(
+        private val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb,
+        dispatchers: AppDispatchers,
+        private val localeManager: LocaleManager,
+        private val settingsPreferences: FeatureFlagsReader,
+        private val routesRepository: RouteRepository,
+    ) : ViewModel() {
+        private val scope: CoroutineScope
+        private val backgroundScope: CoroutineScope
+
+        init {
+            // The empty handler swallows failures from both scopes, so a failed fetch or
+            // scoreboard load never crashes the app and leaves state unchanged.
+            val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+            // Both scopes share the viewModelScope job, so they are cancelled when the ViewModel
+            // is cleared. Only scope is switched to the io dispatcher.
+            scope = CoroutineScope(viewModelScope.coroutineContext + dispatchers.io + exceptionHandler)
+            backgroundScope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
+        }
+
+        private val _state = MutableStateFlow(RouteInfoState())
+        val state get() = _state.asStateFlow()
+        private val _events: MutableSharedFlow<RouteInfoEvent> =
+            MutableSharedFlow()
+        val events: SharedFlow<RouteInfoEvent> = _events
+        var transportLocation =
+            TransportLocationState(
+                0,
+                "",
+                0L,
+                0,
+                false,
+                "",
+                MetroLineType.RED,
+                0,
+                0,
+                false,
+                0L,
+                false,
+                "",
+                Direction.Forward,
+            )
+        var job: d1_2? = null
+        var routeStops: GrpcRouteStops? = null
+
+        fun updateLocation(location: TransportLocationState) {
+            transportLocation = location
+            viewModelScope.launch {
+                _state.update {
+                    it.copy(
+                        isDirect = transportLocation.direction == Direction.Forward,
+                    )
+                }
+            }
+            viewModelScope.launch {
+                favoriteRouteRepositoryDb.isFavoriteSnippetInRouteInfo(location = transportLocation)
+            }
+            backgroundScope.launch {
+                // Stops are fetched only for a non-empty route id while the device is online. The
+                // raw bytes are parsed into GrpcRouteStops, and a parse failure is swallowed by
+                // the handler.
+                if (transportLocation.routeNameId.isNotEmpty() &&
+                    NetworkReceiver.isOnline(App.instance().networkReceiver)
+                ) {
+                    val stopsByte =
+                        routesRepository.fetchStopsOnRouteById(
+                            id = transportLocation.routeNameId,
+                            type = transportLocation.transportType,
+                            ts = 0uL,
+                            fallback = true,
+                        )
+                    routeStops = GrpcRouteStops.parseFrom(stopsByte)
+                }
+            }
+            // This runs right away, before the background fetch above has set routeStops. On a
+            // first call it therefore sees null, or the stops from the previous location.
+            reloadRouteStops()
+        }
+
+        fun filterEquipment(value: Int): Int {
+            val equipment =
+                EnumSet
+                    .allOf(Equipment::class.java)
+                    .filter {
+                        // An Equipment entry is kept when all of its bits are set in value. For
+                        // example, with value 0b101, entries 0b001 and 0b100 match, while 0b010
+                        // does not.
+                        it.value and value == it.value
+                    }
+            viewModelScope.launch {
+                _state.update {
+                    it.copy(filteredEquipment = equipment.toImmutableList())
+                }
+            }
+            // The count is returned at once, while the state update is posted asynchronously.
+            return equipment.size
+        }
+
+        private fun reloadRouteStops() {
+            val routeStops = routeStops
+            if (routeStops != null) {
+                viewModelScope.launch {
+                    _state.update { state ->
+                        state.copy(
+                            routeStops = routeStops,
+                        )
+                    }
+                }
+                if (NetworkReceiver.isOnline(App.instance().networkReceiver)) {
+                    // Direction is read at launch time, so a later change does not affect this
+                    // scoreboard load.
+                    val isDirect = _state.value.isDirect
+                    scope.launch {
+                        routesRepository.loadScoreboard(
+                            isDirect,
+                            highLoad = false,
+                        )
+                    }
+                }
+            }
+        }
+
+        companion object {
+            fun toRouteStops(routeStopsInfo: List<GrpcScoreboardRouteStopInfo>): ArrayList<RouteScoreboardTimetable> =
+                arrayListOf<RouteScoreboardTimetable>().also { result ->
+                    routeStopsInfo.forEach {
+                        // Only stop id and infoM come from the source, and the other fields get
+                        // the fixed values "" and -1.
+                        result.add(RouteScoreboardTimetable(it.stopId, "", -1, it.infoM))
+                    }
+                }
+        }
+    }

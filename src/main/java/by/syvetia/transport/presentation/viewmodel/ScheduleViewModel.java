@@ -1,0 +1,251 @@
+package by.syvetia.transport.presentation.viewmodel;
+
+import collections.CollectionsKt;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineScope;
+
+import by.syvetia.transport.data.utils.SettingsBottomSheetsElement;
+import by.syvetia.transport.data.utils.types.RoutesShowTypes;
+import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes;
+import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType;
+import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetState;
+import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetUiState;
+import by.syvetia.transport.presentation.compose.screens.schedule.state.NewScheduleState;
+import by.syvetia.transport.presentation.compose.screens.settings.tools.ScheduleBottomSheetElement;
+import by.syvetia.transport.utils.mappers.PlaceMapper;
+import by.syvetia.transport.utils.mappers.ScheduleMapper;
+
+import app.presentation.coroutines.LocaleScheduleLoader;
+import app.presentation.coroutines.ObserveSchedule;
+import app.presentation.coroutines.ScheduleBottomSheetUpdate;
+import app.presentation.coroutines.ScheduleCombiner;
+import app.presentation.coroutines.ScheduleLoadLambda;
+import app.presentation.coroutines.ScheduleLoadSuspend;
+
+import locale.LocaleManager;
+
+import app.di2.R_strings;
+
+import dispatchers.AppDispatchers;
+
+import java.util.ArrayList;
+
+import routes.settings.RoutesSettingsStore;
+
+import traffic.TrafficCategoryProvider;
+
+import app.preferences.flow.PreferenceStore;
+
+import profile.ProfileBuilder;
+
+import usecases.PlacesRepository;
+import app.nexttime.ProviderHolder;
+
+import flow.FlowFactory;
+import flow.ListFlow;
+import flow.MutableState;
+
+import intrinsics.Intrinsics;
+
+import types.RouteType;
+
+/**
+ * ViewModel экрана расписаний.
+ */
+public final class ScheduleViewModel extends ViewModel {
+
+    public final PlacesRepository placesUseCase;
+    public final ProviderHolder scheduleRoutesUseCase;
+    public final PreferenceStore preferencesManager;
+    public final LocaleManager localeManager;
+    public final PlaceMapper placeMapper;
+    public final ScheduleMapper scheduleMapper;
+    public final TrafficCategoryProvider trafficCategoryProvider;
+    public final RoutesSettingsStore routeTypesProvider;
+
+    public final CoroutineScope scope;
+
+    // Выбранный тип транспорта
+    public final MutableState transportTypeState;
+
+    public final ListFlow eventChannel;
+
+    // Текущий язык приложения
+    public final MutableState localeState;
+
+    // Основное состояние экрана
+    public final MutableState layoutState;
+
+    // Ссылка на то же состояние, что и layoutState
+    public final MutableState visibleLayoutState;
+
+    // Состояние нижнего sheet с настройками фильтров
+    public final MutableState bottomSheetState;
+
+    /**
+     * Reads the saved transport type and layout from preferences, then starts five coroutines on
+     * scope. Every field is assigned before the first launch.
+     */
+    public ScheduleViewModel(
+            PlacesRepository placesUseCase,
+            ProviderHolder scheduleRoutesUseCase,
+            PreferenceStore preferencesManager,
+            LocaleManager localeManager,
+            PlaceMapper placeMapper,
+            ScheduleMapper scheduleMapper,
+            TrafficCategoryProvider trafficCategoryProvider,
+            RoutesSettingsStore routeTypesProviderSchedule,
+            AppDispatchers appDispatchers) {
+        super();
+        Intrinsics.checkNotNullParameter(placesUseCase, "placesUseCase");
+        Intrinsics.checkNotNullParameter(scheduleRoutesUseCase, "scheduleRoutesUseCase");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesManager");
+        Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+        Intrinsics.checkNotNullParameter(trafficCategoryProvider, "trafficCategoryProvider");
+        Intrinsics.checkNotNullParameter(routeTypesProviderSchedule, "routeTypesProviderSchedule");
+        Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");
+        this.placesUseCase = placesUseCase;
+        this.scheduleRoutesUseCase = scheduleRoutesUseCase;
+        this.preferencesManager = preferencesManager;
+        this.localeManager = localeManager;
+        this.placeMapper = placeMapper;
+        this.scheduleMapper = scheduleMapper;
+        this.trafficCategoryProvider = trafficCategoryProvider;
+        this.routeTypesProvider = routeTypesProviderSchedule;
+        // Built from viewModelScope's context, so its jobs are cancelled when the view model is
+        // cleared. Adding the main dispatcher replaces the parent's dispatcher.
+        this.scope = Intrinsics.createCoroutineScope(
+            ViewModelKt.getViewModelScope(this).getCoroutineContext()
+                .plus(appDispatchers.main)
+                .plus(new ProfileBuilder(10)));
+        SharedPreferences prefs = preferencesManager.preferences;
+        // Falls back to 0 when no transport type has been saved.
+        this.transportTypeState = FlowFactory.stateOf(
+                prefs.getInt("CHECKED_TRANSPORT_TYPE", 0));
+        this.eventChannel = FlowFactory.createEventFlow(1, 0, null, 6);
+        this.localeState = FlowFactory.stateOf(LocaleManager.currentLanguage());
+        // The layout is saved by id. When nothing is saved, the grid layout's id is used, and the
+        // screen starts in the empty state for that layout.
+        this.layoutState = FlowFactory.stateOf(
+                NewScheduleState.Companion.getEmpty(ScheduleLayoutTypes.Companion.getById(
+                        prefs.getInt("SELECTED_LAYOUT_TYPE",
+                                ScheduleLayoutTypes.GRID_LAYOUT.getId()))));
+        // Both fields hold the same object, so a write through layoutState is seen by readers of
+        // visibleLayoutState.
+        this.visibleLayoutState = this.layoutState;
+        // NONE maps to BottomSheetUiState.None, so the sheet starts closed.
+        this.bottomSheetState = FlowFactory.stateOf(buildBottomSheetState(
+                by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.NONE));
+
+        // The launches come last, so every field is already set when a job that was given this
+        // starts.
+        Intrinsics.launch(scope, null, null, new ScheduleCombiner(this, null), 3);
+
+        Intrinsics.launch(scope, null, null, new ScheduleLoadSuspend(this, null), 3);
+
+        Intrinsics.launch(scope, null, null, new ObserveSchedule(this, null), 3);
+
+        Intrinsics.launch(scope, null, null, new ScheduleLoadLambda(this, null), 3);
+
+        Intrinsics.launch(scope, null, null, new LocaleScheduleLoader(this, null), 3);
+    }
+
+    /**
+     * Обновляет состояние нижней панели фильтров для указанного типа.
+     *
+     * @param type тип открываемого bottom-sheet (TRANSPORT/ROUTES/NONE)
+     */
+    public final void openFilterBottomSheet(
+            by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        // Uses the plain viewModelScope rather than scope, so the update does not run with the
+        // main dispatcher and extra element added to scope.
+        Intrinsics.launch(
+            ViewModelKt.getViewModelScope(this), null, null,
+            new ScheduleBottomSheetUpdate(this, type, null), 3);
+    }
+
+    /**
+     * Builds the UI state for a sheet type. For ROUTES and TRANSPORT it lists every enum value in
+     * declaration order and marks a value selected when the provider has a selected element with
+     * the same id. For example, selected provider ids {1, 3} against enum ids 0 to 3 mark only 1
+     * and 3. An empty provider list leaves every item unselected, and duplicate ids change nothing
+     * because only contains is checked.
+     */
+    public final BottomSheetState buildBottomSheetState(
+            by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType type) {
+        BottomSheetUiState state;
+        switch (type) {
+            case NONE:
+                state = BottomSheetUiState.None.INSTANCE;
+                break;
+            case ROUTES: {
+                ArrayList<SettingsBottomSheetsElement> all = this.routeTypesProvider.items;
+                ArrayList<SettingsBottomSheetsElement> selected = new ArrayList<>();
+                for (Object item : all) {
+                    if (((SettingsBottomSheetsElement) item).isSelected()) {
+                        selected.add((SettingsBottomSheetsElement) item);
+                    }
+                }
+                // This is only a capacity hint. For a collection it equals selected.size(), and 10
+                // applies only to non-collections.
+                ArrayList<Integer> selectedIds = new ArrayList<>(
+                    CollectionsKt.collectionSizeOrDefault(selected, 10));
+                for (SettingsBottomSheetsElement el : selected) {
+                    selectedIds.add(el.getId());
+                }
+                // There is one item per RoutesShowTypes value, however many entries the provider
+                // holds.
+                RoutesShowTypes[] values = RoutesShowTypes.values();
+                ArrayList<ScheduleBottomSheetElement> items =
+                    new ArrayList<>(values.length);
+                for (RoutesShowTypes t : values) {
+                    items.add(new ScheduleBottomSheetElement(
+                        t.getTitle(), t.getId(), selectedIds.contains(t.getId()),
+                        by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.ROUTES));
+                }
+                state = new BottomSheetUiState.RouteState(items,
+                    R_strings.type_routes);
+                break;
+            }
+            case TRANSPORT: {
+                ArrayList<SettingsBottomSheetsElement> all = this.trafficCategoryProvider.items;
+                ArrayList<SettingsBottomSheetsElement> selected = new ArrayList<>();
+                for (Object item : all) {
+                    if (((SettingsBottomSheetsElement) item).isSelected()) {
+                        selected.add((SettingsBottomSheetsElement) item);
+                    }
+                }
+                ArrayList<Integer> selectedIds = new ArrayList<>(
+                    CollectionsKt.collectionSizeOrDefault(selected, 10));
+                for (SettingsBottomSheetsElement el : selected) {
+                    selectedIds.add(el.getId());
+                }
+                RouteType[] values = RouteType.values();
+                ArrayList<ScheduleBottomSheetElement> items =
+                    new ArrayList<>(values.length);
+                for (RouteType t : values) {
+                    int id = t.id;
+                    items.add(new ScheduleBottomSheetElement(t.title, id,
+                        selectedIds.contains(id),
+                        by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.TRANSPORT));
+                }
+                // TRANSPORT items are wrapped in MessageState, not RouteState, under the
+                // type_transport title.
+                state = new BottomSheetUiState.MessageState(items,
+                    R_strings.type_transport);
+                break;
+            }
+            // This is reached only for a type constant not handled above, and it throws.
+            default:
+                throw new z_2();
+        }
+        return new BottomSheetState(state);
+    }
+}

@@ -1,0 +1,70 @@
+package by.syvetia.transport.utils
+
+import androidx.lifecycle.t0_2
+import by.syvetia.transport.data.utils.types.TransportType
+import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsContent
+import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsElement
+
+object ShowTransportOnMapsManager {
+
+    private val transportTypes = TransportType.transportTypes
+
+    private val preferencesManager = t0_2.n().settingsPreferences
+
+    /**
+     * The default toggles the stored visibility of the given type.
+     */
+    fun change(transportType: TransportType, isChecked: Boolean = !t0_2.n().settingsPreferences.isShown(transportType)) {
+        when (transportType) {
+            TransportType.ALL -> {
+                // Each write re-reads the ALL flag, so the iteration order decides whether every
+                // type, ALL included, ends up with the same value.
+                TransportType.values().reversed().forEach {
+                    preferencesManager.settings.putBoolean(it.toString(), !preferencesManager.isShown(TransportType.ALL))
+                }
+            }
+            else -> {
+                preferencesManager.settings.putBoolean(transportType.toString(), isChecked)
+                // After a single type changes, the ALL flag is recomputed so it stays true only
+                // while every other type is shown.
+                if (allIsShowing())
+                    enableAllIsShowing()
+                else
+                    disableAllIsShowing()
+            }
+        }
+    }
+
+    /**
+     * A type with no stored value counts as shown. Once one type reads false, the rest are
+     * skipped.
+     */
+    private fun allIsShowing(): Boolean {
+        var result = true
+        for (value in TransportType.values()) {
+            if (value != TransportType.ALL && result)
+                result = preferencesManager.settings.getBoolean(value.name, true)
+        }
+        return result
+    }
+
+    private fun disableAllIsShowing() {
+        preferencesManager.settings.putBoolean(TransportType.ALL.toString(), false)
+    }
+
+    private fun enableAllIsShowing() {
+        preferencesManager.settings.putBoolean(TransportType.ALL.toString(), true)
+    }
+
+    /**
+     * A missing key shows as checked, matching allIsShowing.
+     */
+    fun getSettingsContent(): List<SettingsElement> = transportTypes.map { type ->
+            SettingsElement.Content(
+                SettingsContent.Maps(
+                    transportType = type,
+                    isChecked = preferencesManager.settings.getBoolean(type.name, true)
+                )
+            )
+        }
+}

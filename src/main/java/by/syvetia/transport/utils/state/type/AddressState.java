@@ -1,0 +1,120 @@
+package by.syvetia.transport.utils.state.type;
+
+import androidx.lifecycle.t0_2;
+
+import app.map.markers.Controllers;
+import app.map.markers.SearchMarkersLayer;
+
+import by.syvetia.transport.App;
+import by.syvetia.transport.utils.extensions.GoogleMapExtensionsKt;
+import by.syvetia.transport.utils.state.State;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+import d9.b_2;
+
+import app.di2.Constants;
+import app.di2.DrawableResources;
+
+import r7.BitmapIcon;
+import r7.GeoPoint;
+import r7.MapHandle;
+import r7.MapMarker;
+import r7.MarkerOptionsBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * State for a searched address: the camera zooms to the point and a location marker is placed
+ * there.
+ */
+public final class AddressState implements State {
+
+    private final GeoPoint latLng;
+    public static final int $stable = 8;
+
+    public AddressState(GeoPoint latLng) {
+        b_2.I(latLng, "latLng");
+        this.latLng = latLng;
+        App app = App.instance;
+        SearchMarkersLayer searchLayer = (SearchMarkersLayer) t0_2.n().getControllers().searchLayer;
+        searchLayer.getClass();
+        MapHandle mapHandle = searchLayer.mapHandle;
+        // Without a map handle, neither the camera moves nor a marker is added, and deInit later
+        // finds nothing to remove.
+        if (mapHandle != null) {
+            Number SEARCH_STOP_ZOOM_LEVEL = Constants.SEARCH_STOP_ZOOM_LEVEL;
+            b_2.H(SEARCH_STOP_ZOOM_LEVEL, "SEARCH_STOP_ZOOM_LEVEL");
+            GoogleMapExtensionsKt.animateCameraZoom(mapHandle, latLng, SEARCH_STOP_ZOOM_LEVEL.floatValue());
+            ArrayList<MapMarker> arrayList = searchLayer.markers;
+            MarkerOptionsBuilder markerOptionsBuilder = new MarkerOptionsBuilder();
+            // Anchor 0.5, 0.5 centres the icon on the point, and z-index 1 keeps it above markers
+            // at the default index.
+            markerOptionsBuilder.options.anchor(0.5f, 0.5f);
+            markerOptionsBuilder.setPosition(latLng);
+            int i = DrawableResources.my_location;
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(i);
+            b_2.H(descriptor, "fromResource(...)");
+            markerOptionsBuilder.setIcon(new BitmapIcon(descriptor));
+            markerOptionsBuilder.options.zIndex(1.0f);
+            arrayList.add(mapHandle.addMarker(markerOptionsBuilder));
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "AddressState";
+    }
+
+    /**
+     * Matching is by exact latitude and longitude equality with the stored point.
+     */
+    @Override
+    public void deInit() {
+        App app = App.instance;
+        Controllers controllers = t0_2.n().getControllers();
+        GeoPoint latLng = this.latLng;
+        SearchMarkersLayer searchLayer = (SearchMarkersLayer) controllers.searchLayer;
+        // Removes the first search marker placed at this address
+        for (MapMarker marker : (ArrayList<MapMarker>) searchLayer.markers) {
+            double latitude = marker.getPosition().latLng.latitude;
+            LatLng position = latLng.latLng;
+            if (latitude == position.latitude && marker.getPosition().latLng.longitude == position.longitude) {
+                marker.remove();
+                // Only the first match is removed; the marker stays in the layer's list.
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean needToDrawMarkers(float zoom) {
+        return DefaultImpls.needToDrawMarkers(this, zoom);
+    }
+
+    @Override
+    public boolean needToDrawMarker(float zoom, int type) {
+        return DefaultImpls.needToDrawMarker(this, zoom, type);
+    }
+
+    @Override
+    public boolean isPermanent(long id) {
+        return DefaultImpls.isPermanent(this, id);
+    }
+
+    @Override
+    public boolean isSelected(long id) {
+        return DefaultImpls.isSelected(this, id);
+    }
+
+    @Override
+    public boolean isVisible(long id) {
+        return DefaultImpls.isVisible(this, id);
+    }
+
+    public final GeoPoint getLatLng() {
+        return this.latLng;
+    }
+}

@@ -1,0 +1,117 @@
+package by.syvetia.transport.utils.state.type;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.o1_2;
+import androidx.lifecycle.t0_2;
+
+import app.map.markers.StopMarkersLayer;
+
+import by.syvetia.transport.App;
+import by.syvetia.transport.utils.state.State;
+
+import app.stopinfo.StopInfoFragment;
+
+import d9.b_2;
+
+import app.di2.R_ids;
+
+import j7.LocationManager;
+
+import app.favorite.model.StopEntity;
+
+import app.coroutine.jobs.FlowKt2;
+
+/**
+ * State for one chosen stop: location tracking stops and the stop info panel opens in the bottom
+ * panel.
+ */
+public final class StopState implements State {
+
+    private final long selectedStopId;
+    public static final int $stable = 0;
+
+    public StopState(
+            StopEntity stop,
+            FragmentManager fragmentManager,
+            LocationManager locationManager,
+            String lang
+    ) {
+        b_2.I(stop, "stop");
+        b_2.I(fragmentManager, "fragmentManager");
+        b_2.I(locationManager, "locationManager");
+        b_2.I(lang, "lang");
+        this.selectedStopId = stop.externalId;
+        // Tracking is stopped before the panel opens and is not restarted by deInit.
+        locationManager.tracker.stop();
+        fragmentManager.popBackStack(null, 1);
+        o1_2 transaction = fragmentManager.beginTransaction();
+        int bottom_info_panel = R_ids.bottom_info_panel;
+        int zero = StopInfoFragment.ZERO;
+        String stopName = FlowKt2.getStopName(stop, lang);
+        double longitude = stop.longitude;
+        b_2.I(stopName, "stopName");
+        String address = stop.address;
+        b_2.I(address, "stopAddress");
+        c0_2 fragment = new StopInfoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("stopName", stopName);
+        bundle.putString("stopAddress", address);
+        bundle.putLong("stopId", this.selectedStopId);
+        bundle.putInt("stopType", stop.transportType);
+        bundle.putDouble("stopLatitude", stop.latitude);
+        bundle.putDouble("stopLongitude", longitude);
+        fragment.setArguments(bundle);
+        // The panel is both tagged and added to the back stack under "StopInfoFragment", so it can
+        // be found and popped by that name.
+        transaction.g(bottom_info_panel, fragment, "StopInfoFragment");
+        transaction.c("StopInfoFragment");
+        ((a_2) transaction).j(false);
+    }
+
+    @Override
+    public String getName() {
+        return "StopState";
+    }
+
+    /**
+     * Favourite icons are refreshed on leave so the stop's marker no longer shows the selected
+     * look.
+     */
+    @Override
+    public void deInit() {
+        App app = App.instance;
+        ((StopMarkersLayer) t0_2.n().getControllers().stopLayer).refreshFavoriteIcons();
+    }
+
+    @Override
+    public boolean needToDrawMarkers(float zoom) {
+        return DefaultImpls.needToDrawMarkers(this, zoom);
+    }
+
+    @Override
+    public boolean needToDrawMarker(float zoom, int type) {
+        return DefaultImpls.needToDrawMarker(this, zoom, type);
+    }
+
+    /**
+     * The chosen stop counts as permanent and selected; all others use the defaults.
+     */
+    @Override
+    public boolean isPermanent(long id) {
+        return id == this.selectedStopId;
+    }
+
+    @Override
+    public boolean isSelected(long id) {
+        return id == this.selectedStopId;
+    }
+
+    @Override
+    public boolean isVisible(long id) {
+        return DefaultImpls.isVisible(this, id);
+    }
+}

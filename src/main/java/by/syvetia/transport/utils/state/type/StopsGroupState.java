@@ -1,0 +1,122 @@
+package by.syvetia.transport.utils.state.type;
+
+import aa.o_2;
+import aa.r_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.o1_2;
+import androidx.lifecycle.t0_2;
+
+import app.map.markers.MapLayer;
+import app.map.markers.StopMarkersLayer;
+import app.map.markers.TransportMarkersLayer;
+
+import by.syvetia.transport.App;
+import by.syvetia.transport.utils.state.State;
+
+import app.stopinfo.StopsGroupInfoFragment;
+
+import d9.b_2;
+
+import gb.LocaleManager;
+
+import app.di2.R_ids;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.favorite.model.StopEntity;
+
+/**
+ * State for a group of stops picked together; each of their ids counts as permanent and selected.
+ */
+public final class StopsGroupState implements State {
+    private final List<Long> selectedStopsId;
+    public static final int $stable = 8;
+
+    public StopsGroupState(
+            FragmentManager fragmentManager,
+            LocaleManager localeManager,
+            List<StopEntity> stops
+    ) {
+        b_2.I(fragmentManager, "fragmentManager");
+        b_2.I(localeManager, "localeManager");
+        b_2.I(stops, "stops");
+        List<StopEntity> list = stops;
+        ArrayList arrayList = new ArrayList(o_2.R1(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Long.valueOf(((StopEntity) it.next()).externalId));
+        }
+        this.selectedStopsId = arrayList;
+        fragmentManager.popBackStack(null, 1);
+        o1_2 transaction = fragmentManager.beginTransaction();
+        int bottom_info_panel = R_ids.bottom_info_panel;
+        int zero = StopsGroupInfoFragment.ZERO;
+        // The group name comes from the first stop, so an empty list fails here.
+        String stopsGroupName = ((StopEntity) r_2.d2(stops)).getLocalizedName(LocaleManager.getLanguage());
+        int size = stops.size();
+        b_2.I(stopsGroupName, "stopsGroupName");
+        c0_2 fragment = new StopsGroupInfoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("stopsGroupName", stopsGroupName);
+        bundle.putInt("stopsCount", size);
+        fragment.setArguments(bundle);
+        transaction.g(bottom_info_panel, fragment, "StopsGroupInfoFragment");
+        transaction.c("StopsGroupInfoFragment");
+        ((a_2) transaction).j(false);
+        App app = App.instance;
+        ((TransportMarkersLayer) t0_2.n().getControllers().transportLayer).show();
+        ((MapLayer) t0_2.n().getControllers().stopLayer).show();
+    }
+
+    @Override
+    public String getName() {
+        return "StopsGroupState";
+    }
+
+    /**
+     * Hides the layers shown by the constructor, then refreshes favourite icons so the group's
+     * markers lose their selected look.
+     */
+    @Override
+    public void deInit() {
+        App app = App.instance;
+        ((MapLayer) t0_2.n().getControllers().transportLayer).hide();
+        ((MapLayer) t0_2.n().getControllers().stopLayer).hide();
+        ((StopMarkersLayer) t0_2.n().getControllers().stopLayer).refreshFavoriteIcons();
+    }
+
+    @Override
+    public boolean needToDrawMarkers(float zoom) {
+        return DefaultImpls.needToDrawMarkers(this, zoom);
+    }
+
+    @Override
+    public boolean needToDrawMarker(float zoom, int type) {
+        return DefaultImpls.needToDrawMarker(this, zoom, type);
+    }
+
+    /**
+     * The lookup is a linear scan over the list of ids, with the id boxed to a Long.
+     */
+    @Override
+    public boolean isPermanent(long id) {
+        return this.selectedStopsId.contains(id);
+    }
+
+    @Override
+    public boolean isSelected(long id) {
+        return this.selectedStopsId.contains(id);
+    }
+
+    @Override
+    public boolean isVisible(long id) {
+        return DefaultImpls.isVisible(this, id);
+    }
+}

@@ -1,0 +1,354 @@
+package messages;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Builder for {@link RecordMessage}.
+ */
+public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+
+    /**
+     * Bit 0 is set while {@link #values} is a private mutable copy.
+     */
+    public int bits;
+
+    public long timestamp;
+
+    public Object number = "";
+
+    /**
+     * Builder fields have their own names. priority, enabled, label, notes, level and rank pair
+     * with the message's count, flag, name, unit, minValue and maxValue. mergeFrom and
+     * buildPartial must keep that pairing.
+     */
+    public int priority;
+
+    public boolean enabled;
+
+    public Object label = "";
+
+    public Object notes = "";
+
+    public int level;
+
+    public int rank;
+
+    /**
+     * Starts as the shared empty list. Bit 0 of bits stays clear until mutableCopy gives this
+     * builder a list of its own.
+     */
+    public Internal.LongList values = GeneratedMessageV3.emptyLongList();
+
+    public Object source = "";
+
+    public Object target = "";
+
+    public Object tag = "";
+
+    public Object version = "";
+
+    public InnerMessageBuilder() {
+        // Reading the default instance makes sure the message class is initialized.
+        RecordMessage defaultInstance = RecordMessage.DEFAULT_INSTANCE;
+    }
+
+    public InnerMessageBuilder(
+            GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        RecordMessage defaultInstance = RecordMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return RecordProto.RECORD_FIELD_ACCESSORS.ensureFieldAccessorsInitialized(
+                RecordMessage.class, InnerMessageBuilder.class);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder addRepeatedField(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return super.addRepeatedField(field, value);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clearField(
+            Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setField(
+            Descriptors.FieldDescriptor field,
+            Object value) {
+        return super.setField(field, value);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setRepeatedField(
+            Descriptors.FieldDescriptor field,
+            int index, Object value) {
+        return super.setRepeatedField(field, index, value);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clearOneof(
+            Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clone() {
+        return (InnerMessageBuilder) super.clone();
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom(Message other) {
+        if (other instanceof RecordMessage) {
+            mergeFrom((RecordMessage) other);
+        } else {
+            super.mergeFrom(other);
+        }
+        return this;
+    }
+
+    /**
+     * Scalars and strings from other replace this builder's values only when non-zero or
+     * non-empty, so a merge cannot clear a field. values are appended rather than replaced.
+     * Unknown fields are merged.
+     */
+    public final void mergeFrom(RecordMessage other) {
+        if (other == RecordMessage.DEFAULT_INSTANCE) {
+            return;
+        }
+        if (other.timestamp != 0L) {
+            timestamp = other.timestamp;
+            onChanged();
+        }
+        if (other.count != 0) {
+            priority = other.count;
+            onChanged();
+        }
+        // Emptiness is tested through the getter, but the raw field is copied, so the form the
+        // message stores is kept as it is.
+        if (!other.getNumber().isEmpty()) {
+            number = other.number;
+            onChanged();
+        }
+        if (other.flag) {
+            enabled = other.flag;
+            onChanged();
+        }
+        if (!other.getName().isEmpty()) {
+            label = other.name;
+            onChanged();
+        }
+        if (!other.getUnit().isEmpty()) {
+            notes = other.unit;
+            onChanged();
+        }
+        if (other.minValue != 0) {
+            level = other.minValue;
+            onChanged();
+        }
+        if (other.maxValue != 0) {
+            rank = other.maxValue;
+            onChanged();
+        }
+        if (!other.values.isEmpty()) {
+            // An empty builder list takes other's list by reference and clears bit 0. The next
+            // append then copies it first instead of changing other's list.
+            if (values.isEmpty()) {
+                values = other.values;
+                bits = (bits & ~0x00000001);
+            } else {
+                // Copy once before the first append; once bit 0 is set the list is already owned.
+                // Example: a builder holding [1, 2] merged with other holding [3] ends with [1, 2,
+                // 3].
+                if ((bits & 0x00000001) == 0) {
+                    values = GeneratedMessageV3.mutableCopy(values);
+                    bits |= 0x00000001;
+                }
+                values.addAll(other.values);
+            }
+            onChanged();
+        }
+        if (!other.getSource().isEmpty()) {
+            source = other.source;
+            onChanged();
+        }
+        if (!other.getTarget().isEmpty()) {
+            target = other.target;
+            onChanged();
+        }
+        if (!other.getTag().isEmpty()) {
+            tag = other.tag;
+            onChanged();
+        }
+        if (!other.getVersion().isEmpty()) {
+            version = other.version;
+            onChanged();
+        }
+        super.mergeUnknownFields(RecordMessage.unknownFieldsOf(other));
+        onChanged();
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder clear() {
+        resetFields();
+        return this;
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder setUnknownFields(
+            final UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+    }
+
+    @Override
+    public final GeneratedMessageV3.Builder mergeUnknownFields(
+            final UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry
+    ) throws IOException {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    /**
+     * Data read before a parse error is merged in the finally block before the exception
+     * propagates, so the builder keeps those fields.
+     */
+    public final void mergeFromStream(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry
+    ) throws IOException {
+        RecordMessage parsedMessage = null;
+        try {
+            parsedMessage = (RecordMessage) RecordMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (RecordMessage) e.getUnfinishedMessage();
+            throw e.unwrapIOException();
+        } finally {
+            if (parsedMessage != null) {
+                mergeFrom(parsedMessage);
+            }
+        }
+    }
+
+    @Override
+    public final Message build() {
+        RecordMessage result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public final RecordMessage buildPartial() {
+        RecordMessage result = new RecordMessage(this);
+
+        result.timestamp = timestamp;
+
+        result.count = priority;
+
+        result.number = number;
+
+        result.flag = enabled;
+
+        result.name = label;
+
+        result.unit = notes;
+
+        result.minValue = level;
+
+        result.maxValue = rank;
+
+        // Freezing the list and clearing bit 0 lets the message and the builder share one list.
+        // The builder's next append makes a fresh copy first, so the built message is not changed.
+        if (((bits & 0x00000001) != 0)) {
+            values.makeImmutable();
+            bits = (bits & ~0x00000001);
+        }
+        result.values = values;
+
+        result.source = source;
+
+        result.target = target;
+
+        result.tag = tag;
+
+        result.version = version;
+
+        onBuilt();
+        return result;
+    }
+
+    public final void resetFields() {
+
+        super.clear();
+
+        timestamp = 0L;
+
+        priority = 0;
+
+        number = "";
+
+        enabled = false;
+
+        label = "";
+
+        notes = "";
+
+        level = 0;
+
+        rank = 0;
+
+        values = GeneratedMessageV3.emptyLongList();
+        // The new list is the shared empty one, so the ownership bit must be cleared along with
+        // it.
+        bits &= ~0x00000001;
+
+        source = "";
+
+        target = "";
+
+        tag = "";
+
+        version = "";
+
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return RecordProto.RECORD_DESCRIPTOR;
+
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType() {
+        return RecordMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+}

@@ -1,0 +1,312 @@
+package messages;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for Record2: one header message, a repeated item list, scalar numbers and two text
+ * fields. Bit 1 of bitField0 marks that items is a private mutable list this builder may change in
+ * place.
+ */
+public final class RecordBuilder2 extends
+		GeneratedMessageV3.Builder implements MessageOrBuilder {
+
+	public RecordBuilder2() {
+		items = Collections.emptyList();
+		label = "";
+		title = "";
+		// With field builders on, items live in itemsBuilder from the start and the plain list
+		// stays null.
+		boolean useFieldBuilders = Record2.alwaysUseFieldBuilders();
+		if (useFieldBuilders) {
+			ensureItemsBuilder();
+		}
+	}
+
+	public RecordBuilder2(GeneratedMessageV3.BuilderParent parent) {
+		super(parent);
+		items = Collections.emptyList();
+		label = "";
+		title = "";
+		if (Record2.alwaysUseFieldBuilders()) {
+			ensureItemsBuilder();
+		}
+	}
+	@Override
+	public final GeneratedMessageV3.Builder addRepeatedField(
+			Descriptors.FieldDescriptor field, Object value) {
+		return (RecordBuilder2) super.addRepeatedField(field, value);
+	}
+	@Override
+	public final Message build() {
+		Record2 result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clearField(
+			Descriptors.FieldDescriptor field) {
+		return (RecordBuilder2) super.clearField(field);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+		return (RecordBuilder2) super.clearOneof(oneof);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clone() {
+		return (RecordBuilder2) super.clone();
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+		return (RecordBuilder2) super.setField(field, value);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setRepeatedField(
+			Descriptors.FieldDescriptor field, int index, Object value) {
+		return (RecordBuilder2) super.setRepeatedField(field, index, value);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setUnknownFields(
+			final UnknownFieldSet unknownFields) {
+		return (RecordBuilder2) super.setUnknownFields(unknownFields);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clear() {
+		resetFields();
+		return this;
+	}
+	@Override
+	public final AbstractMessage.Builder mergeFrom(Message other) {
+		if (other instanceof Record2)
+			mergeFromRecord((Record2)other);
+		else
+			super.mergeFrom(other);
+		return this;
+	}
+
+	@Override
+	public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		parseFromStream(input, extensionRegistry);
+		return this;
+	}
+	@Override
+	public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+		return (RecordBuilder2) super.mergeUnknownFields(unknownFields);
+	}
+
+	@Override
+	public final Descriptors.Descriptor getDescriptorForType() {
+		return ProfileProto.recordDescriptor;
+	}
+	@Override
+	public final Message getDefaultInstanceForType() {
+		return Record2.defaultInstance;
+	}
+	@Override
+	public final Record2 buildPartial() {
+		// Bit 1 is cleared after freezing the list, so the built message and this builder share it
+		// read-only; a later add must copy it first.
+		Record2 result = new Record2(this);
+		int ibit0 = bitField0;
+		result.header = header;
+		RepeatedFieldBuilderV3 f = itemsBuilder;
+		if (f == null) {
+			 // A list still shared with another message is handed over as is, since this builder
+			 // never changed it.
+			 if ((ibit0 & 1) != 0) {
+				 items = Collections.unmodifiableList(items);
+				 bitField0 &= -2;
+			 }
+			 result.items = items;
+		} else {
+			result.items = f.build();
+		}
+		result.number = number;
+		result.sizeHint = sizeHint;
+		result.timestamp = timestamp;
+		result.label = label;
+		result.offset = offset;
+		result.title = title;
+		onBuilt();
+		return result;
+	}
+	/**
+	 * Returns every field to its proto3 default; super.clear() drops unknown fields as well.
+	 */
+	public final void resetFields() {
+		super.clear();
+		header = null;
+		RepeatedFieldBuilderV3 f = itemsBuilder;
+		if (f == null) {
+			items = Collections.emptyList();
+			// The empty list is shared and immutable, so the bit must say it is not owned.
+			bitField0 &= -2;
+		} else
+			f.clear();
+		number = 0;
+		sizeHint = 0;
+		timestamp = 0L;
+		label = "";
+		offset = 0L;
+		title = "";
+	}
+	// Moves the plain item list into a field builder the first time it is needed.
+	public final RepeatedFieldBuilderV3 ensureItemsBuilder() {
+		RepeatedFieldBuilderV3 builder = itemsBuilder;
+		if (builder == null) {
+			// The ownership bit tells the field builder whether it may mutate the list or must
+			// copy it first.
+			builder = new RepeatedFieldBuilderV3(
+					items,
+					(bitField0 & 1) != 0,
+					getParentForChildren(), isClean());
+			itemsBuilder = builder;
+			// From here on itemsBuilder is the only holder of the items; code must not read the
+			// plain list again.
+			items = null;
+		}
+		return builder;
+	}
+	public final void mergeFromRecord(Record2 other) {
+		// Merging the shared default adds nothing, so it returns early.
+		if (other == Record2.defaultInstance)
+			return;
+		if (other.header != null) {
+			Metadata h2 = other.getHeader();
+			Metadata h1 = header;
+			// An existing header is merged field by field rather than replaced; with none, the
+			// other header is taken as is.
+			if (h1 != null) {
+				MetadataBuilder b = (Metadata.defaultInstance.toBuilder());
+				b.mergeFrom(h1);
+				b.mergeFrom(h2);
+				header = b.buildPartial();
+			} else
+				header = h2;
+			onChanged();
+		}
+		if (itemsBuilder == null) {
+			if (!other.items.isEmpty()) {
+				if (items.isEmpty()) {
+					// An empty local list just borrows the other list, which stays unowned;
+					// copying waits for the first local change.
+					items = other.items;
+					bitField0 &= -2;
+				} else {
+					// Copies before appending so the other message's list is never changed.
+					// Example: 2 local items plus 3 merged gives a new list of 5.
+					if ((bitField0 & 1) == 0) {
+						items = new ArrayList<>(items);
+						bitField0 |= 1;
+					}
+					items.addAll(other.items);
+				}
+				onChanged();
+			}
+		} else if (!other.items.isEmpty()) {
+			// An empty field builder is dropped and the other list adopted directly, avoiding a
+			// copy.
+			if (itemsBuilder.isEmpty()) {
+				itemsBuilder.dispose();
+				itemsBuilder = null;
+				items = other.items;
+				bitField0 &= -2;
+				itemsBuilder = 
+				 Record2.access$11800()
+				 ? ensureItemsBuilder()
+				 : null;
+			} else {
+				itemsBuilder.addAllMessages(other.items);
+			}
+		}
+		int otherNumber = other.number;
+		// Proto3 scalars merge only when nonzero, so a zero or empty value in other cannot clear a
+		// value set here.
+		if (otherNumber != 0) {
+			number = otherNumber;
+			onChanged();
+		}
+		int otherSizeHint = other.sizeHint;
+		if (otherSizeHint != 0) {
+			sizeHint = otherSizeHint;
+			onChanged();
+		}
+		long otherTimestamp = other.timestamp;
+		if (otherTimestamp != 0L) {
+			timestamp = otherTimestamp;
+			onChanged();
+		}
+		if (!other.getLabel().isEmpty()) {
+			label = other.label;
+			onChanged();
+		}
+		long otherOffset = other.offset;
+		if (otherOffset != 0L) {
+			offset = otherOffset;
+			onChanged();
+		}
+		if (!other.getTitle().isEmpty()) {
+			title = other.title;
+			onChanged();
+		}
+		super.mergeUnknownFields(Record2.unknownFieldSetOf(other));
+		onChanged();
+	}
+	public final void parseFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		Record2 parsedMessage = null;
+		try {
+			parsedMessage = ((Record2)Record2.parser.parsePartialFrom(input, extensionRegistry));
+		}
+		catch (final InvalidProtocolBufferException e) {
+			// On bad input, whatever was read before the error is still merged in finally, then
+			// the cause is rethrown as an IOException.
+			parsedMessage = (Record2) e.getUnfinishedMessage();
+			throw e.unwrapIOException();
+		} finally {
+			if (parsedMessage != null)
+				mergeFromRecord(parsedMessage);
+		}
+	}
+	@Override
+	public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+		return ProfileProto.recordFieldAccessorTable.ensureFieldAccessorsInitialized(Record2.class, RecordBuilder2.class);
+	}
+	@Override
+	public final boolean isInitialized() {
+		return true;
+	}
+
+	public int bitField0;
+
+	public Metadata header;
+
+	public List items;
+
+	public int sizeHint;
+
+	public long timestamp;
+
+	public Object label;
+
+	public long offset;
+
+	public Object title;
+
+	public RepeatedFieldBuilderV3 itemsBuilder;
+	public int number;
+}

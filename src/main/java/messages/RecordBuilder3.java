@@ -1,0 +1,310 @@
+package messages;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Mutable builder for Record3. String fields hold either a String or a ByteString until first
+ * read.
+ */
+public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements RecordOrBuilder {
+   public Object label_ = "";
+   public Object title_ = "";
+   public Object minutes_ = "";
+   public boolean active_;
+   public long startTime_;
+   public long endTime_;
+   public long size_;
+   public long offset_;
+   public Object note_ = "";
+   public boolean visible_;
+
+   public RecordBuilder3() {
+      // Reading the default instance makes sure Record3 is initialized.
+      Record3 defaultInstance = Record3.defaultInstance;
+   }
+
+   public RecordBuilder3(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
+      // Reading the default instance makes sure Record3 is initialized.
+      Record3 defaultInstance = Record3.defaultInstance;
+   }
+
+   @Override
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return RecordProto.record3FieldAccessorTable.ensureFieldAccessorsInitialized(Record3.class, RecordBuilder3.class);
+   }
+
+   @Override
+   public final String getLabel() {
+      Object ref = this.label_;
+      // A ByteString is decoded as UTF-8 once, and the String is cached back into the field.
+      if (!(ref instanceof String)) {
+         ByteString bs = (ByteString)ref;
+         String s = bs.toStringUtf8();
+         this.label_ = s;
+         return s;
+      } else {
+         return (String)ref;
+      }
+   }
+
+   @Override
+   public final String getTitle() {
+      Object ref = this.title_;
+      if (!(ref instanceof String)) {
+         ByteString bs = (ByteString)ref;
+         String s = bs.toStringUtf8();
+         this.title_ = s;
+         return s;
+      } else {
+         return (String)ref;
+      }
+   }
+
+   @Override
+   public final String getMinutes() {
+      Object ref = this.minutes_;
+      if (!(ref instanceof String)) {
+         ByteString bs = (ByteString)ref;
+         String s = bs.toStringUtf8();
+         this.minutes_ = s;
+         return s;
+      } else {
+         return (String)ref;
+      }
+   }
+
+   @Override
+   public final long getStartTime() {
+      return this.startTime_;
+   }
+
+   @Override
+   public final long getEndTime() {
+      return this.endTime_;
+   }
+
+   @Override
+   public final long getSize() {
+      return this.size_;
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder clone() {
+      return (RecordBuilder3)super.clone();
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
+      return (RecordBuilder3)super.clearField(field);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+      return (RecordBuilder3)super.clearOneof(oneof);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+      return (RecordBuilder3)super.setField(field, value);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+      return (RecordBuilder3)super.setRepeatedField(field, index, value);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+      return (RecordBuilder3)super.addRepeatedField(field, value);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+      return (RecordBuilder3)super.setUnknownFields(unknownFields);
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+      return (RecordBuilder3)super.mergeUnknownFields(unknownFields);
+   }
+
+   @Override
+   public final AbstractMessage.Builder mergeFrom(Message other) {
+      if (other instanceof Record3) {
+         this.mergeRecord((Record3)other);
+      } else {
+         super.mergeFrom(other);
+      }
+
+      return this;
+   }
+
+   @Override
+   public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      this.mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+
+   @Override
+   public final boolean isInitialized() {
+      // Record3 has no required fields, so build() never throws on initialization.
+      return true;
+   }
+
+   @Override
+   public final Message getDefaultInstanceForType() {
+      return Record3.defaultInstance;
+   }
+
+   @Override
+   public final Message build() {
+      Record3 result = this.buildPartial();
+      if (!result.isInitialized()) {
+         throw newUninitializedMessageException(result);
+      } else {
+         return result;
+      }
+   }
+
+   @Override
+   public final Record3 buildPartial() {
+      // Fields are copied as they stand, so string fields may still be ByteStrings inside the
+      // result.
+      Record3 result = new Record3(this);
+      result.label_ = this.label_;
+      result.title_ = this.title_;
+      result.minutes_ = this.minutes_;
+      result.active_ = this.active_;
+      result.startTime_ = this.startTime_;
+      result.endTime_ = this.endTime_;
+      result.size_ = this.size_;
+      result.offset_ = this.offset_;
+      result.note_ = this.note_;
+      result.visible_ = this.visible_;
+      this.onBuilt();
+      return result;
+   }
+
+   @Override
+   public final GeneratedMessageV3.Builder clear() {
+      this.resetFields();
+      return this;
+   }
+
+   public final void resetFields() {
+      super.clear();
+      this.label_ = "";
+      this.title_ = "";
+      this.minutes_ = "";
+      this.active_ = false;
+      this.startTime_ = 0L;
+      this.endTime_ = 0L;
+      this.size_ = 0L;
+      this.offset_ = 0L;
+      this.note_ = "";
+      this.visible_ = false;
+   }
+
+   @Override
+   public final Descriptors.Descriptor getDescriptorForType() {
+      return RecordProto.record3Descriptor;
+   }
+
+   /**
+    * Proto3 merge rule: only non-default values from other overwrite. An empty string, false or 0
+    * in other leaves this builder's value as it is.
+    */
+   public final void mergeRecord(Record3 other) {
+      if (other == Record3.defaultInstance) {
+         return;
+      }
+
+      if (!other.getLabel().isEmpty()) {
+         // The raw field is copied, not the decoded String, so its ByteString or String form
+         // carries over.
+         this.label_ = other.label_;
+         this.onChanged();
+      }
+
+      if (!other.getTitle().isEmpty()) {
+         this.title_ = other.title_;
+         this.onChanged();
+      }
+
+      if (!other.getMinutes().isEmpty()) {
+         this.minutes_ = other.minutes_;
+         this.onChanged();
+      }
+
+      if (other.active_) {
+         this.active_ = other.active_;
+         this.onChanged();
+      }
+
+      if (other.startTime_ != 0L) {
+         this.startTime_ = other.startTime_;
+         this.onChanged();
+      }
+
+      if (other.endTime_ != 0L) {
+         this.endTime_ = other.endTime_;
+         this.onChanged();
+      }
+
+      if (other.size_ != 0L) {
+         this.size_ = other.size_;
+         this.onChanged();
+      }
+
+      if (other.offset_ != 0L) {
+         this.offset_ = other.offset_;
+         this.onChanged();
+      }
+
+      if (!other.getNote().isEmpty()) {
+         this.note_ = other.note_;
+         this.onChanged();
+      }
+
+      if (other.visible_) {
+         this.visible_ = other.visible_;
+         this.onChanged();
+      }
+
+      // Unknown fields are always merged, concatenated onto this builder's own.
+      super.mergeUnknownFields(Record3.unknownFieldSetOf(other));
+      this.onChanged();
+   }
+
+   /**
+    * Whatever was parsed before a failure is still merged before the IOException propagates.
+    */
+   public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      Record3 parsedMessage = null;
+
+      try {
+         parsedMessage = (Record3)Record3.parser.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+         // May be null, in which case the finally block merges nothing.
+         parsedMessage = (Record3)e.getUnfinishedMessage();
+         throw e.unwrapIOException();
+      } finally {
+         if (parsedMessage != null) {
+            this.mergeRecord(parsedMessage);
+         }
+
+      }
+
+   }
+}

@@ -1,0 +1,270 @@
+package messages;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Builder for SampleRecord. Bit value 1 of bitField marks intListOne as a private mutable copy
+ * owned by this builder, and bit value 2 does the same for intListTwo. A cleared bit means the
+ * list may be shared and must be copied before any change.
+ */
+public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public int bitField;
+    public Internal.IntList intListOne;
+    public Internal.IntList intListTwo;
+    public Object stringValue;
+    public long longValue;
+    public boolean flagOne;
+    public boolean flagTwo;
+
+    public SampleRecordBuilder() {
+        this.intListOne = GeneratedMessageV3.emptyIntList();
+        this.intListTwo = GeneratedMessageV3.emptyIntList();
+        this.stringValue = "";
+        // touches the default instance so that SampleRecord is initialized
+        SampleRecord defaultInstance = SampleRecord.DEFAULT_INSTANCE;
+    }
+
+
+    public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return (SampleRecordBuilder) super.addRepeatedField(field, value);
+    }
+
+    /**
+     * Unlike buildPartial, this throws if the built record reports itself uninitialized.
+     */
+    public final Message build() {
+        SampleRecord record = this.buildPartial();
+        if (!record.isInitialized()) {
+            throw newUninitializedMessageException(record);
+        } else {
+            return record;
+        }
+    }
+
+    public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
+        return (SampleRecordBuilder) super.clearField(field);
+    }
+
+    public final Message getDefaultInstanceForType() {
+        return SampleRecord.DEFAULT_INSTANCE;
+    }
+
+    public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        this.mergeFromStream(input, extensionRegistry);
+        return this;
+    }
+
+    public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, Object value) {
+        return (SampleRecordBuilder) super.setField(field, value);
+    }
+
+    public final GeneratedMessageV3.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+        return (SampleRecordBuilder) super.setRepeatedField(field, index, value);
+    }
+
+    public final GeneratedMessageV3.Builder setUnknownFields(UnknownFieldSet unknownFields) {
+        return (SampleRecordBuilder) super.setUnknownFields(unknownFields);
+    }
+
+    public final GeneratedMessageV3.Builder clear() {
+        this.clearFields();
+        return this;
+    }
+
+    public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+        return (SampleRecordBuilder) super.clearOneof(oneof);
+    }
+
+    public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (SampleRecordBuilder) super.mergeUnknownFields(unknownFields);
+    }
+
+    public final GeneratedMessageV3.Builder clone() {
+        return (SampleRecordBuilder) super.clone();
+    }
+
+    public SampleRecordBuilder(GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+        this.intListOne = GeneratedMessageV3.emptyIntList();
+        this.intListTwo = GeneratedMessageV3.emptyIntList();
+        this.stringValue = "";
+        // touches the default instance so that SampleRecord is initialized
+        SampleRecord defaultInstance = SampleRecord.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * A SampleRecord is merged field by field. Any other message goes through the generic
+     * reflective merge.
+     */
+    public final AbstractMessage.Builder mergeFrom(Message other) {
+        if (other instanceof SampleRecord) {
+            this.mergeFromMessage((SampleRecord) other);
+        } else {
+            super.mergeFrom(other);
+        }
+
+        return this;
+    }
+
+    /**
+     * An owned list is frozen and its bit cleared, so the record and the builder share it. The
+     * next merge into the builder copies it first. -2 clears bit value 1 and -3 clears bit value
+     * 2.
+     */
+    public final SampleRecord buildPartial() {
+        SampleRecord r = new SampleRecord(this);
+        int builderFlags = this.bitField;
+        r.count = this.longValue;
+        if ((this.bitField & 1) != 0) {
+            this.intListOne.makeImmutable();
+            this.bitField &= -2;
+        }
+
+        r.firstInts = this.intListOne;
+        r.flag = this.flagOne;
+        r.active = this.flagTwo;
+        if ((this.bitField & 2) != 0) {
+            this.intListTwo.makeImmutable();
+            this.bitField &= -3;
+        }
+
+        r.secondInts = this.intListTwo;
+        r.label = this.stringValue;
+        this.onBuilt();
+        return r;
+    }
+
+    /**
+     * Both lists go back to the shared empty list, so their ownership bits are cleared as well.
+     */
+    public final void clearFields() {
+        super.clear();
+        this.longValue = 0L;
+        this.intListOne = GeneratedMessageV3.emptyIntList();
+        this.bitField &= -2;
+        this.flagOne = false;
+        this.flagTwo = false;
+        this.intListTwo = GeneratedMessageV3.emptyIntList();
+        this.bitField &= -3;
+        this.stringValue = "";
+    }
+
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return RecordProto.sampleRecordDescriptor;
+    }
+
+    /**
+     * Scalars are copied only when the source holds a non-default value (non-zero, true,
+     * non-empty), so a merge never resets a set value. Lists are appended: builder [1, 2] merged
+     * with source [3] gives [1, 2, 3].
+     */
+    public final void mergeFromMessage(SampleRecord source) {
+        if (source == SampleRecord.DEFAULT_INSTANCE) {
+            return;
+        }
+
+        if (source.count != 0L) {
+            this.longValue = source.count;
+            this.onChanged();
+        }
+
+        if (!source.firstInts.isEmpty()) {
+            // An empty builder list simply adopts the source's list by reference and marks it not
+            // owned.
+            if (this.intListOne.isEmpty()) {
+                this.intListOne = source.firstInts;
+                this.bitField &= -2;
+            } else {
+                // The current list may be shared with a built record, so it is copied once before
+                // the first addAll.
+                if ((this.bitField & 1) == 0) {
+                    this.intListOne = GeneratedMessageV3.mutableCopy(this.intListOne);
+                    this.bitField |= 1;
+                }
+
+                this.intListOne.addAll(source.firstInts);
+            }
+
+            this.onChanged();
+        }
+
+        if (source.flag) {
+            this.flagOne = source.flag;
+            this.onChanged();
+        }
+
+        if (source.active) {
+            this.flagTwo = source.active;
+            this.onChanged();
+        }
+
+        if (!source.secondInts.isEmpty()) {
+            if (this.intListTwo.isEmpty()) {
+                this.intListTwo = source.secondInts;
+                this.bitField &= -3;
+            } else {
+                if ((this.bitField & 2) == 0) {
+                    this.intListTwo = GeneratedMessageV3.mutableCopy(this.intListTwo);
+                    this.bitField |= 2;
+                }
+
+                this.intListTwo.addAll(source.secondInts);
+            }
+
+            this.onChanged();
+        }
+
+        if (!source.getLabel().isEmpty()) {
+            this.stringValue = source.label;
+            this.onChanged();
+        }
+
+        // Unknown fields are merged even when no known field changed.
+        this.mergeUnknownFields(SampleRecord.unknownFieldsOf(source));
+        this.onChanged();
+
+    }
+
+    /**
+     * On a parse error, the fields read before it are still merged through the finally block, and
+     * then the underlying IOException is rethrown.
+     */
+    public final void mergeFromStream(CodedInputStream codedStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        SampleRecord mess = null;
+
+        try {
+            mess = (SampleRecord) SampleRecord.PARSER.parsePartialFrom(codedStream, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            mess = (SampleRecord) e.getUnfinishedMessage();
+            throw e.unwrapIOException();
+        } finally {
+            if (mess != null) {
+                this.mergeFromMessage(mess);
+            }
+
+        }
+
+    }
+
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return RecordProto.sampleRecordFieldAccessorTable.ensureFieldAccessorsInitialized(SampleRecord.class, SampleRecordBuilder.class);
+    }
+
+    /**
+     * SampleRecord has no required fields, so a builder is always complete.
+     */
+    public final boolean isInitialized() {
+        return true;
+    }
+}

@@ -1,0 +1,233 @@
+package messages;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Builder for Snapshot. Bit 1 of bitField0 marks that values is a mutable int list owned by this
+ * builder.
+ */
+public final class ScoreBuilder extends
+			    GeneratedMessageV3.Builder implements MessageOrBuilder {
+
+	public ScoreBuilder() {
+		values = GeneratedMessageV3.emptyIntList();
+		// Reads the default instance; the value is not used.
+		Snapshot defaultInstance = Snapshot.defaultInstance;
+	}
+	public ScoreBuilder(GeneratedMessageV3.BuilderParent parent) {
+		super(parent);
+		values = GeneratedMessageV3.emptyIntList();
+		// Reads the default instance; the value is not used.
+		Snapshot defaultInstance = Snapshot.defaultInstance;
+	}
+	@Override
+	public final GeneratedMessageV3.Builder addRepeatedField(
+			Descriptors.FieldDescriptor field, Object value) {
+		return (ScoreBuilder) super.addRepeatedField(field, value);
+	}
+
+	@Override
+	public final Message build() {
+		Snapshot result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	@Override
+	public final GeneratedMessageV3.Builder clearField(Descriptors.FieldDescriptor field) {
+		return (ScoreBuilder) super.clearField(field);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+		return (ScoreBuilder) super.clearOneof(oneof);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clone() {
+		return (ScoreBuilder) super.clone();
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setField(Descriptors.FieldDescriptor field, java.lang.Object value) {
+		return (ScoreBuilder) super.setField(field, value);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setRepeatedField(
+			Descriptors.FieldDescriptor field, int index, java.lang.Object value) {
+		return (ScoreBuilder) super.setRepeatedField(field, index, value);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder setUnknownFields(
+			final UnknownFieldSet unknownFields) {
+		return (ScoreBuilder) super.setUnknownFields(unknownFields);
+	}
+	@Override
+	public final GeneratedMessageV3.Builder clear() {
+		this.resetFields();
+		return this;
+	}
+	@Override
+	public final AbstractMessage.Builder mergeFrom(final Message other) {
+		if (other instanceof Snapshot)
+			mergeFromScore((Snapshot)other);
+		else
+			super.mergeFrom(other);
+		return this;
+	}
+	@Override
+	public final AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		parseFromStream(input, extensionRegistry);
+		return this;
+	}
+	@Override
+	public final GeneratedMessageV3.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+		return (ScoreBuilder) super.mergeUnknownFields(unknownFields);
+	}
+
+	@Override
+	public final Descriptors.Descriptor getDescriptorForType() {
+		return ProfileProto.scoreDescriptor;
+	}
+	@Override
+	public final Message getDefaultInstanceForType() {
+		return Snapshot.defaultInstance;
+	}
+
+	@Override
+	public final Snapshot buildPartial() {
+		Snapshot result = new Snapshot(this);
+		int from_bitField0_ = this.bitField0;
+		// Builder field names differ from message field names; this mapping must stay in step with
+		// mergeFromScore.
+		result.level = startIndex;
+		result.limit = length;
+		result.meta = startValue;
+		result.extra = endValue;
+		// The owned list is frozen and the bit cleared, so the built message and builder share it;
+		// the next merge copies before adding.
+		if ((from_bitField0_ & 0x00000001) != 0) {
+			this.values.makeImmutable();
+			this.bitField0 = (bitField0 & ~0x00000001);
+		}
+		result.values = values;
+		this.onBuilt();
+		return result;
+	}
+	public final void resetFields() {
+		super.clear();
+		startIndex = 0;
+		length = 0;
+		startValue = null;
+		endValue = null;
+		values = GeneratedMessageV3.emptyIntList();
+		// The empty int list is shared, so the ownership bit must be cleared with it.
+		bitField0 = (bitField0 & ~0x00000001);
+	}
+
+	public final void mergeFromScore(Snapshot other) {
+		if (other == Snapshot.defaultInstance)
+			return;
+		if (other.level != 0) {
+			startIndex = other.level;
+			onChanged();
+		}
+		if (other.limit != 0) {
+			length = other.limit;
+			onChanged();
+		}
+		// Nested Details merge field by field into any existing value; with none set, the other
+		// value is used as is.
+		if (other.meta != null) {
+			Details m2 = other.getMeta();
+			Details m1 = startValue;
+			if (m1 != null) {
+				DetailsBuilder b = Details.newBuilder(m1);
+				b.mergeFrom(m2);
+				startValue = b.buildPartial();
+			}
+			else
+				startValue = m2;
+			onChanged();
+		}
+		if (other.extra != null) {
+			Details m2 = other.getExtra();
+			Details m1 = endValue;
+			if (m1 != null) {
+				DetailsBuilder b = Details.newBuilder(m1);
+				b.mergeFrom(m2);
+				endValue = b.buildPartial();
+			}
+			else
+				endValue = m2;
+			onChanged();
+		}
+		if (!other.values.isEmpty()) {
+			if (values.isEmpty()) {
+				// Borrowing the other list avoids a copy; the cleared bit forces a copy before any
+				// append.
+				values = other.values;
+				bitField0 = (bitField0 & ~0x00000001);
+			}
+			else {
+				if ((bitField0 & 0x00000001) == 0) {
+					// Copies first so appending never changes the other message's values. Example:
+					// 2 local plus 3 merged gives an owned list of 5.
+					values = GeneratedMessageV3.mutableCopy(values);
+					bitField0 |= 0x00000001;
+				}
+				values.addAll(other.values);
+			}
+			onChanged();
+		}
+		super.mergeUnknownFields(Snapshot.unknownFieldSetOf(other));
+		onChanged();
+	}
+	public final void parseFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		Snapshot parsedMessage = null;
+		try {
+			parsedMessage = ((Snapshot)Snapshot.parser.parsePartialFrom(input, extensionRegistry));
+		}
+		catch (final InvalidProtocolBufferException e) {
+			// Values parsed before an error are still merged by finally, then the error is
+			// rethrown as an IOException.
+			parsedMessage = (Snapshot) e.getUnfinishedMessage();
+			throw e.unwrapIOException();
+		} finally {
+			if (parsedMessage != null)
+				mergeFromScore(parsedMessage);
+		}
+	}
+
+	@Override
+	public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+		return ProfileProto.scoreFieldAccessorTable.ensureFieldAccessorsInitialized(Snapshot.class, ScoreBuilder.class);
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		return true;
+	}
+
+	public int bitField0;
+
+	public int startIndex;
+
+	public int length; 
+
+	public Details startValue;
+
+	public Details endValue;
+
+	public Internal.IntList values;
+}

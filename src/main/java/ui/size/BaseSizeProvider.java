@@ -1,0 +1,7 @@
+package ui.size;
+
+/**
+ * An abstract type with no members of its own. Subclasses implement resolveSize.
+ */
+public abstract class BaseSizeProvider implements SizeProvider {
+}
