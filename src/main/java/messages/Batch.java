@@ -21,11 +21,11 @@ public final class Batch extends GeneratedMessageV3 implements
         MessageOrBuilder {
 
     public static final Batch defaultInstance;
-    public static final IntParser PARSER;
+    public static final MessageParser PARSER;
 
     static {
         defaultInstance = new Batch();
-        PARSER = new IntParser(28);
+        PARSER = new MessageParser(28);
     }
 
     public static UnknownFieldSet unknownFieldsOf(Batch record) {
@@ -60,7 +60,7 @@ public final class Batch extends GeneratedMessageV3 implements
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new BatchBuilder(parent);
+        return new ListsBuilder(parent);
     }
 
     public List<ServerInfo> items;
@@ -153,7 +153,7 @@ public final class Batch extends GeneratedMessageV3 implements
     internalGetFieldAccessorTable() {
         return RecordProto.batchAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        Batch.class, BatchBuilder.class);
+                        Batch.class, ListsBuilder.class);
     }
 
     public byte memoizedIsInitialized = -1;
@@ -283,13 +283,13 @@ public final class Batch extends GeneratedMessageV3 implements
     }
 
     @Override
-    public final BatchBuilder toBuilder() {
-        BatchBuilder builder;
+    public final ListsBuilder toBuilder() {
+        ListsBuilder builder;
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == defaultInstance) {
-            builder = new BatchBuilder();
+            builder = new ListsBuilder();
         } else {
-            builder = new BatchBuilder();
+            builder = new ListsBuilder();
             builder.mergeMessage(this);
         }
         return builder;
@@ -298,5 +298,16 @@ public final class Batch extends GeneratedMessageV3 implements
     public static final boolean usesFieldBuildersForList() {
         return GeneratedMessageV3
                 .alwaysUseFieldBuilders;
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final Batch DEFAULT_INSTANCE = defaultInstance;
+
+    public static Batch getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Batch message) {
+        return message.unknownFields;
     }
 }

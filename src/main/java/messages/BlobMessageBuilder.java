@@ -23,8 +23,8 @@ public final class BlobMessageBuilder extends GeneratedMessageV3.Builder impleme
         data = ByteString.EMPTY;
     }
 
-    public BlobMessageBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public BlobMessageBuilder(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
         data = ByteString.EMPTY;
     }
 

@@ -203,7 +203,7 @@ public final class BytesMessage extends GeneratedMessageV3 implements MessageOrB
       builder = new BlobMessageBuilder();
     } else {
       builder = new BlobMessageBuilder();
-      builder.mergeMessage(this);
+      builder.mergeFrom(this);
     }
     return builder;
   }
@@ -213,4 +213,15 @@ public final class BytesMessage extends GeneratedMessageV3 implements MessageOrB
 
     PARSER = new MessageParser(15);
   }
+
+    public static final MessageParser parser = PARSER;
+    public static final BytesMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static BytesMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(BytesMessage message) {
+        return message.unknownFields;
+    }
 }

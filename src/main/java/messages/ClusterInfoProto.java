@@ -232,4 +232,15 @@ public final class ClusterInfoProto extends GeneratedMessageV3 implements Messag
         }
         return builder;
     }
+
+    public static final MessageParser PARSER = parser;
+    public static final ClusterInfoProto DEFAULT_INSTANCE = defaultInstance;
+
+    public static ClusterInfoProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(ClusterInfoProto message) {
+        return message.unknownFields;
+    }
 }

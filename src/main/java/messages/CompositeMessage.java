@@ -81,7 +81,7 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
                             }
                             this.header = (RecordMessage) codedInputStream.readMessage(RecordMessage.PARSER, extensionRegistryLite);
                             if (builder2 != null) {
-                                builder2.mergeFromMessage(this.header);
+                                builder2.mergeFrom(this.header);
                                 this.header = builder2.buildPartial();
                             }
                             continue;
@@ -247,7 +247,7 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
             return new CompositeMessageBuilder();
         }
         CompositeMessageBuilder builder = new CompositeMessageBuilder();
-        builder.mergeFromMessage(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -287,5 +287,16 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
             codedOutputStream.writeMessage(3, (MessageLite) this.extras.get(n));
         }
         this.unknownFields.writeTo(codedOutputStream);
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final CompositeMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static CompositeMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(CompositeMessage message) {
+        return message.unknownFields;
     }
 }

@@ -33,7 +33,7 @@ public final class CompositeMessageBuilder extends
 
     public CompositeMessageBuilder() {
       // When field builders are in use they are created at once, and the plain lists become null.
-      if (CompositeMessage.useFieldBuilders()) {
+      if (BuilderSupport.alwaysUseFieldBuilders()) {
         getItemsFieldBuilder();
         getExtraItemsFieldBuilder();
       }
@@ -129,9 +129,9 @@ public final class CompositeMessageBuilder extends
       return this;
     }
 
-    public CompositeMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      if (CompositeMessage.useFieldBuilders()) {
+    public CompositeMessageBuilder(Object parent) {
+      super(BuilderSupport.of(parent));
+      if (BuilderSupport.alwaysUseFieldBuilders()) {
         getItemsFieldBuilder();
         getExtraItemsFieldBuilder();
       }
@@ -141,7 +141,7 @@ public final class CompositeMessageBuilder extends
     public final CompositeMessage buildPartial() {
       CompositeMessage result = new CompositeMessage(this);
       int from_bitField0_ = bitField0_;
-      result.header_ = header_;
+      result.header = header_;
       if (itemsBuilder_ == null) {
         // The owned list is handed over read-only and its bit is cleared. A later change copies it
         // instead of altering the built message.
@@ -149,18 +149,18 @@ public final class CompositeMessageBuilder extends
           items_ = Collections.unmodifiableList(items_);
           bitField0_ = (bitField0_ & ~0x00000001);
         }
-        result.items_ = items_;
+        result.items = items_;
       } else {
-        result.items_ = itemsBuilder_.build();
+        result.items = itemsBuilder_.build();
       }
       if (extraItemsBuilder_ == null) {
         if (((bitField0_ & 0x00000002) != 0)) {
           extraItems_ = Collections.unmodifiableList(extraItems_);
           bitField0_ = (bitField0_ & ~0x00000002);
         }
-        result.extras_ = extraItems_;
+        result.extras = extraItems_;
       } else {
-        result.extras_ = extraItemsBuilder_.build();
+        result.extras = extraItemsBuilder_.build();
       }
       onBuilt();
       return result;
@@ -241,7 +241,7 @@ public final class CompositeMessageBuilder extends
     public final void mergeFrom(CompositeMessage other) {
       // The default instance has nothing to merge.
       if (other == CompositeMessage.DEFAULT_INSTANCE) return;
-      if (other.header_ != null) {
+      if (other.header != null) {
         RecordMessage otherHeader = other.getHeader();
         RecordMessage header = this.header_;
         if (header != null) {
@@ -257,11 +257,11 @@ public final class CompositeMessageBuilder extends
         onChanged();
       }
       if (itemsBuilder_ == null) {
-        if (!other.items_.isEmpty()) {
+        if (!other.items.isEmpty()) {
           // An empty list takes the other message's list as it is. The cleared bit means it is not
           // owned, so the next append copies it first.
           if (items_.isEmpty()) {
-            items_ = other.items_;
+            items_ = other.items;
             bitField0_ = (bitField0_ & ~0x00000001);
           } else {
             // Copy before appending so a shared list is never modified.
@@ -269,53 +269,53 @@ public final class CompositeMessageBuilder extends
               items_ = new ArrayList<>(items_);
               bitField0_ |= 0x00000001;
             }
-            items_.addAll(other.items_);
+            items_.addAll(other.items);
           }
           onChanged();
         }
       } else {
-        if (!other.items_.isEmpty()) {
+        if (!other.items.isEmpty()) {
           // An empty field builder is replaced by one wrapping the other's list, which avoids
           // adding the elements one by one.
           if (itemsBuilder_.isEmpty()) {
             itemsBuilder_.dispose();
             itemsBuilder_ = null;
-            items_ = other.items_;
+            items_ = other.items;
             bitField0_ = (bitField0_ & ~0x00000001);
             itemsBuilder_ =
-              CompositeMessage.useFieldBuilders() ?
+              BuilderSupport.alwaysUseFieldBuilders() ?
                  getItemsFieldBuilder() : null;
           } else {
-            itemsBuilder_.addAllMessages(other.items_);
+            itemsBuilder_.addAllMessages(other.items);
           }
         }
       }
       if (extraItemsBuilder_ == null) {
-        if (!other.extras_.isEmpty()) {
+        if (!other.extras.isEmpty()) {
           if (extraItems_.isEmpty()) {
-            extraItems_ = other.extras_;
+            extraItems_ = other.extras;
             bitField0_ = (bitField0_ & ~0x00000002);
           } else {
             if ((bitField0_ & 0x00000002) == 0) {
               extraItems_ = new ArrayList<>(extraItems_);
               bitField0_ |= 0x00000002;
             }
-            extraItems_.addAll(other.extras_);
+            extraItems_.addAll(other.extras);
           }
           onChanged();
         }
       } else {
-        if (!other.extras_.isEmpty()) {
+        if (!other.extras.isEmpty()) {
           if (extraItemsBuilder_.isEmpty()) {
             extraItemsBuilder_.dispose();
             extraItemsBuilder_ = null;
-            extraItems_ = other.extras_;
+            extraItems_ = other.extras;
             bitField0_ = (bitField0_ & ~0x00000002);
             extraItemsBuilder_ =
-              CompositeMessage.useFieldBuilders() ?
+              BuilderSupport.alwaysUseFieldBuilders() ?
                  getExtraItemsFieldBuilder() : null;
           } else {
-            extraItemsBuilder_.addAllMessages(other.extras_);
+            extraItemsBuilder_.addAllMessages(other.extras);
           }
         }
       }

@@ -16,8 +16,8 @@ public final class CounterBuilder extends GeneratedMessageV3.Builder implements 
         LongMessage defaultMessage = LongMessage.defaultInstance;
     }
 
-    public CounterBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public CounterBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         LongMessage defaultMessage = LongMessage.defaultInstance;
     }
 

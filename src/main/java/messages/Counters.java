@@ -262,4 +262,14 @@ public final class Counters extends
         unknownFields.writeTo(output);
     }
 
+    public static final MessageParser parser = PARSER;
+    public static final Counters defaultInstance = DEFAULT_INSTANCE;
+
+    public static Counters getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Counters message) {
+        return message.unknownFields;
+    }
 }

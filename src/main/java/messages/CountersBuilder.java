@@ -27,8 +27,8 @@ public final class CountersBuilder extends GeneratedMessageV3.Builder implements
         Counters defaultInstance = Counters.DEFAULT_INSTANCE;
     }
 
-    public CountersBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public CountersBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         Counters defaultInstance = Counters.DEFAULT_INSTANCE;
     }
 

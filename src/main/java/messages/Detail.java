@@ -84,6 +84,25 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
         return new DetailBuilder(parent);
     }
 
+    public static final Detail DEFAULT_INSTANCE;
+    public static final MessageParser PARSER;
+
+    public static Detail getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static DetailBuilder newBuilder() {
+        return defaultInstance.toBuilder();
+    }
+
+    public double getLatitude() {
+        return firstValue_;
+    }
+
+    public double getLongitude() {
+        return secondValue_;
+    }
+
     public static UnknownFieldSet getUnknownFieldsOf(Detail detail) {
         return detail.unknownFields;
     }
@@ -228,5 +247,12 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
         defaultInstance = new Detail();
         // Kind 12 makes MessageParser build a Detail.
         parser = new MessageParser(12);
+        DEFAULT_INSTANCE = defaultInstance;
+        PARSER = parser;
+    }
+
+
+    public static UnknownFieldSet unknownFieldsOf(Detail message) {
+        return message.unknownFields;
     }
 }

@@ -50,15 +50,15 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
                     // Tag 9 is field 1 with wire type 1 (fixed 64-bit): (1 << 3) | 1. Likewise 17
                     // and 25 are fields 2 and 3.
                     case 9: {
-                        firstValue = input.readDouble();
+                        x = input.readDouble();
                         break;
                     }
                     case 17: {
-                        secondValue = input.readDouble();
+                        y = input.readDouble();
                         break;
                     }
                     case 25: {
-                        thirdValue = input.readDouble();
+                        z = input.readDouble();
                         break;
                     }
                     default: {
@@ -86,7 +86,7 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
         }
     }
 
-    public static final IntParser parser = new IntParser(0);
+    public static final MessageParser parser = new MessageParser(0);
 
     public static final DoubleTripleMessage defaultInstance = new DoubleTripleMessage();
 
@@ -97,17 +97,17 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
     /**
      * Field 1.
      */
-    public double firstValue;
+    public double x;
 
     /**
      * Field 2.
      */
-    public double secondValue;
+    public double y;
 
     /**
      * Field 3.
      */
-    public double thirdValue;
+    public double z;
 
     /**
      * -1 means not yet computed, 1 initialized, 0 not initialized.
@@ -141,11 +141,11 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
 
         // Comparing bit patterns makes NaN equal to NaN and keeps 0.0 and -0.0 distinct, unlike
         // ==.
-        if (Double.doubleToLongBits(firstValue) != Double.doubleToLongBits(other.firstValue))
+        if (Double.doubleToLongBits(x) != Double.doubleToLongBits(other.x))
             return false;
-        if (Double.doubleToLongBits(secondValue) != Double.doubleToLongBits(other.secondValue))
+        if (Double.doubleToLongBits(y) != Double.doubleToLongBits(other.y))
             return false;
-        if (Double.doubleToLongBits(thirdValue) != Double.doubleToLongBits(other.thirdValue))
+        if (Double.doubleToLongBits(z) != Double.doubleToLongBits(other.z))
             return false;
         if (!unknownFields.equals(other.unknownFields)) return false;
         return true;
@@ -175,19 +175,19 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
         size = 0;
         // Only a raw bit pattern of zero (+0.0) is skipped, so -0.0 is still written. These tests
         // must match writeTo or the reported size differs from the bytes written.
-        if (Double.doubleToRawLongBits(firstValue) != 0) {
+        if (Double.doubleToRawLongBits(x) != 0) {
             // One tag byte plus eight value bytes: 9 bytes per set field, 27 when all three are
             // set.
             size += CodedOutputStream
-                    .computeDoubleSize(1, firstValue);
+                    .computeDoubleSize(1, x);
         }
-        if (Double.doubleToRawLongBits(secondValue) != 0) {
+        if (Double.doubleToRawLongBits(y) != 0) {
             size += CodedOutputStream
-                    .computeDoubleSize(2, secondValue);
+                    .computeDoubleSize(2, y);
         }
-        if (Double.doubleToRawLongBits(thirdValue) != 0) {
+        if (Double.doubleToRawLongBits(z) != 0) {
             size += CodedOutputStream
-                    .computeDoubleSize(3, thirdValue);
+                    .computeDoubleSize(3, z);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -208,12 +208,12 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
         }
         // seed from the type's descriptor, already mixed with field 1's number
         int hash = v5.DescriptorHasher.startHash(RecordProto.internal_static_v5_array_descriptor, 779, 37, 1, 53);
-        hash = hash + Internal.hashLong(Double.doubleToLongBits(firstValue));
+        hash = hash + Internal.hashLong(Double.doubleToLongBits(x));
         // Each later field mixes in its field number times 37, then its value times 53.
         hash = 37 * hash + 2;
-        hash = 53 * hash + Internal.hashLong(Double.doubleToLongBits(secondValue));
+        hash = 53 * hash + Internal.hashLong(Double.doubleToLongBits(y));
         hash = 37 * hash + 3;
-        hash = 53 * hash + Internal.hashLong(Double.doubleToLongBits(thirdValue));
+        hash = 53 * hash + Internal.hashLong(Double.doubleToLongBits(z));
         hash = 29 * hash + unknownFields.hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -244,15 +244,22 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, using the same zero test as getSerializedSize.
-        if (Double.doubleToRawLongBits(firstValue) != 0) {
-            output.writeDouble(1, firstValue);
+        if (Double.doubleToRawLongBits(x) != 0) {
+            output.writeDouble(1, x);
         }
-        if (Double.doubleToRawLongBits(secondValue) != 0) {
-            output.writeDouble(2, secondValue);
+        if (Double.doubleToRawLongBits(y) != 0) {
+            output.writeDouble(2, y);
         }
-        if (Double.doubleToRawLongBits(thirdValue) != 0) {
-            output.writeDouble(3, thirdValue);
+        if (Double.doubleToRawLongBits(z) != 0) {
+            output.writeDouble(3, z);
         }
         unknownFields.writeTo(output);
+    }
+
+    public static final MessageParser PARSER = parser;
+    public static final DoubleTripleMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static DoubleTripleMessage getDefaultInstance() {
+        return defaultInstance;
     }
 }

@@ -184,4 +184,16 @@ import java.io.IOException;
         throws IOException {
       unknownFields.writeTo(output);
     }
-  }
+  
+
+    public static final MessageParser parser = PARSER;
+    public static final EmptyMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static EmptyMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(EmptyMessage message) {
+        return message.unknownFields;
+    }
+}

@@ -26,8 +26,8 @@ public final class EmptyMessageBuilder extends
     }
 
     public EmptyMessageBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderSupport.of(parent));
         EmptyMessage defaultInstance = EmptyMessage.defaultInstance;
     }
 

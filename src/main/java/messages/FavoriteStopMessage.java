@@ -21,7 +21,7 @@ public final class FavoriteStopMessage extends GeneratedMessageV3
         implements MessageOrBuilder {
     public static final FavoriteStopMessage DEFAULT_INSTANCE = new FavoriteStopMessage();
 
-    public static final SecondaryMessageParser PARSER = new SecondaryMessageParser(2);
+    public static final MessageSwitchParser PARSER = new MessageSwitchParser(2);
 
     /**
      * Cache for isInitialized: -1 means not yet checked and 1 means initialized.
@@ -231,5 +231,16 @@ public final class FavoriteStopMessage extends GeneratedMessageV3
     @java.lang.Override
     public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter parameter) {
         return new FavoriteStopMessage();
+    }
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final FavoriteStopMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static FavoriteStopMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(FavoriteStopMessage message) {
+        return message.unknownFields;
     }
 }

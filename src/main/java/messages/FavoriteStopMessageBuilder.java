@@ -21,8 +21,8 @@ public final class FavoriteStopMessageBuilder extends GeneratedMessageV3.Builder
     public long first;
     public long second;
 
-    public FavoriteStopMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public FavoriteStopMessageBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         // Reading the default instance makes sure the message class is initialized.
         FavoriteStopMessage defaultInstance = FavoriteStopMessage.defaultInstance;
     }

@@ -23,8 +23,8 @@ import v5.DescriptorHasher;
 public final class GrpcVehicleEntity extends GeneratedMessageV3 implements MessageOrBuilder {
 
     public byte memoizedInitialized = -1;
-    public volatile Object name_;
-    public int value_;
+    public volatile Object name;
+    public int count;
     public static final GrpcVehicleEntity DEFAULT_INSTANCE = new GrpcVehicleEntity();
     public static final MessageSwitchParser PARSER = new MessageSwitchParser(4);
 
@@ -34,11 +34,11 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
     }
 
     /**
-     * value_ already starts at 0 and memoizedInitialized at -1 from its initializer, so only the
+     * count already starts at 0 and memoizedInitialized at -1 from its initializer, so only the
      * name needs setting.
      */
     public GrpcVehicleEntity() {
-        this.name_ = "";
+        this.name = "";
     }
 
     /**
@@ -62,10 +62,10 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
                         done = true;
                         break;
                     case 10:
-                        this.name_ = input.readStringRequireUtf8();
+                        this.name = input.readStringRequireUtf8();
                         break;
                     case 16:
-                        this.value_ = input.readInt32();
+                        this.count = input.readInt32();
                         break;
                     default:
                         if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -109,13 +109,13 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
      * A ByteString name is decoded as UTF-8 once and the String is cached in its place.
      */
     public final String getName() {
-        Object ref = this.name_;
+        Object ref = this.name;
         if (ref instanceof String) {
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
             String s = bs.toStringUtf8();
-            this.name_ = s;
+            this.name = s;
             return s;
         }
     }
@@ -133,12 +133,12 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
     }
 
     public final void writeTo(CodedOutputStream output) throws IOException {
-        if (!isStringEmpty(this.name_)) {
-            writeString(output, 1, this.name_);
+        if (!isStringEmpty(this.name)) {
+            writeString(output, 1, this.name);
         }
 
-        if (this.value_ != 0) {
-            output.writeInt32(2, this.value_);
+        if (this.count != 0) {
+            output.writeInt32(2, this.count);
         }
 
         this.unknownFields.writeTo(output);
@@ -157,12 +157,12 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
             return size;
         } else {
             size = 0;
-            if (!isStringEmpty(this.name_)) {
-                size += computeStringSize(1, this.name_);
+            if (!isStringEmpty(this.name)) {
+                size += computeStringSize(1, this.name);
             }
 
-            if (this.value_ != 0) {
-                size += CodedOutputStream.computeInt32Size(2, this.value_);
+            if (this.count != 0) {
+                size += CodedOutputStream.computeInt32Size(2, this.count);
             }
 
             size += this.unknownFields.getSerializedSize();
@@ -180,7 +180,7 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
             GrpcVehicleEntity other = (GrpcVehicleEntity)obj;
             if (!this.getName().equals(other.getName())) {
                 return false;
-            } else if (this.value_ != other.value_) {
+            } else if (this.count != other.count) {
                 return false;
             } else {
                 return this.unknownFields.equals(other.unknownFields);
@@ -200,7 +200,7 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
             hash = this.getName().hashCode() + hash;
             // Field number 2 is mixed in before its value.
             hash = 37 * hash + 2;
-            hash = 53 * hash + this.value_;
+            hash = 53 * hash + this.count;
             hash = 29 * hash;
             hash = this.unknownFields.hashCode() + hash;
             this.memoizedHashCode = hash;
@@ -232,5 +232,16 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
 
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new NamedValueBuilder(parent);
+    }
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final GrpcVehicleEntity defaultInstance = DEFAULT_INSTANCE;
+
+    public static GrpcVehicleEntity getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(GrpcVehicleEntity message) {
+        return message.unknownFields;
     }
 }

@@ -48,7 +48,7 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
      * Starts as the shared empty list. Bit 0 of bits stays clear until mutableCopy gives this
      * builder a list of its own.
      */
-    public Internal.LongList values = GeneratedMessageV3.emptyLongList();
+    public Internal.LongList values = BuilderSupport.emptyLongs();
 
     public Object source = "";
 
@@ -64,8 +64,8 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
     }
 
     public InnerMessageBuilder(
-            GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderSupport.of(parent));
         RecordMessage defaultInstance = RecordMessage.DEFAULT_INSTANCE;
     }
 
@@ -177,7 +177,7 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
                 // Example: a builder holding [1, 2] merged with other holding [3] ends with [1, 2,
                 // 3].
                 if ((bits & 0x00000001) == 0) {
-                    values = GeneratedMessageV3.mutableCopy(values);
+                    values = BuilderSupport.copyOf(values);
                     bits |= 0x00000001;
                 }
                 values.addAll(other.values);
@@ -321,7 +321,7 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
 
         rank = 0;
 
-        values = GeneratedMessageV3.emptyLongList();
+        values = BuilderSupport.emptyLongs();
         // The new list is the shared empty one, so the ownership bit must be cleared along with
         // it.
         bits &= ~0x00000001;

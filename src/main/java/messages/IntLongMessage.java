@@ -195,4 +195,15 @@ public final class IntLongMessage extends GeneratedMessageV3 implements MessageO
 
         this.unknownFields.writeTo(output);
     }
+
+    public static final MessageSwitchParser PARSER = parser;
+    public static final IntLongMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static IntLongMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(IntLongMessage message) {
+        return message.unknownFields;
+    }
 }

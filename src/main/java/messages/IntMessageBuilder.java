@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class IntMessageBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
   public int count;
-  public Details detail;
+  public Detail detail;
 
   public IntMessageBuilder() {
     ClusterInfoProto defaultInstance = ClusterInfoProto.defaultInstance;
@@ -77,8 +77,8 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
     return (IntMessageBuilder) super.mergeUnknownFields(unknownFields);
   }
 
-  public IntMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+  public IntMessageBuilder(Object parent) {
+    super(BuilderSupport.of(parent));
     ClusterInfoProto defaultInstance = ClusterInfoProto.defaultInstance;
   }
 
@@ -98,7 +98,7 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
   public final ClusterInfoProto buildPartial() {
     ClusterInfoProto result = new ClusterInfoProto(this);
     result.count = count;
-    // The Details reference is shared between this builder and the built message, not copied.
+    // The Detail reference is shared between this builder and the built message, not copied.
     result.details = detail;
     onBuilt();
     return result;
@@ -132,10 +132,10 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
       onChanged();
     }
     if (other.details != null) {
-      Details incomingDetails = other.getDetails();
-      Details existingDetails = detail;
+      Detail incomingDetails = other.getDetails();
+      Detail existingDetails = detail;
       if (existingDetails != null) {
-        DetailsBuilder detailsBuilder = Details.builderFrom(existingDetails);
+        DetailBuilder detailsBuilder = Detail.newBuilder(existingDetails);
         detailsBuilder.mergeFrom(incomingDetails);
         detail = detailsBuilder.buildPartial();
       } else {

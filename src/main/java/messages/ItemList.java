@@ -114,7 +114,7 @@ public final class ItemList extends GeneratedMessageV3 implements MessageOrBuild
             fields = new ItemListBuilder();
         } else {
             fields = new ItemListBuilder();
-            fields.mergeFields(this);
+            fields.mergeFromMessage(this);
         }
         return fields;
     }
@@ -237,5 +237,16 @@ public final class ItemList extends GeneratedMessageV3 implements MessageOrBuild
         }
         this.unknownFields = newBuilder.build();
         makeExtensionsImmutable();
+    }
+
+    public static final MessageParser PARSER = parser;
+    public static final ItemList DEFAULT_INSTANCE = defaultInstance;
+
+    public static ItemList getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(ItemList message) {
+        return message.unknownFields;
     }
 }

@@ -34,14 +34,14 @@ public final class ItemListBuilder extends
             Collections.emptyList();
 
     public ItemListBuilder() {
-        if (ItemList.shouldUseFieldBuilders()) {
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             ensureItemsBuilder();
         }
     }
 
-    public ItemListBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        if (ItemList.shouldUseFieldBuilders()) {
+    public ItemListBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             ensureItemsBuilder();
         }
     }
@@ -232,7 +232,7 @@ public final class ItemListBuilder extends
                     items = itemList.items;
                     bitField0_ = (bitField0_ & ~0x00000001);
                     itemsBuilder_ =
-                            ItemList.shouldUseItemsFieldBuilder() ?
+                            BuilderSupport.alwaysUseFieldBuilders() ?
                                     ensureItemsBuilder() : null;
                 } else {
                     itemsBuilder_.addAllMessages(itemList.items);

@@ -263,4 +263,14 @@ public final class ItemListMessage extends
         unknownFields.writeTo(output);
     }
 
+    public static final MessageParser parser = PARSER;
+    public static final ItemListMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static ItemListMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(ItemListMessage message) {
+        return message.unknownFields;
+    }
 }

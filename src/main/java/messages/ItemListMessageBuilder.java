@@ -116,16 +116,16 @@ public final class ItemListMessageBuilder extends GeneratedMessageV3.Builder imp
    public ItemListMessageBuilder() {
       // Field builders are created eagerly only when the library forces them. Otherwise they are
       // made lazily on first need.
-      if(ItemListMessage.useFieldBuilders()) {
+      if(BuilderSupport.alwaysUseFieldBuilders()) {
          this.ensureItemsBuilder();
          this.ensureEntriesBuilder();
       }
 
    }
 
-   public ItemListMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      if(ItemListMessage.useFieldBuilders()) {
+   public ItemListMessageBuilder(Object parent) {
+      super(BuilderSupport.of(parent));
+      if(BuilderSupport.alwaysUseFieldBuilders()) {
          this.ensureItemsBuilder();
          this.ensureEntriesBuilder();
       }

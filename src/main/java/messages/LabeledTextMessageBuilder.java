@@ -80,8 +80,8 @@ public final class LabeledTextMessageBuilder extends GeneratedMessageV3.Builder 
     return (LabeledTextMessageBuilder) super.mergeUnknownFields(unknownFields);
   }
 
-  public LabeledTextMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-    super(parent);
+  public LabeledTextMessageBuilder(Object parent) {
+    super(BuilderSupport.of(parent));
     text = "";
     label = "";
     TextMessage defaultInstance = TextMessage.defaultInstance;

@@ -40,7 +40,7 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
     public ListBuilder() {
         // When field builders are forced, the repeated builder is created up front and items is
         // never used directly.
-        if (ServiceGroup.usesFieldBuildersAlways()) {
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             ensureFieldBuilder();
         }
     }
@@ -112,9 +112,9 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
         return (ListBuilder) super.clone();
     }
 
-    public ListBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        if (ServiceGroup.usesFieldBuildersAlways()) {
+    public ListBuilder(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             ensureFieldBuilder();
         }
     }

@@ -228,4 +228,15 @@ public final class ListMessage extends GeneratedMessageV3 implements MessageOrBu
         }
         this.unknownFields.writeTo(codedOutputStream);
     }
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final ListMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static ListMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(ListMessage message) {
+        return message.unknownFields;
+    }
 }

@@ -35,16 +35,16 @@ public final class ListMessageBuilder extends GeneratedMessageV3.Builder impleme
     public List items = Collections.emptyList();
 
     public ListMessageBuilder() {
-        if (ListMessage.shouldUseFieldBuilders()) {
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             // When field builders are forced, switch to itemsBuilder at once so the list form is
             // never used.
             getItemsBuilder();
         }
     }
 
-    public ListMessageBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        if (ListMessage.shouldUseFieldBuilders()) {
+    public ListMessageBuilder(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             getItemsBuilder();
         }
     }

@@ -33,14 +33,14 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
     public ListMessageBuilder2() {
         // Creates the field builder eagerly when the message class asks for it. Otherwise it is
         // created lazily on first use.
-        if (StopRoutesResponse.shouldUseFieldBuilders()) {
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             getItemsFieldBuilder();
         }
     }
 
-    public ListMessageBuilder2(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        if (StopRoutesResponse.shouldUseFieldBuilders()) {
+    public ListMessageBuilder2(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
+        if (BuilderSupport.alwaysUseFieldBuilders()) {
             getItemsFieldBuilder();
         }
     }
@@ -182,7 +182,7 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
                     itemsBuilder = null;
                     items = other.items;
                     bitField0 = (bitField0 & -2);
-                    itemsBuilder = (StopRoutesResponse.shouldUseFieldBuildersOnMerge() ? getItemsFieldBuilder() : null);
+                    itemsBuilder = (BuilderSupport.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null);
                 } else {
                     itemsBuilder.addAllMessages(other.items);
                 }

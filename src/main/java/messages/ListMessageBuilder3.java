@@ -33,15 +33,15 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
     public ListMessageBuilder3() {
         this.values = Collections.emptyList();
         // When field builders are in use, the list moves into a builder straight away.
-        if(OptimumRouteProto.useFieldBuilders()) {
+        if(BuilderSupport.alwaysUseFieldBuilders()) {
             this.ensureValuesBuilder();
         }
     }
 
-    public ListMessageBuilder3(GeneratedMessageV3.BuilderParent parent) {
+    public ListMessageBuilder3(Object parent) {
+        super(BuilderSupport.of(parent));
         this.values = Collections.emptyList();
-        super(parent);
-        if(OptimumRouteProto.useFieldBuilders()) {
+        if(BuilderSupport.alwaysUseFieldBuilders()) {
             this.ensureValuesBuilder();
         }
     }
@@ -169,7 +169,7 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
                 this.valuesBuilder_ = null;
                 this.values = optimumRouteProto.values;
                 this.bitField0 &= -2;
-                this.valuesBuilder_ = OptimumRouteProto.useValuesFieldBuilder() ? this.ensureValuesBuilder() : null;
+                this.valuesBuilder_ = BuilderSupport.alwaysUseFieldBuilders() ? this.ensureValuesBuilder() : null;
             }
             else {
                 this.valuesBuilder_.addAllMessages(optimumRouteProto.values);

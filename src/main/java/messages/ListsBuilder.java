@@ -41,20 +41,20 @@ public final class ListsBuilder extends GeneratedMessageV3.Builder  implements M
     public RepeatedFieldBuilderV3 extrasBuilder;
 
     /**
-     * Field builders are created eagerly only when Batch.isFieldBuilderEnabled() is true.
+     * Field builders are created eagerly only when BuilderSupport.alwaysUseFieldBuilders() is true.
      * Otherwise they are created on first use.
      */
     public ListsBuilder() {
-        boolean useFieldBuilders = Batch.isFieldBuilderEnabled();
+        boolean useFieldBuilders = BuilderSupport.alwaysUseFieldBuilders();
         if (useFieldBuilders) {
             this.getItemsFieldBuilder();
             this.getExtrasFieldBuilder();
         }
     }
 
-    public ListsBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        boolean useFieldBuilders = Batch.isFieldBuilderEnabled();
+    public ListsBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
+        boolean useFieldBuilders = BuilderSupport.alwaysUseFieldBuilders();
         if (useFieldBuilders) {
             this.getItemsFieldBuilder();
             this.getExtrasFieldBuilder();
@@ -208,13 +208,13 @@ public final class ListsBuilder extends GeneratedMessageV3.Builder  implements M
             }
         } else if (!other.items.isEmpty()) {
             // An empty field builder is disposed and replaced by other's list. It is recreated
-            // only when Batch.isItemsFieldBuilderEnabled() is true.
+            // only when BuilderSupport.alwaysUseFieldBuilders() is true.
             if (this.itemsBuilder.isEmpty()) {
                 this.itemsBuilder.dispose();
                 this.itemsBuilder = null;
                 this.items = other.items;
                 this.bitField &= -2;
-                this.itemsBuilder = Batch.isItemsFieldBuilderEnabled() ? this.getItemsFieldBuilder() : null;
+                this.itemsBuilder = BuilderSupport.alwaysUseFieldBuilders() ? this.getItemsFieldBuilder() : null;
             } else {
                 this.itemsBuilder.addAllMessages(other.items);
             }
@@ -234,13 +234,13 @@ public final class ListsBuilder extends GeneratedMessageV3.Builder  implements M
                 this.onChanged();
             }
         } else if (!other.entries.isEmpty()) {
-            // Same rule as for items, gated by Batch.isEntriesFieldBuilderEnabled().
+            // Same rule as for items, gated by BuilderSupport.alwaysUseFieldBuilders().
             if (this.extrasBuilder.isEmpty()) {
                 this.extrasBuilder.dispose();
                 this.extrasBuilder = null;
                 this.extras = other.entries;
                 this.bitField &= -3;
-                this.extrasBuilder = Batch.isEntriesFieldBuilderEnabled() ? this.getExtrasFieldBuilder() : null;
+                this.extrasBuilder = BuilderSupport.alwaysUseFieldBuilders() ? this.getExtrasFieldBuilder() : null;
             } else {
                 this.extrasBuilder.addAllMessages(other.entries);
             }

@@ -25,7 +25,7 @@ public final class LongIdsMessage extends GeneratedMessageV3
       MessageOrBuilder {
 
   public static final LongIdsMessage DEFAULT_INSTANCE = new LongIdsMessage();
-  public static final ProtoParser PARSER = new ProtoParser(0);
+  public static final MessageSwitchParser PARSER = new MessageSwitchParser(0);
   public int numbersMemoizedSerializedSize = -1;
   public byte memoizedIsInitialized = -1;
   public Internal.IntList numbers_;
@@ -275,4 +275,15 @@ public final class LongIdsMessage extends GeneratedMessageV3
     }
     unknownFields.writeTo(output);
   }
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final LongIdsMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static LongIdsMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(LongIdsMessage message) {
+        return message.unknownFields;
+    }
 }

@@ -23,7 +23,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
     */
    public int bitField0;
    public long value;
-   public Internal.IntList ids = GeneratedMessageV3.emptyIntList();
+   public Internal.IntList ids = BuilderSupport.emptyInts();
 
    @Override
    public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
@@ -81,8 +81,8 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
       LongIdsMessage defaultInstance = LongIdsMessage.defaultInstance;
    }
 
-   public LongIdsMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
+   public LongIdsMessageBuilder(Object parent) {
+      super(BuilderSupport.of(parent));
       LongIdsMessage defaultInstance = LongIdsMessage.defaultInstance;
    }
 
@@ -95,7 +95,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
    public final void resetFields() {
       super.clear();
       this.value = 0L;
-      this.ids = GeneratedMessageV3.emptyIntList();
+      this.ids = BuilderSupport.emptyInts();
       this.bitField0 &= -2;
    }
 
@@ -122,7 +122,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
    public final LongIdsMessage buildPartial() {
       LongIdsMessage result = new LongIdsMessage(this);
       int from_bitField0 = this.bitField0;
-      result.value = this.value;
+      result.longValue_ = this.value;
       // ids is frozen before it is shared with the result, and ownership is dropped. A later merge
       // then copies it through mutableCopy instead of mutating the built message.
       if((from_bitField0 & 1) != 0) {
@@ -130,7 +130,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
          this.bitField0 &= -2;
       }
 
-      result.ids = this.ids;
+      result.numbers_ = this.ids;
       this.onBuilt();
       return result;
    }
@@ -151,7 +151,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
          return;
       }
 
-      long otherValue = other.value;
+      long otherValue = other.longValue_;
       // A zero value counts as unset, so merging never overwrites a non-zero value with 0. For
       // example, merging value 0 into value 7 keeps 7.
       if(otherValue != 0L) {
@@ -159,21 +159,21 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
          this.onChanged();
       }
 
-      if(!other.ids.isEmpty()) {
+      if(!other.numbers_.isEmpty()) {
          // When this side is empty, the other ids list is shared and left not owned, so it is not
          // copied until it is written.
          if(this.ids.isEmpty()) {
-            this.ids = other.ids;
+            this.ids = other.numbers_;
             this.bitField0 &= -2;
          } else {
             // A mutable copy is taken before addAll, because a shared list from another message
             // may be immutable.
             if((this.bitField0 & 1) == 0) {
-               this.ids = GeneratedMessageV3.mutableCopy(this.ids);
+               this.ids = BuilderSupport.copyOf(this.ids);
                this.bitField0 |= 1;
             }
 
-            this.ids.addAll(other.ids);
+            this.ids.addAll(other.numbers_);
          }
 
          this.onChanged();

@@ -21,7 +21,7 @@ import v5.DescriptorHasher;
  */
 public final class LongMessage extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final LongMessage defaultInstance = new LongMessage();
-    public static final IntParser parser = new IntParser(16);
+    public static final MessageParser parser = new MessageParser(16);
     public byte memoizedIsInitialized = -1;
     public long value;
 
@@ -183,5 +183,16 @@ public final class LongMessage extends GeneratedMessageV3 implements MessageOrBu
         }
 
         this.unknownFields.writeTo(output);
+    }
+
+    public static final MessageParser PARSER = parser;
+    public static final LongMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static LongMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(LongMessage message) {
+        return message.unknownFields;
     }
 }

@@ -21,8 +21,8 @@ public final class LongTripleBuilder
         StopRouteMessage defaultInstance = StopRouteMessage.defaultInstance;
     }
 
-    public LongTripleBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public LongTripleBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         StopRouteMessage defaultInstance = StopRouteMessage.defaultInstance;
     }
 

@@ -177,7 +177,7 @@ public final class LongValue extends GeneratedMessageV3 implements MessageOrBuil
         }
         else {
             builder = new LongValueBuilder();
-            builder.mergeFromMessage(this);
+            builder.mergeFromValue(this);
         }
         return builder;
     }
@@ -205,5 +205,16 @@ public final class LongValue extends GeneratedMessageV3 implements MessageOrBuil
             output.writeInt64(1, current);
         }
         this.unknownFields.writeTo(output);
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final LongValue DEFAULT_INSTANCE = defaultInstance;
+
+    public static LongValue getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(LongValue message) {
+        return message.unknownFields;
     }
 }

@@ -23,8 +23,8 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
         LongValue defaultInstance = LongValue.DEFAULT_INSTANCE;
     }
 
-    public LongValueBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public LongValueBuilder(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
         LongValue defaultInstance = LongValue.DEFAULT_INSTANCE;
     }
 

@@ -62,7 +62,7 @@ public final class Measurement extends GeneratedMessageV3
                     // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
                     case 10: {
                         // a header read again is merged into the earlier one
-                        SegmentMessageBuilder builder = (header != null) ? header.toBuilder() : null;
+                        SpanRecordBuilder builder = (header != null) ? header.toBuilder() : null;
                         header = (SegmentMessage) input.readMessage(SegmentMessage.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeRecord(header);
@@ -177,17 +177,17 @@ public final class Measurement extends GeneratedMessageV3
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new MeasurementBuilder(parent);
+        return new RecordBuilder5(parent);
     }
 
     @Override
-    public final MeasurementBuilder toBuilder() {
-        MeasurementBuilder builder;
+    public final RecordBuilder5 toBuilder() {
+        RecordBuilder5 builder;
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == defaultInstance) {
-            builder = new MeasurementBuilder();
+            builder = new RecordBuilder5();
         } else {
-            builder = new MeasurementBuilder();
+            builder = new RecordBuilder5();
             builder.mergeMessage(this);
         }
         return builder;
@@ -243,7 +243,7 @@ public final class Measurement extends GeneratedMessageV3
     internalGetFieldAccessorTable() {
         return RecordProto.measurementAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        Measurement.class, MeasurementBuilder.class);
+                        Measurement.class, RecordBuilder5.class);
     }
 
     @Override
@@ -254,11 +254,11 @@ public final class Measurement extends GeneratedMessageV3
 
     public static final Measurement defaultInstance;
 
-    public static final IntParser PARSER;
+    public static final MessageParser PARSER;
 
     static {
         defaultInstance = new Measurement();
-        PARSER = new IntParser(2);
+        PARSER = new MessageParser(2);
     }
 
     public static UnknownFieldSet unknownFieldsOf(Measurement record) {
@@ -271,4 +271,15 @@ public final class Measurement extends GeneratedMessageV3
     }
 
     public byte memoizedIsInitialized = -1;
+
+    public static final MessageParser parser = PARSER;
+    public static final Measurement DEFAULT_INSTANCE = defaultInstance;
+
+    public static Measurement getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Measurement message) {
+        return message.unknownFields;
+    }
 }

@@ -22,7 +22,7 @@ public final class MediaConfig extends GeneratedMessageV3 implements MessageOrBu
 {
   public static final MediaConfig DEFAULT_INSTANCE = new MediaConfig(); 
 
-	public static final IntParser PARSER = new IntParser(24);
+	public static final MessageParser PARSER = new MessageParser(24);
 
 	public int level;
 
@@ -572,5 +572,14 @@ public final class MediaConfig extends GeneratedMessageV3 implements MessageOrBu
 		return s1;
 	}
 
+    public static final MessageParser parser = PARSER;
+    public static final MediaConfig defaultInstance = DEFAULT_INSTANCE;
 
+    public static MediaConfig getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(MediaConfig message) {
+        return message.unknownFields;
+    }
 }

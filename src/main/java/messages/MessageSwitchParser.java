@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One parser class serves many message types: kind picks the constructor, and any value outside 0
- * to 10 builds a GenericMessage.
+ * to 10 builds a IntLongMessage.
  */
 public final class MessageSwitchParser extends AbstractParser {
    public final int kind;
@@ -47,7 +47,7 @@ public final class MessageSwitchParser extends AbstractParser {
          message = new Playlist(stream, registry);
          break;
       case 8:
-         message = new EntryMessage(stream, registry);
+         message = new Record(stream, registry);
          break;
       case 9:
          message = new StopRouteMessage(stream, registry);
@@ -56,7 +56,7 @@ public final class MessageSwitchParser extends AbstractParser {
          message = new StopRoutesResponse(stream, registry);
          break;
       default:
-         message = new GenericMessage(stream, registry);
+         message = new IntLongMessage(stream, registry);
       }
 
       return message;

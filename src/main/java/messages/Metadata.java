@@ -217,4 +217,19 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
         }
         this.unknownFields.writeTo(output);
     }
+
+    public static final MessageParser parser = PARSER;
+    public static final Metadata defaultInstance = DEFAULT_INSTANCE;
+
+    public static Metadata getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(Metadata message) {
+        return message.unknownFields;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Metadata message) {
+        return message.unknownFields;
+    }
 }

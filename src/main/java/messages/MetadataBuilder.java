@@ -23,8 +23,8 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
         Metadata defaultInstance = Metadata.DEFAULT_INSTANCE;
     }
 
-    public MetadataBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public MetadataBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         Metadata defaultInstance = Metadata.DEFAULT_INSTANCE;
     }
 

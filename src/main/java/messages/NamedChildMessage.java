@@ -21,7 +21,7 @@ import java.io.IOException;
 public final class NamedChildMessage extends GeneratedMessageV3 implements MessageOrBuilder {
   public static final NamedChildMessage defaultInstance = new NamedChildMessage();
 
-  public static final IntParser parser = new IntParser(14);
+  public static final MessageParser parser = new MessageParser(14);
 
   public byte initState;
   public DoubleTripleMessage child;
@@ -238,4 +238,15 @@ public final class NamedChildMessage extends GeneratedMessageV3 implements Messa
     }
     this.unknownFields.writeTo(output);
   }
+
+    public static final MessageParser PARSER = parser;
+    public static final NamedChildMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static NamedChildMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(NamedChildMessage message) {
+        return message.unknownFields;
+    }
 }

@@ -25,8 +25,8 @@ public final class NamedValueBuilder extends
 		GrpcVehicleEntity defaultInstance = GrpcVehicleEntity.defaultInstance;
 	}
 
-	public NamedValueBuilder(GeneratedMessageV3.BuilderParent parent) {
-		super(parent);
+	public NamedValueBuilder(Object parent) {
+		super(BuilderSupport.of(parent));
 		name = "";
 		// Reads the default instance; the value is not used.
 		GrpcVehicleEntity defaultInstance = GrpcVehicleEntity.defaultInstance;
@@ -134,7 +134,7 @@ public final class NamedValueBuilder extends
 			count = otherCount;
 			onChanged();
 		}
-		super.mergeUnknownFields(GrpcVehicleEntity.unknownFieldSetOf(other));
+		super.mergeUnknownFields(GrpcVehicleEntity.unknownFieldsOf(other));
 		onChanged();
 	}
 

@@ -121,7 +121,7 @@ public final class OptimumRouteProto extends GeneratedMessageV3
     internalGetFieldAccessorTable() {
         return RecordProto.optimumRouteAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        OptimumRouteProto.class, OptimumRouteProtoBuilder.class);
+                        OptimumRouteProto.class, ListMessageBuilder3.class);
     }
 
     @java.lang.Override
@@ -217,8 +217,8 @@ public final class OptimumRouteProto extends GeneratedMessageV3
     }
 
     @java.lang.Override
-    public final OptimumRouteProtoBuilder toBuilder() {
-        OptimumRouteProtoBuilder builder = new OptimumRouteProtoBuilder();
+    public final ListMessageBuilder3 toBuilder() {
+        ListMessageBuilder3 builder = new ListMessageBuilder3();
         // The default instance has no content, so there is nothing to merge.
         if (this != DEFAULT_INSTANCE) {
             builder.mergeFromMessage(this);
@@ -229,12 +229,23 @@ public final class OptimumRouteProto extends GeneratedMessageV3
     @java.lang.Override
     public final Message.Builder newBuilderForType(
             BuilderParent parent) {
-        OptimumRouteProtoBuilder builder = new OptimumRouteProtoBuilder(parent);
+        ListMessageBuilder3 builder = new ListMessageBuilder3(parent);
         return builder;
     }
 
     @java.lang.Override
     public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter parameter) {
         return new OptimumRouteProto();
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final OptimumRouteProto defaultInstance = DEFAULT_INSTANCE;
+
+    public static OptimumRouteProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(OptimumRouteProto message) {
+        return message.unknownFields;
     }
 }

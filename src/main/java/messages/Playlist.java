@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fields: 1 repeated PlaylistItem items, 2 int64 size, 3 string name, 4 int64 count, 5 string
+ * Fields: 1 repeated Record items, 2 int64 size, 3 string name, 4 int64 count, 5 string
  * label.
  */
 public final class Playlist extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -71,7 +71,7 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
                         this.items = new ArrayList<>();
                         mutableBitField |= 1;
                     }
-                    this.items.add((PlaylistItem) input.readMessage(PlaylistItem.parser, extensionRegistry));
+                    this.items.add((Record) input.readMessage(Record.parser, extensionRegistry));
                 } else if (tag == 16) {
                     this.size = input.readInt64();
                 } else if (tag == 26) {
@@ -308,5 +308,16 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
         // this instance.
         defaultInstance = new Playlist();
         parser = new MessageSwitchParser(7);
+    }
+
+    public static final MessageSwitchParser PARSER = parser;
+    public static final Playlist DEFAULT_INSTANCE = defaultInstance;
+
+    public static Playlist getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(Playlist message) {
+        return message.unknownFields;
     }
 }

@@ -29,9 +29,9 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 	public List items;
 	public RepeatedFieldBuilderV3 itemsBuilder;
 	public long revision;
-	public PlaylistBuilder(GeneratedMessageV3.BuilderParent builderparent)
+	public PlaylistBuilder(Object builderparent)
 	{
-		super(builderparent);
+		super(BuilderSupport.of(builderparent));
 		// items starts as a shared immutable empty list; bit 1 of bitField stays clear until a
 		// private mutable copy exists.
 		items = Collections.emptyList();
@@ -39,7 +39,7 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 		tag = "";
 		// When field builders are on, items moves into itemsBuilder right away and items becomes
 		// null.
-		if (Playlist.useFieldBuilders())
+		if (BuilderSupport.alwaysUseFieldBuilders())
 			getItemsBuilder();
 	}
 
@@ -48,7 +48,7 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 		items = Collections.emptyList();
 		name = "";
 		tag = "";
-		if (Playlist.useFieldBuilders())
+		if (BuilderSupport.alwaysUseFieldBuilders())
 			getItemsBuilder();
 	}
 
@@ -150,10 +150,10 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 		{
 			playlist.items = itemsBuilder.build();
 		}
-		playlist.count = count;
+		playlist.size = count;
 		playlist.name = name;
-		playlist.revision = revision;
-		playlist.tag = tag;
+		playlist.count = revision;
+		playlist.label = tag;
 		onBuilt();
 		return playlist;
 	}
@@ -245,7 +245,7 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 				itemsBuilder = null;
 				items = playlist.items;
 				bitField = bitField & -2;
-				itemsBuilder = (Playlist.useFieldBuildersOnMerge() ? getItemsBuilder() : null);
+				itemsBuilder = (BuilderSupport.alwaysUseFieldBuilders() ? getItemsBuilder() : null);
 			}
 			else
 			{
@@ -254,9 +254,9 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 		}
 		// Scalar and string fields only overwrite when the source value differs from its default,
 		// so 0 or "" never clears a set value.
-		if (playlist.count != 0L)
+		if (playlist.size != 0L)
 		{
-			count = playlist.count;
+			count = playlist.size;
 			onChanged();
 		}
 		if (!playlist.getName().isEmpty())
@@ -265,14 +265,14 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 			onChanged();
 		}
 
-		if (playlist.revision != 0L)
+		if (playlist.count != 0L)
 		{
-			revision = playlist.revision;
+			revision = playlist.count;
 			onChanged();
 		}
-		if (!playlist.getTag().isEmpty())
+		if (!playlist.getLabel().isEmpty())
 		{
-			tag = playlist.tag;
+			tag = playlist.label;
 			onChanged();
 		}
 		super.mergeUnknownFields(Playlist.unknownFieldsOf(playlist));

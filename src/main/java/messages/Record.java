@@ -344,4 +344,15 @@ public final class Record
     }
 
     public int level;
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final Record defaultInstance = DEFAULT_INSTANCE;
+
+    public static Record getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Record message) {
+        return message.unknownFields;
+    }
 }

@@ -406,4 +406,14 @@ public final class Record2 extends GeneratedMessageV3 implements MessageOrBuilde
         PARSER = new MessageParser(22);
     }
 
+    public static final MessageParser parser = PARSER;
+    public static final Record2 defaultInstance = DEFAULT_INSTANCE;
+
+    public static Record2 getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(Record2 message) {
+        return message.unknownFields;
+    }
 }

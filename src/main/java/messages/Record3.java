@@ -139,16 +139,34 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
     }
 
     @Override
+    public final String getDays() {
+        return getSource();
+    }
+
+    public final String getHour() {
+        return getLabel();
+    }
+
+    public final long getFrom() {
+        return this.startTime;
+    }
+
+    public final long getTo() {
+        return this.endTime;
+    }
+
+    public final long getStep() {
+        return this.interval;
+    }
+
     public final long getStartMillis() {
         return this.startTime;
     }
 
-    @Override
     public final long getEndMillis() {
         return this.endTime;
     }
 
-    @Override
     public final long getDurationMillis() {
         return this.interval;
     }
@@ -156,7 +174,6 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
     /**
      * Decodes a ByteString once and stores the String back, so later calls return it directly.
      */
-    @Override
     public final String getLabel() {
         Object label = this.label;
         if (label instanceof String) {
@@ -168,13 +185,12 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
         }
     }
 
-    @Override
     public final String getSource() {
-        Object response = this.name;
-        if (response instanceof String) {
-            return (String) response;
+        Object name = this.name;
+        if (name instanceof String) {
+            return (String) name;
         } else {
-            var s = ((ByteString) response).toStringUtf8();
+            var s = ((ByteString) name).toStringUtf8();
             this.name = s;
             return s;
         }
@@ -218,11 +234,11 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
 
     @Override
     public final String getMinutes() {
-        Object score = this.notes;
-        if (score instanceof String) {
-            return (String) score;
+        Object notes = this.notes;
+        if (notes instanceof String) {
+            return (String) notes;
         } else {
-            var s = ((ByteString) score).toStringUtf8();
+            var s = ((ByteString) notes).toStringUtf8();
             this.notes = s;
             return s;
         }
@@ -295,7 +311,7 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
             builder = new RecordBuilder3();
         } else {
             builder = new RecordBuilder3();
-            builder.mergeRecord3(this);
+            builder.mergeRecord(this);
         }
 
         return builder;
@@ -387,5 +403,16 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
             output.writeBool(10, this.enabled);
 
         this.unknownFields.writeTo(output);
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final Record3 DEFAULT_INSTANCE = defaultInstance;
+
+    public static Record3 getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Record3 message) {
+        return message.unknownFields;
     }
 }

@@ -101,8 +101,8 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         return (RecordBuilder) super.mergeUnknownFields(unknownFieldSet);
     }
 
-    public RecordBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
+    public RecordBuilder(Object builderParent) {
+        super(BuilderSupport.of(builderParent));
         ServerInfo defaultInstance = ServerInfo.DEFAULT_INSTANCE;
     }
 
@@ -128,11 +128,11 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         // The message constructor takes the builder, so unknown fields travel with it; the plain
         // fields are copied one by one below.
         ServerInfo serverInfo = new ServerInfo(this);
-        serverInfo.createdAt = createdAt;
+        serverInfo.timestamp = createdAt;
         serverInfo.name = name;
         serverInfo.detail = detail;
-        serverInfo.priority = priority;
-        serverInfo.port = port;
+        serverInfo.type = priority;
+        serverInfo.trafficCategory = port;
         serverInfo.address = address;
         serverInfo.protocol = protocol;
         serverInfo.version = version;
@@ -171,8 +171,8 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
         }
         // Proto3 rule: a zero or empty source value means unset and never overwrites what the
         // builder holds; there is no way to merge a field back to zero.
-        if (serverInfo.createdAt != 0) {
-            this.createdAt = serverInfo.createdAt;
+        if (serverInfo.timestamp != 0) {
+            this.createdAt = serverInfo.timestamp;
             onChanged();
         }
         if (!serverInfo.getName().isEmpty()) {
@@ -193,12 +193,12 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
             }
             onChanged();
         }
-        if (serverInfo.priority != 0) {
-            this.priority = serverInfo.priority;
+        if (serverInfo.type != 0) {
+            this.priority = serverInfo.type;
             onChanged();
         }
-        if (serverInfo.port != 0) {
-            this.port = serverInfo.port;
+        if (serverInfo.trafficCategory != 0) {
+            this.port = serverInfo.trafficCategory;
             onChanged();
         }
         if (!serverInfo.getAddress().isEmpty()) {

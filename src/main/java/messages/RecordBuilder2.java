@@ -30,18 +30,18 @@ public final class RecordBuilder2 extends
 		title = "";
 		// With field builders on, items live in itemsBuilder from the start and the plain list
 		// stays null.
-		boolean useFieldBuilders = Record2.alwaysUseFieldBuilders();
+		boolean useFieldBuilders = BuilderSupport.alwaysUseFieldBuilders();
 		if (useFieldBuilders) {
 			ensureItemsBuilder();
 		}
 	}
 
-	public RecordBuilder2(GeneratedMessageV3.BuilderParent parent) {
-		super(parent);
+	public RecordBuilder2(Object parent) {
+		super(BuilderSupport.of(parent));
 		items = Collections.emptyList();
 		label = "";
 		title = "";
-		if (Record2.alwaysUseFieldBuilders()) {
+		if (BuilderSupport.alwaysUseFieldBuilders()) {
 			ensureItemsBuilder();
 		}
 	}
@@ -123,7 +123,7 @@ public final class RecordBuilder2 extends
 		// read-only; a later add must copy it first.
 		Record2 result = new Record2(this);
 		int ibit0 = bitField0;
-		result.header = header;
+		result.header_ = header;
 		RepeatedFieldBuilderV3 f = itemsBuilder;
 		if (f == null) {
 			 // A list still shared with another message is handed over as is, since this builder
@@ -132,16 +132,16 @@ public final class RecordBuilder2 extends
 				 items = Collections.unmodifiableList(items);
 				 bitField0 &= -2;
 			 }
-			 result.items = items;
+			 result.entries_ = items;
 		} else {
-			result.items = f.build();
+			result.entries_ = f.build();
 		}
-		result.number = number;
-		result.sizeHint = sizeHint;
-		result.timestamp = timestamp;
-		result.label = label;
-		result.offset = offset;
-		result.title = title;
+		result.count_ = number;
+		result.limit_ = sizeHint;
+		result.startTime_ = timestamp;
+		result.title_ = label;
+		result.endTime_ = offset;
+		result.description_ = title;
 		onBuilt();
 		return result;
 	}
@@ -186,7 +186,7 @@ public final class RecordBuilder2 extends
 		// Merging the shared default adds nothing, so it returns early.
 		if (other == Record2.defaultInstance)
 			return;
-		if (other.header != null) {
+		if (other.header_ != null) {
 			Metadata h2 = other.getHeader();
 			Metadata h1 = header;
 			// An existing header is merged field by field rather than replaced; with none, the
@@ -201,11 +201,11 @@ public final class RecordBuilder2 extends
 			onChanged();
 		}
 		if (itemsBuilder == null) {
-			if (!other.items.isEmpty()) {
+			if (!other.entries_.isEmpty()) {
 				if (items.isEmpty()) {
 					// An empty local list just borrows the other list, which stays unowned;
 					// copying waits for the first local change.
-					items = other.items;
+					items = other.entries_;
 					bitField0 &= -2;
 				} else {
 					// Copies before appending so the other message's list is never changed.
@@ -214,57 +214,57 @@ public final class RecordBuilder2 extends
 						items = new ArrayList<>(items);
 						bitField0 |= 1;
 					}
-					items.addAll(other.items);
+					items.addAll(other.entries_);
 				}
 				onChanged();
 			}
-		} else if (!other.items.isEmpty()) {
+		} else if (!other.entries_.isEmpty()) {
 			// An empty field builder is dropped and the other list adopted directly, avoiding a
 			// copy.
 			if (itemsBuilder.isEmpty()) {
 				itemsBuilder.dispose();
 				itemsBuilder = null;
-				items = other.items;
+				items = other.entries_;
 				bitField0 &= -2;
 				itemsBuilder = 
 				 Record2.access$11800()
 				 ? ensureItemsBuilder()
 				 : null;
 			} else {
-				itemsBuilder.addAllMessages(other.items);
+				itemsBuilder.addAllMessages(other.entries_);
 			}
 		}
-		int otherNumber = other.number;
+		int otherNumber = other.count_;
 		// Proto3 scalars merge only when nonzero, so a zero or empty value in other cannot clear a
 		// value set here.
 		if (otherNumber != 0) {
 			number = otherNumber;
 			onChanged();
 		}
-		int otherSizeHint = other.sizeHint;
+		int otherSizeHint = other.limit_;
 		if (otherSizeHint != 0) {
 			sizeHint = otherSizeHint;
 			onChanged();
 		}
-		long otherTimestamp = other.timestamp;
+		long otherTimestamp = other.startTime_;
 		if (otherTimestamp != 0L) {
 			timestamp = otherTimestamp;
 			onChanged();
 		}
-		if (!other.getLabel().isEmpty()) {
-			label = other.label;
+		if (!other.getTitle().isEmpty()) {
+			label = other.title_;
 			onChanged();
 		}
-		long otherOffset = other.offset;
+		long otherOffset = other.endTime_;
 		if (otherOffset != 0L) {
 			offset = otherOffset;
 			onChanged();
 		}
-		if (!other.getTitle().isEmpty()) {
-			title = other.title;
+		if (!other.getDescription().isEmpty()) {
+			title = other.description_;
 			onChanged();
 		}
-		super.mergeUnknownFields(Record2.unknownFieldSetOf(other));
+		super.mergeUnknownFields(Record2.unknownFieldsOf(other));
 		onChanged();
 	}
 	public final void parseFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

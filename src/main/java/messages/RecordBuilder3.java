@@ -33,8 +33,8 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       Record3 defaultInstance = Record3.defaultInstance;
    }
 
-   public RecordBuilder3(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
+   public RecordBuilder3(Object parent) {
+      super(BuilderSupport.of(parent));
       // Reading the default instance makes sure Record3 is initialized.
       Record3 defaultInstance = Record3.defaultInstance;
    }
@@ -44,7 +44,26 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       return RecordProto.record3FieldAccessorTable.ensureFieldAccessorsInitialized(Record3.class, RecordBuilder3.class);
    }
 
-   @Override
+   public final String getDays() {
+      return getLabel();
+   }
+
+   public final String getHour() {
+      return getTitle();
+   }
+
+   public final long getFrom() {
+      return this.startTime_;
+   }
+
+   public final long getTo() {
+      return this.endTime_;
+   }
+
+   public final long getStep() {
+      return this.size_;
+   }
+
    public final String getLabel() {
       Object ref = this.label_;
       // A ByteString is decoded as UTF-8 once, and the String is cached back into the field.
@@ -58,7 +77,6 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       }
    }
 
-   @Override
    public final String getTitle() {
       Object ref = this.title_;
       if (!(ref instanceof String)) {
@@ -84,17 +102,14 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       }
    }
 
-   @Override
    public final long getStartTime() {
       return this.startTime_;
    }
 
-   @Override
    public final long getEndTime() {
       return this.endTime_;
    }
 
-   @Override
    public final long getSize() {
       return this.size_;
    }
@@ -182,16 +197,16 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       // Fields are copied as they stand, so string fields may still be ByteStrings inside the
       // result.
       Record3 result = new Record3(this);
-      result.label_ = this.label_;
-      result.title_ = this.title_;
-      result.minutes_ = this.minutes_;
-      result.active_ = this.active_;
-      result.startTime_ = this.startTime_;
-      result.endTime_ = this.endTime_;
-      result.size_ = this.size_;
-      result.offset_ = this.offset_;
-      result.note_ = this.note_;
-      result.visible_ = this.visible_;
+      result.name = this.label_;
+      result.label = this.title_;
+      result.notes = this.minutes_;
+      result.active = this.active_;
+      result.startTime = this.startTime_;
+      result.endTime = this.endTime_;
+      result.interval = this.size_;
+      result.repeatCount = this.offset_;
+      result.code = this.note_;
+      result.enabled = this.visible_;
       this.onBuilt();
       return result;
    }
@@ -230,60 +245,60 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
          return;
       }
 
-      if (!other.getLabel().isEmpty()) {
+      if (!other.getSource().isEmpty()) {
          // The raw field is copied, not the decoded String, so its ByteString or String form
          // carries over.
-         this.label_ = other.label_;
+         this.label_ = other.name;
          this.onChanged();
       }
 
-      if (!other.getTitle().isEmpty()) {
-         this.title_ = other.title_;
+      if (!other.getLabel().isEmpty()) {
+         this.title_ = other.label;
          this.onChanged();
       }
 
       if (!other.getMinutes().isEmpty()) {
-         this.minutes_ = other.minutes_;
+         this.minutes_ = other.notes;
          this.onChanged();
       }
 
-      if (other.active_) {
-         this.active_ = other.active_;
+      if (other.active) {
+         this.active_ = other.active;
          this.onChanged();
       }
 
-      if (other.startTime_ != 0L) {
-         this.startTime_ = other.startTime_;
+      if (other.startTime != 0L) {
+         this.startTime_ = other.startTime;
          this.onChanged();
       }
 
-      if (other.endTime_ != 0L) {
-         this.endTime_ = other.endTime_;
+      if (other.endTime != 0L) {
+         this.endTime_ = other.endTime;
          this.onChanged();
       }
 
-      if (other.size_ != 0L) {
-         this.size_ = other.size_;
+      if (other.interval != 0L) {
+         this.size_ = other.interval;
          this.onChanged();
       }
 
-      if (other.offset_ != 0L) {
-         this.offset_ = other.offset_;
+      if (other.repeatCount != 0L) {
+         this.offset_ = other.repeatCount;
          this.onChanged();
       }
 
-      if (!other.getNote().isEmpty()) {
-         this.note_ = other.note_;
+      if (!other.getCode().isEmpty()) {
+         this.note_ = other.code;
          this.onChanged();
       }
 
-      if (other.visible_) {
-         this.visible_ = other.visible_;
+      if (other.enabled) {
+         this.visible_ = other.enabled;
          this.onChanged();
       }
 
       // Unknown fields are always merged, concatenated onto this builder's own.
-      super.mergeUnknownFields(Record3.unknownFieldSetOf(other));
+      super.mergeUnknownFields(Record3.unknownFieldsOf(other));
       this.onChanged();
    }
 

@@ -96,9 +96,9 @@ public final class RecordBuilder5 extends GeneratedMessageV3.Builder implements 
             if (subMessage != null) {
                 // Merging both headers into a fresh builder leaves neither source message changed.
                 // Fields set in otherHeader win over those in subMessage.
-                SegmentMessageBuilder segmentBuilder = SegmentMessage.defaultInstance.toBuilder();
-                segmentBuilder.mergeMessage(subMessage);
-                segmentBuilder.mergeMessage(otherHeader);
+                SpanRecordBuilder segmentBuilder = SegmentMessage.defaultInstance.toBuilder();
+                segmentBuilder.mergeRecord(subMessage);
+                segmentBuilder.mergeRecord(otherHeader);
                 subMessage = segmentBuilder.buildPartial();
             } else {
                 subMessage = otherHeader;
@@ -193,8 +193,8 @@ public final class RecordBuilder5 extends GeneratedMessageV3.Builder implements 
      * Form used when this builder is nested in a parent builder, so that onChanged reaches the
      * parent.
      */
-    public RecordBuilder5(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public RecordBuilder5(Object parent) {
+        super(BuilderSupport.of(parent));
         Measurement measurement = Measurement.defaultInstance;
     }
 }

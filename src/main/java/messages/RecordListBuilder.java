@@ -32,13 +32,13 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
      */
     public RecordListBuilder() {
         this.items = Collections.emptyList();
-        if (RecordListMessage.useFieldBuilders()) getItemsFieldBuilder();
+        if (BuilderSupport.alwaysUseFieldBuilders()) getItemsFieldBuilder();
     }
 
-    public RecordListBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public RecordListBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         this.items = Collections.emptyList();
-        if (RecordListMessage.useFieldBuilders()) getItemsFieldBuilder();
+        if (BuilderSupport.alwaysUseFieldBuilders()) getItemsFieldBuilder();
     }
 
     public final GeneratedMessageV3.Builder addRepeatedField(Descriptors.FieldDescriptor oneof, Object index) {
@@ -188,7 +188,7 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
                 this.itemsBuilder = null;
                 this.items = other.items;
                 this.bitField0 &= -2;
-                this.itemsBuilder = (RecordListMessage.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null);
+                this.itemsBuilder = (BuilderSupport.alwaysUseFieldBuilders() ? getItemsFieldBuilder() : null);
             } else {
                 this.itemsBuilder.addAllMessages(other.items);
             }

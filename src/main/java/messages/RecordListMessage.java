@@ -18,17 +18,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Protobuf message whose only field is a repeated message list, field 1, holding RecordListItem
+ * Protobuf message whose only field is a repeated message list, field 1, holding IntLongMessage
  * entries.
  */
 public final class RecordListMessage extends GeneratedMessageV3 implements MessageOrBuilder {
-   public List items_;
+   public List items;
    public byte memoizedIsInitialized;
    public static final RecordListMessage DEFAULT_INSTANCE = new RecordListMessage();
    /**
     * The index 3 selects which message type the shared parser builds.
     */
-   public static final IndexedMessageParser PARSER = new IndexedMessageParser(3);
+   public static final MessageParser PARSER = new MessageParser(3);
 
    public RecordListMessage(GeneratedMessageV3.Builder builder) {
       super(builder);
@@ -37,7 +37,7 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
 
    public RecordListMessage() {
       this.memoizedIsInitialized = -1;
-      this.items_ = Collections.emptyList();
+      this.items = Collections.emptyList();
    }
 
    public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter parameter) {
@@ -53,7 +53,7 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
       if(registry == null) {
          throw new NullPointerException();
       } else {
-         // Bit 0 is set once items_ has been replaced by a mutable ArrayList, so the shared empty
+         // Bit 0 is set once items has been replaced by a mutable ArrayList, so the shared empty
          // list is never added to.
          int mutableBits = 0;
          boolean done = false;
@@ -70,11 +70,11 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
                // item in arrival order.
                case 10:
                   if((mutableBits & 1) == 0) {
-                     this.items_ = new ArrayList();
+                     this.items = new ArrayList();
                      mutableBits |= 1;
                   }
 
-                  this.items_.add(stream.readMessage(RecordListItem.PARSER, registry));
+                  this.items.add(stream.readMessage(IntLongMessage.PARSER, registry));
                   break;
                default:
                   if(!this.parseUnknownField(stream, unknownFieldsBuilder, registry, tag)) {
@@ -92,7 +92,7 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
             // The list is wrapped as unmodifiable even after a failed parse, so the unfinished
             // message cannot be changed through it.
             if((mutableBits & 1) != 0) {
-               this.items_ = Collections.unmodifiableList(this.items_);
+               this.items = Collections.unmodifiableList(this.items);
             }
 
             this.unknownFields = unknownFieldsBuilder.build();
@@ -136,8 +136,8 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
    }
 
    public final void writeTo(CodedOutputStream output) throws IOException {
-      for(int index = 0; index < this.items_.size(); ++index) {
-         output.writeMessage(1, (MessageLite)this.items_.get(index));
+      for(int index = 0; index < this.items.size(); ++index) {
+         output.writeMessage(1, (MessageLite)this.items.get(index));
       }
 
       this.unknownFields.writeTo(output);
@@ -154,8 +154,8 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
       } else {
          size = 0;
 
-         for(int index = 0; index < this.items_.size(); ++index) {
-            size += CodedOutputStream.computeMessageSize(1, (MessageLite)this.items_.get(index));
+         for(int index = 0; index < this.items.size(); ++index) {
+            size += CodedOutputStream.computeMessageSize(1, (MessageLite)this.items.get(index));
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -178,7 +178,7 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
          return super.equals(other);
       } else {
          RecordListMessage message = (RecordListMessage)other;
-         if(!this.items_.equals(message.items_)) {
+         if(!this.items.equals(message.items)) {
             return false;
          } else {
             return this.unknownFields.equals(message.unknownFields);
@@ -194,7 +194,7 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
          hash = RecordProto.recordListDescriptor.hashCode() + 779;
          // The list is folded in only when it is non-empty. A hash of 0 is never cached, so it
          // would be recomputed each time.
-         int result = (this.items_.size() > 0 ? com.google.api.a_2.z(hash, 37, 1, 53) + this.items_.hashCode() : hash) * 29;
+         int result = (this.items.size() > 0 ? com.google.api.a_2.z(hash, 37, 1, 53) + this.items.hashCode() : hash) * 29;
          result = this.unknownFields.hashCode() + result;
          this.memoizedHashCode = result;
          return result;
@@ -231,4 +231,15 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
    public final Message getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
+
+    public static final MessageParser parser = PARSER;
+    public static final RecordListMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static RecordListMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(RecordListMessage message) {
+        return message.unknownFields;
+    }
 }

@@ -24,25 +24,25 @@ import v5.DescriptorHasher;
  * written to the wire.
  */
 public final class RecordMessage extends GeneratedMessageV3 implements MessageOrBuilder {
-   public int minValue_;
+   public int minValue;
    /**
     * Each string field holds either a String or a ByteString. The matching getter decodes the
     * ByteString once and stores the String back, so later reads skip the decode.
     */
-   public volatile Object source_;
-   public volatile Object name_;
-   public volatile Object unit_;
-   public volatile Object target_;
-   public volatile Object number_;
-   public long timestamp_;
-   public boolean flag_;
-   public Internal.LongList values_;
+   public volatile Object source;
+   public volatile Object name;
+   public volatile Object unit;
+   public volatile Object target;
+   public volatile Object number;
+   public long timestamp;
+   public boolean flag;
+   public Internal.LongList values;
    // Byte size of the packed values field, computed in getSerializedSize and reused by writeTo.
    public int memoizedSerializedSize;
-   public volatile Object version_;
-   public int maxValue_;
-   public int count_;
-   public volatile Object tag_;
+   public volatile Object version;
+   public int maxValue;
+   public int count;
+   public volatile Object tag;
    /**
     * -1 means not yet computed, 0 means false and 1 means true.
     */
@@ -51,7 +51,7 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
    /**
     * The index 17 selects which message type the shared parser builds.
     */
-   public static final IndexedMessageParser PARSER = new IndexedMessageParser(17);
+   public static final MessageParser PARSER = new MessageParser(17);
 
    public RecordMessage(GeneratedMessageV3.Builder builder) {
       super(builder);
@@ -64,14 +64,14 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
     */
    public RecordMessage() {
       this.memoizedSerializedSize = -1;
-      this.number_ = "";
-      this.name_ = "";
-      this.unit_ = "";
-      this.values_ = emptyLongList();
-      this.source_ = "";
-      this.target_ = "";
-      this.tag_ = "";
-      this.version_ = "";
+      this.number = "";
+      this.name = "";
+      this.unit = "";
+      this.values = emptyLongList();
+      this.source = "";
+      this.target = "";
+      this.tag = "";
+      this.version = "";
    }
 
    public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter parameter) {
@@ -88,7 +88,7 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
       if(registry == null) {
          throw new NullPointerException();
       } else {
-         // Bit 0 is set once values_ has been replaced by a fresh mutable list, so the shared
+         // Bit 0 is set once values has been replaced by a fresh mutable list, so the shared
          // empty default is never mutated.
          int mutableBits = 0;
          boolean done = false;
@@ -106,38 +106,38 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
                   done = true;
                   break;
                case 8:
-                  this.timestamp_ = stream.readInt64();
+                  this.timestamp = stream.readInt64();
                   break;
                case 16:
-                  this.count_ = stream.readInt32();
+                  this.count = stream.readInt32();
                   break;
                case 26:
-                  this.number_ = stream.readStringRequireUtf8();
+                  this.number = stream.readStringRequireUtf8();
                   break;
                case 32:
-                  this.flag_ = stream.readBool();
+                  this.flag = stream.readBool();
                   break;
                case 42:
-                  this.name_ = stream.readStringRequireUtf8();
+                  this.name = stream.readStringRequireUtf8();
                   break;
                case 50:
-                  this.unit_ = stream.readStringRequireUtf8();
+                  this.unit = stream.readStringRequireUtf8();
                   break;
                case 56:
-                  this.minValue_ = stream.readInt32();
+                  this.minValue = stream.readInt32();
                   break;
                case 64:
-                  this.maxValue_ = stream.readInt32();
+                  this.maxValue = stream.readInt32();
                   break;
                // Field 9 accepts both unpacked elements (tag 72) and packed ones (tag 74), and
                // both forms add to the same list.
                case 72:
                   if((mutableBits & 1) == 0) {
-                     this.values_ = newLongList();
+                     this.values = newLongList();
                      mutableBits |= 1;
                   }
 
-                  this.values_.addLong(stream.readInt64());
+                  this.values.addLong(stream.readInt64());
                   break;
                case 74:
                   // A packed run is a byte length followed by varints. The limit stops the loop at
@@ -146,27 +146,27 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
                   // The list is only allocated when the run is non-empty, so a zero-length run
                   // leaves the shared default in place.
                   if((mutableBits & 1) == 0 && stream.getBytesUntilLimit() > 0) {
-                     this.values_ = newLongList();
+                     this.values = newLongList();
                      mutableBits |= 1;
                   }
 
                   while(stream.getBytesUntilLimit() > 0) {
-                     this.values_.addLong(stream.readInt64());
+                     this.values.addLong(stream.readInt64());
                   }
 
                   stream.popLimit(limit);
                   break;
                case 82:
-                  this.source_ = stream.readStringRequireUtf8();
+                  this.source = stream.readStringRequireUtf8();
                   break;
                case 90:
-                  this.target_ = stream.readStringRequireUtf8();
+                  this.target = stream.readStringRequireUtf8();
                   break;
                case 98:
-                  this.tag_ = stream.readStringRequireUtf8();
+                  this.tag = stream.readStringRequireUtf8();
                   break;
                case 106:
-                  this.version_ = stream.readStringRequireUtf8();
+                  this.version = stream.readStringRequireUtf8();
                   break;
                default:
                   // false means an end-group tag was read, so parsing stops here.
@@ -183,7 +183,7 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
             throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
          } finally {
             if((mutableBits & 1) != 0) {
-               this.values_.makeImmutable();
+               this.values.makeImmutable();
             }
 
             this.unknownFields = unknownFieldsBuilder.build();
@@ -197,7 +197,7 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
    }
 
    public final FieldAccessorTable internalGetFieldAccessorTable() {
-      return RecordProto.recordFieldAccessorTable.ensureFieldAccessorsInitialized(RecordMessage.class, RecordMessageBuilder.class);
+      return RecordProto.recordFieldAccessorTable.ensureFieldAccessorsInitialized(RecordMessage.class, InnerMessageBuilder.class);
    }
 
    /**
@@ -205,85 +205,85 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
     * and the result is cached as it stands.
     */
    public final String getNumber() {
-      Object value = this.number_;
+      Object value = this.number;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.number_ = text;
+         this.number = text;
          return text;
       }
    }
 
    public final String getName() {
-      Object value = this.name_;
+      Object value = this.name;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.name_ = text;
+         this.name = text;
          return text;
       }
    }
 
    public final String getUnit() {
-      Object value = this.unit_;
+      Object value = this.unit;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.unit_ = text;
+         this.unit = text;
          return text;
       }
    }
 
    public final String getSource() {
-      Object value = this.source_;
+      Object value = this.source;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.source_ = text;
+         this.source = text;
          return text;
       }
    }
 
    public final String getTarget() {
-      Object value = this.target_;
+      Object value = this.target;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.target_ = text;
+         this.target = text;
          return text;
       }
    }
 
    public final String getTag() {
-      Object value = this.tag_;
+      Object value = this.tag;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.tag_ = text;
+         this.tag = text;
          return text;
       }
    }
 
    public final String getVersion() {
-      Object value = this.version_;
+      Object value = this.version;
       if(value instanceof String) {
          return (String)value;
       } else {
          ByteString bytes = (ByteString)value;
          String text = bytes.toStringUtf8();
-         this.version_ = text;
+         this.version = text;
          return text;
       }
    }
@@ -309,66 +309,66 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
     */
    public final void writeTo(CodedOutputStream output) throws IOException {
       this.getSerializedSize();
-      if(this.timestamp_ != 0L) {
-         output.writeInt64(1, this.timestamp_);
+      if(this.timestamp != 0L) {
+         output.writeInt64(1, this.timestamp);
       }
 
-      if(this.count_ != 0) {
-         output.writeInt32(2, this.count_);
+      if(this.count != 0) {
+         output.writeInt32(2, this.count);
       }
 
       // Fields are written in ascending field-number order, the same order getSerializedSize
       // counts them in.
-      if(!isStringEmpty(this.number_)) {
-         GeneratedMessageV3.writeString(output, 3, this.number_);
+      if(!isStringEmpty(this.number)) {
+         GeneratedMessageV3.writeString(output, 3, this.number);
       }
 
-      if(this.flag_) {
-         output.writeBool(4, this.flag_);
+      if(this.flag) {
+         output.writeBool(4, this.flag);
       }
 
-      if(!isStringEmpty(this.name_)) {
-         GeneratedMessageV3.writeString(output, 5, this.name_);
+      if(!isStringEmpty(this.name)) {
+         GeneratedMessageV3.writeString(output, 5, this.name);
       }
 
-      if(!isStringEmpty(this.unit_)) {
-         GeneratedMessageV3.writeString(output, 6, this.unit_);
+      if(!isStringEmpty(this.unit)) {
+         GeneratedMessageV3.writeString(output, 6, this.unit);
       }
 
-      if(this.minValue_ != 0) {
-         output.writeInt32(7, this.minValue_);
+      if(this.minValue != 0) {
+         output.writeInt32(7, this.minValue);
       }
 
-      if(this.maxValue_ != 0) {
-         output.writeInt32(8, this.maxValue_);
+      if(this.maxValue != 0) {
+         output.writeInt32(8, this.maxValue);
       }
 
       int index;
       // Field 9 is always written packed: tag 74, then the payload byte count, then the bare
       // varints. For example, values [1, 300] give payload 1 + 2 = 3 bytes.
-      if(this.values_.size() > 0) {
+      if(this.values.size() > 0) {
          output.writeUInt32NoTag(74);
          output.writeUInt32NoTag(this.memoizedSerializedSize);
       }
 
-      for(index = 0; index < this.values_.size(); ++index) {
-         output.writeInt64NoTag(this.values_.getLong(index));
+      for(index = 0; index < this.values.size(); ++index) {
+         output.writeInt64NoTag(this.values.getLong(index));
       }
 
-      if(!isStringEmpty(this.source_)) {
-         GeneratedMessageV3.writeString(output, 10, this.source_);
+      if(!isStringEmpty(this.source)) {
+         GeneratedMessageV3.writeString(output, 10, this.source);
       }
 
-      if(!isStringEmpty(this.target_)) {
-         GeneratedMessageV3.writeString(output, 11, this.target_);
+      if(!isStringEmpty(this.target)) {
+         GeneratedMessageV3.writeString(output, 11, this.target);
       }
 
-      if(!isStringEmpty(this.tag_)) {
-         GeneratedMessageV3.writeString(output, 12, this.tag_);
+      if(!isStringEmpty(this.tag)) {
+         GeneratedMessageV3.writeString(output, 12, this.tag);
       }
 
-      if(!isStringEmpty(this.version_)) {
-         GeneratedMessageV3.writeString(output, 13, this.version_);
+      if(!isStringEmpty(this.version)) {
+         GeneratedMessageV3.writeString(output, 13, this.version);
       }
 
       this.unknownFields.writeTo(output);
@@ -385,69 +385,69 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
       } else {
          size = 0;
          int index;
-         if(this.timestamp_ != 0L) {
+         if(this.timestamp != 0L) {
             // computeInt64Size counts a negative value as 10 varint bytes plus the tag byte.
-            size = 0 + CodedOutputStream.computeInt64Size(1, this.timestamp_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.timestamp);
          }
 
-         if(this.count_ != 0) {
-            size += CodedOutputStream.computeInt32Size(2, this.count_);
+         if(this.count != 0) {
+            size += CodedOutputStream.computeInt32Size(2, this.count);
          }
 
-         if(!isStringEmpty(this.number_)) {
-            size += GeneratedMessageV3.computeStringSize(3, this.number_);
+         if(!isStringEmpty(this.number)) {
+            size += GeneratedMessageV3.computeStringSize(3, this.number);
          }
 
-         if(this.flag_) {
-            size += CodedOutputStream.computeBoolSize(4, this.flag_);
+         if(this.flag) {
+            size += CodedOutputStream.computeBoolSize(4, this.flag);
          }
 
-         if(!isStringEmpty(this.name_)) {
-            size += GeneratedMessageV3.computeStringSize(5, this.name_);
+         if(!isStringEmpty(this.name)) {
+            size += GeneratedMessageV3.computeStringSize(5, this.name);
          }
 
-         if(!isStringEmpty(this.unit_)) {
-            size += GeneratedMessageV3.computeStringSize(6, this.unit_);
+         if(!isStringEmpty(this.unit)) {
+            size += GeneratedMessageV3.computeStringSize(6, this.unit);
          }
 
-         if(this.minValue_ != 0) {
-            size += CodedOutputStream.computeInt32Size(7, this.minValue_);
+         if(this.minValue != 0) {
+            size += CodedOutputStream.computeInt32Size(7, this.minValue);
          }
 
-         if(this.maxValue_ != 0) {
-            size += CodedOutputStream.computeInt32Size(8, this.maxValue_);
+         if(this.maxValue != 0) {
+            size += CodedOutputStream.computeInt32Size(8, this.maxValue);
          }
 
          int valuesSize = 0;
 
-         for(index = 0; index < this.values_.size(); ++index) {
-            valuesSize += CodedOutputStream.computeInt64SizeNoTag(this.values_.getLong(index));
+         for(index = 0; index < this.values.size(); ++index) {
+            valuesSize += CodedOutputStream.computeInt64SizeNoTag(this.values.getLong(index));
          }
 
          size += valuesSize;
          // One byte for tag 74 plus the varint of the payload length. For example, a 3-byte
          // payload adds 1 + 1 = 2 bytes.
-         if(!this.values_.isEmpty()) {
+         if(!this.values.isEmpty()) {
             size = size + 1 + CodedOutputStream.computeInt32SizeNoTag(valuesSize);
          }
 
          // This is stored even when the list is empty, so writeTo always reads the payload size of
          // the current call.
          this.memoizedSerializedSize = valuesSize;
-         if(!isStringEmpty(this.source_)) {
-            size += GeneratedMessageV3.computeStringSize(10, this.source_);
+         if(!isStringEmpty(this.source)) {
+            size += GeneratedMessageV3.computeStringSize(10, this.source);
          }
 
-         if(!isStringEmpty(this.target_)) {
-            size += GeneratedMessageV3.computeStringSize(11, this.target_);
+         if(!isStringEmpty(this.target)) {
+            size += GeneratedMessageV3.computeStringSize(11, this.target);
          }
 
-         if(!isStringEmpty(this.tag_)) {
-            size += GeneratedMessageV3.computeStringSize(12, this.tag_);
+         if(!isStringEmpty(this.tag)) {
+            size += GeneratedMessageV3.computeStringSize(12, this.tag);
          }
 
-         if(!isStringEmpty(this.version_)) {
-            size += GeneratedMessageV3.computeStringSize(13, this.version_);
+         if(!isStringEmpty(this.version)) {
+            size += GeneratedMessageV3.computeStringSize(13, this.version);
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -471,23 +471,23 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
          return super.equals(other);
       } else {
          RecordMessage message = (RecordMessage)other;
-         if(this.timestamp_ != message.timestamp_) {
+         if(this.timestamp != message.timestamp) {
             return false;
-         } else if(this.count_ != message.count_) {
+         } else if(this.count != message.count) {
             return false;
          } else if(!this.getNumber().equals(message.getNumber())) {
             return false;
-         } else if(this.flag_ != message.flag_) {
+         } else if(this.flag != message.flag) {
             return false;
          } else if(!this.getName().equals(message.getName())) {
             return false;
          } else if(!this.getUnit().equals(message.getUnit())) {
             return false;
-         } else if(this.minValue_ != message.minValue_) {
+         } else if(this.minValue != message.minValue) {
             return false;
-         } else if(this.maxValue_ != message.maxValue_) {
+         } else if(this.maxValue != message.maxValue) {
             return false;
-         } else if(!this.values_.equals(message.values_)) {
+         } else if(!this.values.equals(message.values)) {
             return false;
          } else if(!this.getSource().equals(message.getSource())) {
             return false;
@@ -514,14 +514,14 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
       } else {
          // Each step folds in a field value and then its field number.
          hash = DescriptorHasher.mixObject(RecordProto.recordDescriptor, 779, 37, 1, 53);
-         hash = HashCombiner.mixInt(DescriptorHasher.mixLong(this.timestamp_, hash, 37, 2, 53), this.count_, 37, 3, 53);
+         hash = HashCombiner.mixInt(DescriptorHasher.mixLong(this.timestamp, hash, 37, 2, 53), this.count, 37, 3, 53);
          hash = ((this.getNumber().hashCode() + hash) * 37 + 4) * 53;
-         hash = ((Internal.hashBoolean(this.flag_) + hash) * 37 + 5) * 53;
+         hash = ((Internal.hashBoolean(this.flag) + hash) * 37 + 5) * 53;
          hash = ((this.getName().hashCode() + hash) * 37 + 6) * 53;
-         hash = HashCombiner.mixInt(((this.getUnit().hashCode() + hash) * 37 + 7) * 53, this.minValue_, 37, 8, 53) + this.maxValue_;
+         hash = HashCombiner.mixInt(((this.getUnit().hashCode() + hash) * 37 + 7) * 53, this.minValue, 37, 8, 53) + this.maxValue;
          // The list is folded in only when it is non-empty, so an empty list leaves the hash
          // unchanged here.
-         hash = com.google.api.a_2.z(this.values_.size() > 0 ? com.google.api.a_2.z(hash, 37, 9, 53) + this.values_.hashCode() : hash, 37, 10, 53);
+         hash = com.google.api.a_2.z(this.values.size() > 0 ? com.google.api.a_2.z(hash, 37, 9, 53) + this.values.hashCode() : hash, 37, 10, 53);
          hash = ((this.getSource().hashCode() + hash) * 37 + 11) * 53;
          hash = ((this.getTarget().hashCode() + hash) * 37 + 12) * 53;
          hash = ((this.getTag().hashCode() + hash) * 37 + 13) * 53;
@@ -543,12 +543,12 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
    /**
     * The default instance has nothing to copy, so it gets a blank builder.
     */
-   public final RecordMessageBuilder toBuilder() {
-      RecordMessageBuilder builder;
+   public final InnerMessageBuilder toBuilder() {
+      InnerMessageBuilder builder;
       if(this == DEFAULT_INSTANCE) {
-         builder = new RecordMessageBuilder();
+         builder = new InnerMessageBuilder();
       } else {
-         builder = new RecordMessageBuilder();
+         builder = new InnerMessageBuilder();
          builder.mergeFrom(this);
       }
 
@@ -556,10 +556,21 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
    }
 
    public final Message.Builder newBuilderForType(BuilderParent parent) {
-      return new RecordMessageBuilder(parent);
+      return new InnerMessageBuilder(parent);
    }
 
    public final Message getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
+
+    public static final MessageParser parser = PARSER;
+    public static final RecordMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static RecordMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(RecordMessage message) {
+        return message.unknownFields;
+    }
 }

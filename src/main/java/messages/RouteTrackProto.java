@@ -144,7 +144,7 @@ public final class RouteTrackProto extends GeneratedMessageV3
     internalGetFieldAccessorTable() {
         return RecordProto.routeTrackAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        RouteTrackProto.class, RouteTrackProtoBuilder.class);
+                        RouteTrackProto.class, TwoListMessageBuilder.class);
     }
 
     @java.lang.Override
@@ -253,8 +253,8 @@ public final class RouteTrackProto extends GeneratedMessageV3
     }
 
     @java.lang.Override
-    public final RouteTrackProtoBuilder toBuilder() {
-        RouteTrackProtoBuilder builder = new RouteTrackProtoBuilder();
+    public final TwoListMessageBuilder toBuilder() {
+        TwoListMessageBuilder builder = new TwoListMessageBuilder();
         // The default instance has no content, so merging it would leave the builder unchanged
         // anyway.
         if (this != DEFAULT_INSTANCE) {
@@ -266,12 +266,23 @@ public final class RouteTrackProto extends GeneratedMessageV3
     @java.lang.Override
     public final Message.Builder newBuilderForType(
             BuilderParent parent) {
-        RouteTrackProtoBuilder builder = new RouteTrackProtoBuilder(parent);
+        TwoListMessageBuilder builder = new TwoListMessageBuilder(parent);
         return builder;
     }
 
     @java.lang.Override
     public final Object newInstance(GeneratedMessageV3.UnusedPrivateParameter parameter) {
         return new RouteTrackProto();
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final RouteTrackProto defaultInstance = DEFAULT_INSTANCE;
+
+    public static RouteTrackProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(RouteTrackProto message) {
+        return message.unknownFields;
     }
 }

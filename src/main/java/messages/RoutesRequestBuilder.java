@@ -23,8 +23,8 @@ public final class RoutesRequestBuilder extends GeneratedMessageV3.Builder imple
         var defaultInstance1 = RoutesRequest.defaultInstance;
     }
 
-    public RoutesRequestBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public RoutesRequestBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         var defaultInstance1 = RoutesRequest.defaultInstance;
     }
 

@@ -329,7 +329,7 @@ public final class SampleRecord extends GeneratedMessageV3 implements MessageOrB
             samplerecordbuilder = new SampleRecordBuilder();
         } else {
             samplerecordbuilder = new SampleRecordBuilder();
-            samplerecordbuilder.mergeRecord(this);
+            samplerecordbuilder.mergeFromMessage(this);
         }
         return samplerecordbuilder;
     }
@@ -415,4 +415,15 @@ public final class SampleRecord extends GeneratedMessageV3 implements MessageOrB
         DEFAULT_INSTANCE = new SampleRecord();
         PARSER = new MessageParser(25);
     }
-};
+
+    public static final MessageParser parser = PARSER;
+    public static final SampleRecord defaultInstance = DEFAULT_INSTANCE;
+
+    public static SampleRecord getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(SampleRecord message) {
+        return message.unknownFields;
+    }
+}

@@ -28,8 +28,8 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
     public boolean flagTwo;
 
     public SampleRecordBuilder() {
-        this.intListOne = GeneratedMessageV3.emptyIntList();
-        this.intListTwo = GeneratedMessageV3.emptyIntList();
+        this.intListOne = BuilderSupport.emptyInts();
+        this.intListTwo = BuilderSupport.emptyInts();
         this.stringValue = "";
         // touches the default instance so that SampleRecord is initialized
         SampleRecord defaultInstance = SampleRecord.DEFAULT_INSTANCE;
@@ -94,10 +94,10 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
         return (SampleRecordBuilder) super.clone();
     }
 
-    public SampleRecordBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        this.intListOne = GeneratedMessageV3.emptyIntList();
-        this.intListTwo = GeneratedMessageV3.emptyIntList();
+    public SampleRecordBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
+        this.intListOne = BuilderSupport.emptyInts();
+        this.intListTwo = BuilderSupport.emptyInts();
         this.stringValue = "";
         // touches the default instance so that SampleRecord is initialized
         SampleRecord defaultInstance = SampleRecord.DEFAULT_INSTANCE;
@@ -151,11 +151,11 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
     public final void clearFields() {
         super.clear();
         this.longValue = 0L;
-        this.intListOne = GeneratedMessageV3.emptyIntList();
+        this.intListOne = BuilderSupport.emptyInts();
         this.bitField &= -2;
         this.flagOne = false;
         this.flagTwo = false;
-        this.intListTwo = GeneratedMessageV3.emptyIntList();
+        this.intListTwo = BuilderSupport.emptyInts();
         this.bitField &= -3;
         this.stringValue = "";
     }
@@ -189,7 +189,7 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
                 // The current list may be shared with a built record, so it is copied once before
                 // the first addAll.
                 if ((this.bitField & 1) == 0) {
-                    this.intListOne = GeneratedMessageV3.mutableCopy(this.intListOne);
+                    this.intListOne = BuilderSupport.copyOf(this.intListOne);
                     this.bitField |= 1;
                 }
 
@@ -215,7 +215,7 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
                 this.bitField &= -3;
             } else {
                 if ((this.bitField & 2) == 0) {
-                    this.intListTwo = GeneratedMessageV3.mutableCopy(this.intListTwo);
+                    this.intListTwo = BuilderSupport.copyOf(this.intListTwo);
                     this.bitField |= 2;
                 }
 

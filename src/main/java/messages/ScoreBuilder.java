@@ -21,13 +21,13 @@ public final class ScoreBuilder extends
 			    GeneratedMessageV3.Builder implements MessageOrBuilder {
 
 	public ScoreBuilder() {
-		values = GeneratedMessageV3.emptyIntList();
+		values = BuilderSupport.emptyInts();
 		// Reads the default instance; the value is not used.
 		Snapshot defaultInstance = Snapshot.defaultInstance;
 	}
-	public ScoreBuilder(GeneratedMessageV3.BuilderParent parent) {
-		super(parent);
-		values = GeneratedMessageV3.emptyIntList();
+	public ScoreBuilder(Object parent) {
+		super(BuilderSupport.of(parent));
+		values = BuilderSupport.emptyInts();
 		// Reads the default instance; the value is not used.
 		Snapshot defaultInstance = Snapshot.defaultInstance;
 	}
@@ -111,9 +111,9 @@ public final class ScoreBuilder extends
 		// Builder field names differ from message field names; this mapping must stay in step with
 		// mergeFromScore.
 		result.level = startIndex;
-		result.limit = length;
+		result.value = length;
 		result.meta = startValue;
-		result.extra = endValue;
+		result.secondaryMeta = endValue;
 		// The owned list is frozen and the bit cleared, so the built message and builder share it;
 		// the next merge copies before adding.
 		if ((from_bitField0_ & 0x00000001) != 0) {
@@ -130,7 +130,7 @@ public final class ScoreBuilder extends
 		length = 0;
 		startValue = null;
 		endValue = null;
-		values = GeneratedMessageV3.emptyIntList();
+		values = BuilderSupport.emptyInts();
 		// The empty int list is shared, so the ownership bit must be cleared with it.
 		bitField0 = (bitField0 & ~0x00000001);
 	}
@@ -142,17 +142,17 @@ public final class ScoreBuilder extends
 			startIndex = other.level;
 			onChanged();
 		}
-		if (other.limit != 0) {
-			length = other.limit;
+		if (other.value != 0) {
+			length = other.value;
 			onChanged();
 		}
-		// Nested Details merge field by field into any existing value; with none set, the other
+		// Nested Detail merge field by field into any existing value; with none set, the other
 		// value is used as is.
 		if (other.meta != null) {
-			Details m2 = other.getMeta();
-			Details m1 = startValue;
+			Detail m2 = other.getMeta();
+			Detail m1 = startValue;
 			if (m1 != null) {
-				DetailsBuilder b = Details.newBuilder(m1);
+				DetailBuilder b = Detail.newBuilder(m1);
 				b.mergeFrom(m2);
 				startValue = b.buildPartial();
 			}
@@ -160,11 +160,11 @@ public final class ScoreBuilder extends
 				startValue = m2;
 			onChanged();
 		}
-		if (other.extra != null) {
-			Details m2 = other.getExtra();
-			Details m1 = endValue;
+		if (other.secondaryMeta != null) {
+			Detail m2 = other.getSecondaryMeta();
+			Detail m1 = endValue;
 			if (m1 != null) {
-				DetailsBuilder b = Details.newBuilder(m1);
+				DetailBuilder b = Detail.newBuilder(m1);
 				b.mergeFrom(m2);
 				endValue = b.buildPartial();
 			}
@@ -183,7 +183,7 @@ public final class ScoreBuilder extends
 				if ((bitField0 & 0x00000001) == 0) {
 					// Copies first so appending never changes the other message's values. Example:
 					// 2 local plus 3 merged gives an owned list of 5.
-					values = GeneratedMessageV3.mutableCopy(values);
+					values = BuilderSupport.copyOf(values);
 					bitField0 |= 0x00000001;
 				}
 				values.addAll(other.values);
@@ -225,9 +225,9 @@ public final class ScoreBuilder extends
 
 	public int length; 
 
-	public Details startValue;
+	public Detail startValue;
 
-	public Details endValue;
+	public Detail endValue;
 
 	public Internal.IntList values;
 }

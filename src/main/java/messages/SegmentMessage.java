@@ -281,4 +281,15 @@ public final class SegmentMessage extends GeneratedMessageV3
         memoizedSize = size;
         return size;
     }
+
+    public static final MessageParser parser = PARSER;
+    public static final SegmentMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public static SegmentMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(SegmentMessage message) {
+        return message.unknownFields;
+    }
 }

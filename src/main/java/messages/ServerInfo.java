@@ -21,7 +21,7 @@ import v5.DescriptorHasher;
 
 /**
  * Protobuf message with ten fields numbered 1 to 10. The scalar and string fields count as absent
- * when they hold zero or an empty string, while detail_ is absent only when null.
+ * when they hold zero or an empty string, while detail is absent only when null.
  */
 public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final ServerInfo DEFAULT_INSTANCE = new ServerInfo();
@@ -31,19 +31,19 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
      * once as UTF-8 and stores the String back, so later reads skip the decoding.
      */
     public volatile Object address;
-    public long createTime_;
-    public Detail detail_;
-    public long endTime_;
+    public long timestamp;
+    public Detail detail;
+    public long endTime;
     /**
      * Tri-state cache for isInitialized: -1 means not yet computed, 0 means false and 1 means
      * true.
      */
     public byte memoizedIsInitialized = -1;
     public volatile Object name;
-    public int port_;
-    public int priority_;
+    public int trafficCategory;
+    public int type;
     public volatile Object protocol;
-    public long startTime_;
+    public long startTime;
     public volatile Object version;
 
     @Override
@@ -85,7 +85,7 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
                         case 0:
                             break;
                         case 8:
-                            this.createTime_ = codedInputStream.readInt64();
+                            this.timestamp = codedInputStream.readInt64();
                             continue;
                         case 18:
                             // Strings that are not valid UTF-8 are rejected here with
@@ -94,7 +94,7 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
                             continue;
                         case 26: {
                             // A repeated detail field is merged into the one read before.
-                            Detail detail = this.detail_;
+                            Detail detail = this.detail;
                             DetailBuilder detailBuilder;
                             if (detail != null) {
                                 detailBuilder = detail.toBuilder();
@@ -104,18 +104,18 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
                             // The new value is assigned first. When an earlier detail existed, it
                             // is then replaced by the earlier value with the new one merged over
                             // it.
-                            Detail parsedDetail = this.detail_ = (Detail) codedInputStream.readMessage(Detail.PARSER, extensionRegistryLite);
+                            Detail parsedDetail = this.detail = (Detail) codedInputStream.readMessage(Detail.PARSER, extensionRegistryLite);
                             if (detailBuilder != null) {
                                 detailBuilder.mergeFrom(parsedDetail);
-                                this.detail_ = detailBuilder.buildPartial();
+                                this.detail = detailBuilder.buildPartial();
                             }
                             continue;
                         }
                         case 32:
-                            this.priority_ = codedInputStream.readInt32();
+                            this.type = codedInputStream.readInt32();
                             continue;
                         case 40:
-                            this.port_ = codedInputStream.readInt32();
+                            this.trafficCategory = codedInputStream.readInt32();
                             continue;
                         case 50:
                             this.address = codedInputStream.readStringRequireUtf8();
@@ -127,10 +127,10 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
                             this.version = codedInputStream.readStringRequireUtf8();
                             continue;
                         case 72:
-                            this.startTime_ = codedInputStream.readInt64();
+                            this.startTime = codedInputStream.readInt64();
                             continue;
                         case 80:
-                            this.endTime_ = codedInputStream.readInt64();
+                            this.endTime = codedInputStream.readInt64();
                             continue;
                         default:
                             // Returns false for an end-group tag, which ends the loop just as tag
@@ -201,7 +201,7 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
     }
 
     public final Detail getDetail() {
-        Detail detail = this.detail_;
+        Detail detail = this.detail;
         return detail == null ? Detail.DEFAULT_INSTANCE : detail;
     }
 
@@ -266,23 +266,23 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
 
     @Override
     public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
-        long createTime = this.createTime_;
+        long createTime = this.timestamp;
         if (createTime != 0L) {
             codedOutputStream.writeInt64(1, createTime);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.name)) {
             GeneratedMessageV3.writeString(codedOutputStream, 2, this.name);
         }
-        if (this.detail_ != null) {
-            // getDetail is used here only once detail_ is known to be non-null, so the default
+        if (this.detail != null) {
+            // getDetail is used here only once detail is known to be non-null, so the default
             // instance is never written.
             codedOutputStream.writeMessage(3, getDetail());
         }
-        int priority = this.priority_;
+        int priority = this.type;
         if (priority != 0) {
             codedOutputStream.writeInt32(4, priority);
         }
-        int port = this.port_;
+        int port = this.trafficCategory;
         if (port != 0) {
             codedOutputStream.writeInt32(5, port);
         }
@@ -295,11 +295,11 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
         if (!GeneratedMessageV3.isStringEmpty(this.version)) {
             GeneratedMessageV3.writeString(codedOutputStream, 8, this.version);
         }
-        long startTime = this.startTime_;
+        long startTime = this.startTime;
         if (startTime != 0L) {
             codedOutputStream.writeInt64(9, startTime);
         }
-        long endTime = this.endTime_;
+        long endTime = this.endTime;
         if (endTime != 0L) {
             codedOutputStream.writeInt64(10, endTime);
         }
@@ -314,19 +314,19 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
         if (size != -1) {
             return size;
         }
-        long createTime = this.createTime_;
+        long createTime = this.timestamp;
         int computeInt64Size = createTime != 0L ? CodedOutputStream.computeInt64Size(1, createTime) : 0;
         if (!GeneratedMessageV3.isStringEmpty(this.name)) {
             computeInt64Size += GeneratedMessageV3.computeStringSize(2, this.name);
         }
-        if (this.detail_ != null) {
+        if (this.detail != null) {
             computeInt64Size += CodedOutputStream.computeMessageSize(3, getDetail());
         }
-        int priority = this.priority_;
+        int priority = this.type;
         if (priority != 0) {
             computeInt64Size += CodedOutputStream.computeInt32Size(4, priority);
         }
-        int port = this.port_;
+        int port = this.trafficCategory;
         if (port != 0) {
             computeInt64Size += CodedOutputStream.computeInt32Size(5, port);
         }
@@ -339,11 +339,11 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
         if (!GeneratedMessageV3.isStringEmpty(this.version)) {
             computeInt64Size += GeneratedMessageV3.computeStringSize(8, this.version);
         }
-        long startTime = this.startTime_;
+        long startTime = this.startTime;
         if (startTime != 0L) {
             computeInt64Size += CodedOutputStream.computeInt64Size(9, startTime);
         }
-        long endTime = this.endTime_;
+        long endTime = this.endTime;
         if (endTime != 0L) {
             computeInt64Size += CodedOutputStream.computeInt64Size(10, endTime);
         }
@@ -361,24 +361,24 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
             return super.equals(obj);
         }
         ServerInfo serverInfo = (ServerInfo) obj;
-        if (this.createTime_ != serverInfo.createTime_) {
+        if (this.timestamp != serverInfo.timestamp) {
             return false;
         }
         if (!getName().equals(serverInfo.getName())) {
             return false;
         }
-        Detail detail = this.detail_;
+        Detail detail = this.detail;
         // An absent detail and a detail that is present but empty are not equal.
-        if ((detail != null) != (serverInfo.detail_ != null)) {
+        if ((detail != null) != (serverInfo.detail != null)) {
             return false;
         }
         if (detail != null && !getDetail().equals(serverInfo.getDetail())) {
             return false;
         }
-        if (this.priority_ != serverInfo.priority_) {
+        if (this.type != serverInfo.type) {
             return false;
         }
-        if (this.port_ != serverInfo.port_) {
+        if (this.trafficCategory != serverInfo.trafficCategory) {
             return false;
         }
         if (!getAddress().equals(serverInfo.getAddress())) {
@@ -390,10 +390,10 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
         if (!getVersion().equals(serverInfo.getVersion())) {
             return false;
         }
-        if (this.startTime_ != serverInfo.startTime_) {
+        if (this.startTime != serverInfo.startTime) {
             return false;
         }
-        if (this.endTime_ != serverInfo.endTime_) {
+        if (this.endTime != serverInfo.endTime) {
             return false;
         }
         return this.unknownFields.equals(serverInfo.unknownFields);
@@ -411,20 +411,20 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
         // address step computes (h + address.hashCode()) * 37 + 7 and multiplies the result by 53.
         // Changing the order would change every stored hash.
         int descriptorHash = DescriptorHasher.addDescriptor(RecordProto.serverInfoDescriptor, 779, 37, 1, 53);
-        int createTimeHash = DescriptorHasher.addLong(this.createTime_, descriptorHash, 37, 2, 53);
+        int createTimeHash = DescriptorHasher.addLong(this.timestamp, descriptorHash, 37, 2, 53);
         int hash = getName().hashCode() + createTimeHash;
-        // detail_ adds to the hash only when set, which agrees with equals, since equals tells
+        // detail adds to the hash only when set, which agrees with equals, since equals tells
         // absent apart from empty.
-        if (this.detail_ != null) {
+        if (this.detail != null) {
             int detailKey = HashUtil.addField(hash, 37, 3, 53);
             hash = getDetail().hashCode() + detailKey;
         }
-        int portHash = HashCombiner.addInt(HashCombiner.addInt(HashUtil.addField(hash, 37, 4, 53), this.priority_, 37, 5, 53), this.port_, 37, 6, 53);
+        int portHash = HashCombiner.addInt(HashCombiner.addInt(HashUtil.addField(hash, 37, 4, 53), this.type, 37, 5, 53), this.trafficCategory, 37, 6, 53);
         int addressHash = ((getAddress().hashCode() + portHash) * 37 + 7) * 53;
         int protocolHash = ((getProtocol().hashCode() + addressHash) * 37 + 8) * 53;
         int versionHash = ((getVersion().hashCode() + protocolHash) * 37 + 9) * 53;
-        int startTimeHash = DescriptorHasher.addLong(this.startTime_, versionHash, 37, 10, 53);
-        int endTimeHash = (Internal.hashLong(this.endTime_) + startTimeHash) * 29;
+        int startTimeHash = DescriptorHasher.addLong(this.startTime, versionHash, 37, 10, 53);
+        int endTimeHash = (Internal.hashLong(this.endTime) + startTimeHash) * 29;
         int hashLong = this.unknownFields.hashCode() + endTimeHash;
         this.memoizedHashCode = hashLong;
         return hashLong;
@@ -433,5 +433,16 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
     @Override
     public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final ServerInfo defaultInstance = DEFAULT_INSTANCE;
+
+    public static ServerInfo getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(ServerInfo message) {
+        return message.unknownFields;
     }
 }

@@ -30,27 +30,27 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
 
     public static final MessageParser PARSER = new MessageParser(8);
 
-    public int code_;
+    public int code;
 
-    public int count_;
+    public int count;
 
     /**
      * Outside parsing, this list is either the shared empty list or an unmodifiable wrapper, so it
      * must not be changed in place.
      */
-    public List<Summary> entries_;
+    public List<Summary> entries;
 
     public byte memoizedIsInitialized = -1;
 
-    public volatile Object number_;
+    public volatile Object number;
 
-    public int offset_;
+    public int offset;
 
-    public int pageSize_;
+    public int pageSize;
 
-    public int total_;
+    public int total;
 
-    public int limit_;
+    public int limit;
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
@@ -75,8 +75,8 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
      * The default instance shares one immutable empty list.
      */
     public ServiceGroup() {
-        this.entries_ = Collections.emptyList();
-        this.number_ = "";
+        this.entries = Collections.emptyList();
+        this.number = "";
     }
 
     @Override
@@ -106,41 +106,41 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
                     int tag = codedInputStream.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
-                            this.code_ = codedInputStream.readInt32();
+                            this.code = codedInputStream.readInt32();
                             continue;
                         }
                         if (tag == 16) {
-                            this.count_ = codedInputStream.readInt32();
+                            this.count = codedInputStream.readInt32();
                             continue;
                         }
                         if (tag == 24) {
-                            this.pageSize_ = codedInputStream.readInt32();
+                            this.pageSize = codedInputStream.readInt32();
                             continue;
                         }
                         if (tag == 32) {
-                            this.limit_ = codedInputStream.readInt32();
+                            this.limit = codedInputStream.readInt32();
                             continue;
                         }
                         if (tag == 42) {
                             // A new ArrayList is created on the first entry, because the starting
                             // list is immutable and cannot be appended to.
                             if ((mutableBits & 1) == 0) {
-                                this.entries_ = new ArrayList<>();
+                                this.entries = new ArrayList<>();
                                 mutableBits |= 1;
                             }
-                            this.entries_.add((Summary) codedInputStream.readMessage(Summary.PARSER, extensionRegistryLite));
+                            this.entries.add((Summary) codedInputStream.readMessage(Summary.PARSER, extensionRegistryLite));
                             continue;
                         }
                         if (tag == 50) {
-                            this.number_ = codedInputStream.readStringRequireUtf8();
+                            this.number = codedInputStream.readStringRequireUtf8();
                             continue;
                         }
                         if (tag == 56) {
-                            this.offset_ = codedInputStream.readInt32();
+                            this.offset = codedInputStream.readInt32();
                             continue;
                         }
                         if (tag == 64) {
-                            this.total_ = codedInputStream.readInt32();
+                            this.total = codedInputStream.readInt32();
                             continue;
                         }
                         // An unknown field is kept for re-serialising. A false result here means
@@ -161,7 +161,7 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
                 // The list is wrapped as unmodifiable even when parsing fails, so the unfinished
                 // message attached to the exception stays consistent.
                 if ((mutableBits & 1) != 0) {
-                    this.entries_ = Collections.unmodifiableList(this.entries_);
+                    this.entries = Collections.unmodifiableList(this.entries);
                 }
                 this.unknownFields = unknownFieldsBuilder.build();
                 makeExtensionsImmutable();
@@ -169,7 +169,7 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
             }
         }
         if ((mutableBits & 1) != 0) {
-            this.entries_ = Collections.unmodifiableList(this.entries_);
+            this.entries = Collections.unmodifiableList(this.entries);
         }
         this.unknownFields = unknownFieldsBuilder.build();
         makeExtensionsImmutable();
@@ -199,12 +199,12 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
     }
 
     public final String getNumber() {
-        Object obj = this.number_;
+        Object obj = this.number;
         if (obj instanceof String) {
             return (String) obj;
         }
         String str = ((ByteString) obj).toStringUtf8();
-        this.number_ = str;
+        this.number = str;
         return str;
     }
 
@@ -235,35 +235,35 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
-        int code = this.code_;
+        int code = this.code;
         if (code != 0) {
             codedOutputStream.writeInt32(1, code);
         }
-        int count = this.count_;
+        int count = this.count;
         if (count != 0) {
             codedOutputStream.writeInt32(2, count);
         }
-        int pageSize = this.pageSize_;
+        int pageSize = this.pageSize;
         if (pageSize != 0) {
             codedOutputStream.writeInt32(3, pageSize);
         }
-        int limit = this.limit_;
+        int limit = this.limit;
         if (limit != 0) {
             codedOutputStream.writeInt32(4, limit);
         }
         // Each entry is written as its own length-delimited field 5, in list order. An empty list
         // writes nothing.
-        for (int index = 0; index < this.entries_.size(); index++) {
-            codedOutputStream.writeMessage(5, this.entries_.get(index));
+        for (int index = 0; index < this.entries.size(); index++) {
+            codedOutputStream.writeMessage(5, this.entries.get(index));
         }
-        if (!GeneratedMessageV3.isStringEmpty(this.number_)) {
-            GeneratedMessageV3.writeString(codedOutputStream, 6, this.number_);
+        if (!GeneratedMessageV3.isStringEmpty(this.number)) {
+            GeneratedMessageV3.writeString(codedOutputStream, 6, this.number);
         }
-        int offset = this.offset_;
+        int offset = this.offset;
         if (offset != 0) {
             codedOutputStream.writeInt32(7, offset);
         }
-        int total = this.total_;
+        int total = this.total;
         if (total != 0) {
             codedOutputStream.writeInt32(8, total);
         }
@@ -278,33 +278,33 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
         if (size != -1) {
             return size;
         }
-        int code = this.code_;
+        int code = this.code;
         int index = 0;
         int computeInt32Size = code != 0 ? CodedOutputStream.computeInt32Size(1, code) : 0;
-        int count = this.count_;
+        int count = this.count;
         if (count != 0) {
             computeInt32Size += CodedOutputStream.computeInt32Size(2, count);
         }
-        int pageSize = this.pageSize_;
+        int pageSize = this.pageSize;
         if (pageSize != 0) {
             computeInt32Size += CodedOutputStream.computeInt32Size(3, pageSize);
         }
-        int limit = this.limit_;
+        int limit = this.limit;
         if (limit != 0) {
             computeInt32Size += CodedOutputStream.computeInt32Size(4, limit);
         }
-        while (index < this.entries_.size()) {
-            computeInt32Size += CodedOutputStream.computeMessageSize(5, this.entries_.get(index));
+        while (index < this.entries.size()) {
+            computeInt32Size += CodedOutputStream.computeMessageSize(5, this.entries.get(index));
             index++;
         }
-        if (!GeneratedMessageV3.isStringEmpty(this.number_)) {
-            computeInt32Size += GeneratedMessageV3.computeStringSize(6, this.number_);
+        if (!GeneratedMessageV3.isStringEmpty(this.number)) {
+            computeInt32Size += GeneratedMessageV3.computeStringSize(6, this.number);
         }
-        int offset = this.offset_;
+        int offset = this.offset;
         if (offset != 0) {
             computeInt32Size += CodedOutputStream.computeInt32Size(7, offset);
         }
-        int total = this.total_;
+        int total = this.total;
         if (total != 0) {
             computeInt32Size += CodedOutputStream.computeInt32Size(8, total);
         }
@@ -324,7 +324,7 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
         ServiceGroup serviceGroup = (ServiceGroup) obj;
         // Entries are compared in order, including how many there are. The number is compared as
         // decoded text.
-        return this.code_ == serviceGroup.code_ && this.count_ == serviceGroup.count_ && this.pageSize_ == serviceGroup.pageSize_ && this.limit_ == serviceGroup.limit_ && this.entries_.equals(serviceGroup.entries_) && getNumber().equals(serviceGroup.getNumber()) && this.offset_ == serviceGroup.offset_ && this.total_ == serviceGroup.total_ && this.unknownFields.equals(serviceGroup.unknownFields);
+        return this.code == serviceGroup.code && this.count == serviceGroup.count && this.pageSize == serviceGroup.pageSize && this.limit == serviceGroup.limit && this.entries.equals(serviceGroup.entries) && getNumber().equals(serviceGroup.getNumber()) && this.offset == serviceGroup.offset && this.total == serviceGroup.total && this.unknownFields.equals(serviceGroup.unknownFields);
     }
 
     @Override
@@ -335,13 +335,24 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
         if (i != 0) {
             return i;
         }
-        int hash = HashCombiner.addInt(HashCombiner.addInt(HashCombiner.addInt(DescriptorHasher.addDescriptor(RecordProto.serviceGroupDescriptor, 779, 37, 1, 53), this.code_, 37, 2, 53), this.count_, 37, 3, 53), this.pageSize_, 37, 4, 53) + this.limit_;
+        int hash = HashCombiner.addInt(HashCombiner.addInt(HashCombiner.addInt(DescriptorHasher.addDescriptor(RecordProto.serviceGroupDescriptor, 779, 37, 1, 53), this.code, 37, 2, 53), this.count, 37, 3, 53), this.pageSize, 37, 4, 53) + this.limit;
         // The entries add to the hash only when the list is non-empty. That matches equals,
         // because every empty list compares equal to every other.
-        int numberKey = HashUtil.addField(this.entries_.size() > 0 ? HashUtil.addField(hash, 37, 5, 53) + this.entries_.hashCode() : hash, 37, 6, 53);
-        int totalHash = (HashCombiner.addInt(((getNumber().hashCode() + numberKey) * 37 + 7) * 53, this.offset_, 37, 8, 53) + this.total_) * 29;
+        int numberKey = HashUtil.addField(this.entries.size() > 0 ? HashUtil.addField(hash, 37, 5, 53) + this.entries.hashCode() : hash, 37, 6, 53);
+        int totalHash = (HashCombiner.addInt(((getNumber().hashCode() + numberKey) * 37 + 7) * 53, this.offset, 37, 8, 53) + this.total) * 29;
         int result = this.unknownFields.hashCode() + totalHash;
         this.memoizedHashCode = result;
         return result;
+    }
+
+    public static final MessageParser parser = PARSER;
+    public static final ServiceGroup defaultInstance = DEFAULT_INSTANCE;
+
+    public static ServiceGroup getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(ServiceGroup message) {
+        return message.unknownFields;
     }
 }

@@ -170,7 +170,7 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
 
    @Override
    public final Message.Builder newBuilderForType(BuilderParent parent) {
-      return new SnapshotBuilder(parent);
+      return new ScoreBuilder(parent);
    }
 
    @Override
@@ -195,7 +195,7 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       // The accessor table is filled in lazily on first reflective access.
-      return RecordProto.snapshotFieldAccessorTable.ensureFieldAccessorsInitialized(Snapshot.class, SnapshotBuilder.class);
+      return RecordProto.snapshotFieldAccessorTable.ensureFieldAccessorsInitialized(Snapshot.class, ScoreBuilder.class);
    }
 
    public final Detail getMeta() {
@@ -375,13 +375,13 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
    }
 
    @Override
-   public final SnapshotBuilder toBuilder() {
-      SnapshotBuilder builder;
+   public final ScoreBuilder toBuilder() {
+      ScoreBuilder builder;
       // The default instance has nothing to merge, so a fresh builder is enough.
       if (this == defaultInstance) {
-         builder = new SnapshotBuilder();
+         builder = new ScoreBuilder();
       } else {
-         builder = new SnapshotBuilder();
+         builder = new ScoreBuilder();
          builder.mergeFromScore(this);
       }
       return builder;
@@ -390,4 +390,19 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
    static {
       parser = new MessageParser(9);
    }
+
+    public static final MessageParser PARSER = parser;
+    public static final Snapshot DEFAULT_INSTANCE = defaultInstance;
+
+    public static Snapshot getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(Snapshot message) {
+        return message.unknownFields;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Snapshot message) {
+        return message.unknownFields;
+    }
 }

@@ -68,8 +68,8 @@ public final class SpanRecordBuilder extends GeneratedMessageV3.Builder implemen
         return (SpanRecordBuilder) super.mergeUnknownFields(unknownfieldset);
     }
 
-    public SpanRecordBuilder(GeneratedMessageV3.BuilderParent builderparent) {
-        super(builderparent);
+    public SpanRecordBuilder(Object builderparent) {
+        super(BuilderSupport.of(builderparent));
         SegmentMessage segmentMessage = SegmentMessage.DEFAULT_INSTANCE;
     }
 

@@ -17,8 +17,8 @@ public final class StampBuilder extends GeneratedMessageV3.Builder implements Me
         IntLongMessage defaultMessage = IntLongMessage.defaultInstance;
     }
 
-    public StampBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public StampBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         IntLongMessage defaultMessage = IntLongMessage.defaultInstance;
     }
 

@@ -220,4 +220,15 @@ public final class StopRouteMessage extends GeneratedMessageV3 implements Messag
     }
     this.unknownFields.writeTo(output);
   }
+
+    public static final MessageSwitchParser PARSER = parser;
+    public static final StopRouteMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static StopRouteMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet unknownFieldsOf(StopRouteMessage message) {
+        return message.unknownFields;
+    }
 }

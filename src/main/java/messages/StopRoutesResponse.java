@@ -204,7 +204,7 @@ public final class StopRoutesResponse extends GeneratedMessageV3 implements Mess
       builder = new ListMessageBuilder2();
     } else {
       builder = new ListMessageBuilder2();
-      builder.mergeMessage(this);
+      builder.mergeFrom(this);
     }
     return builder;
   }
@@ -214,4 +214,15 @@ public final class StopRoutesResponse extends GeneratedMessageV3 implements Mess
     return table.ensureFieldAccessorsInitialized(
         StopRoutesResponse.class, ListMessageBuilder2.class);
   }
+
+    public static final MessageSwitchParser PARSER = parser;
+    public static final StopRoutesResponse DEFAULT_INSTANCE = defaultInstance;
+
+    public static StopRoutesResponse getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(StopRoutesResponse message) {
+        return message.unknownFields;
+    }
 }

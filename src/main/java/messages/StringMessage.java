@@ -75,7 +75,7 @@ public final class StringMessage extends GeneratedMessageV3 implements MessageOr
         }
     }
 
-    public static final IntParser parser = new IntParser(26);
+    public static final MessageParser parser = new MessageParser(26);
 
     public static final StringMessage defaultInstance = new StringMessage();
 
@@ -221,5 +221,12 @@ public final class StringMessage extends GeneratedMessageV3 implements MessageOr
             GeneratedMessageV3.writeString(output, 1, value);
         }
         unknownFields.writeTo(output);
+    }
+
+    public static final MessageParser PARSER = parser;
+    public static final StringMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static StringMessage getDefaultInstance() {
+        return defaultInstance;
     }
 }

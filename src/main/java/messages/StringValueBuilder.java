@@ -13,7 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Builder for StringValue; value holds either a String or, as in the message class, possibly raw
+ * Builder for StringMessage; value holds either a String or, as in the message class, possibly raw
  * bytes.
  */
 public final class StringValueBuilder
@@ -25,12 +25,12 @@ public final class StringValueBuilder
 
     public StringValueBuilder() {
         // Reading the default instance makes sure the message class is initialized
-        StringValue maybeForceBuilderInitialization = StringValue.DEFAULT_INSTANCE;
+        StringMessage maybeForceBuilderInitialization = StringMessage.DEFAULT_INSTANCE;
     }
 
-    public StringValueBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        StringValue maybeForceBuilderInitialization = StringValue.DEFAULT_INSTANCE;
+    public StringValueBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
+        StringMessage maybeForceBuilderInitialization = StringMessage.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StringValueBuilder
 
     @Override
     public final Message buildPartial() {
-        StringValue result = new StringValue(this);
+        StringMessage result = new StringMessage(this);
         result.value = value;
         onBuilt();
         return result;
@@ -62,16 +62,16 @@ public final class StringValueBuilder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return StringValue.DEFAULT_INSTANCE;
+        return StringMessage.DEFAULT_INSTANCE;
     }
 
     /**
      * An empty string counts as unset and does not overwrite the current value; a non-empty value
      * replaces it completely.
      */
-    public final void mergeValue(StringValue v) {
+    public final void mergeValue(StringMessage v) {
         // Merging the shared default instance would change nothing.
-        if (v == StringValue.DEFAULT_INSTANCE) {
+        if (v == StringMessage.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -85,7 +85,7 @@ public final class StringValueBuilder
 
         // Unknown fields of the source are appended so they survive the merge.
         StringValueBuilder entry = (StringValueBuilder) super.mergeUnknownFields(
-                StringValue.unknownFieldsOf(v));
+                StringMessage.unknownFieldsOf(v));
         onChanged();
     }
 
@@ -137,7 +137,7 @@ public final class StringValueBuilder
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return RecordProto.STRING_VALUE_FIELD_ACCESSOR_TABLE
-                .ensureFieldAccessorsInitialized(StringValue.class, StringValueBuilder.class);
+                .ensureFieldAccessorsInitialized(StringMessage.class, StringValueBuilder.class);
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class StringValueBuilder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message v) {
-        // Only a StringValue uses the direct merge; other messages go through the reflective merge
+        // Only a StringMessage uses the direct merge; other messages go through the reflective merge
         // in the base builder.
-        if ((v instanceof StringValue)) {
-            this.mergeValue((StringValue) v);
+        if ((v instanceof StringMessage)) {
+            this.mergeValue((StringMessage) v);
         } else {
             super.mergeFrom(v);
         }
@@ -167,19 +167,19 @@ public final class StringValueBuilder
     }
 
     /**
-     * Parses one StringValue and merges it in, keeping partial data when parsing fails.
+     * Parses one StringMessage and merges it in, keeping partial data when parsing fails.
      */
     public final void mergeFromStream(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        StringValue parsedMessage = null;
+        StringMessage parsedMessage = null;
 
         try {
-            parsedMessage = (StringValue) StringValue.PARSER
+            parsedMessage = (StringMessage) StringMessage.PARSER
                     .parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException invalidProtocolBuffer) {
             // The partly parsed message is merged in the finally block before the underlying
             // IOException is rethrown.
-            parsedMessage = (StringValue) invalidProtocolBuffer.getUnfinishedMessage();
+            parsedMessage = (StringMessage) invalidProtocolBuffer.getUnfinishedMessage();
             throw invalidProtocolBuffer.unwrapIOException();
         } finally {
             if (parsedMessage != null) this.mergeValue(parsedMessage);

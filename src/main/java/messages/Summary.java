@@ -253,4 +253,16 @@ public final class Summary extends GeneratedMessageV3 implements MessageOrBuilde
 
 			this.unknownFields.writeTo(output);
 		}
-	}
+	
+
+    public static final MessageSwitchParser parser = PARSER;
+    public static final Summary DEFAULT_INSTANCE = defaultInstance;
+
+    public static Summary getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(Summary message) {
+        return message.unknownFields;
+    }
+}

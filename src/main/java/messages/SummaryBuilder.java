@@ -27,8 +27,8 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
       Summary defaultInstance = Summary.defaultInstance;
    }
 
-   public SummaryBuilder(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
+   public SummaryBuilder(Object parent) {
+      super(BuilderSupport.of(parent));
       // Reading the default instance makes sure Summary is initialized.
       Summary defaultInstance = Summary.defaultInstance;
    }
@@ -118,10 +118,10 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
    @Override
    public final Summary buildPartial() {
       Summary result = new Summary(this);
-      result.sequence_ = this.sequence_;
+      result.timestamp = this.sequence_;
       // The Detail reference is shared with the result rather than copied, which relies on Detail
       // being immutable.
-      result.detail_ = this.detail_;
+      result.detail = this.detail_;
       this.onBuilt();
       return result;
    }
@@ -150,12 +150,12 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
          return;
       }
 
-      if (other.sequence_ != 0L) {
-         this.sequence_ = other.sequence_;
+      if (other.timestamp != 0L) {
+         this.sequence_ = other.timestamp;
          this.onChanged();
       }
 
-      if (other.detail_ != null) {
+      if (other.detail != null) {
          Detail value = other.getDetail();
          // When both sides are set the submessages merge field by field. Otherwise the incoming
          // Detail is taken as it is.
@@ -170,7 +170,7 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
          this.onChanged();
       }
 
-      super.mergeUnknownFields(Summary.unknownFieldSetOf(other));
+      super.mergeUnknownFields(Summary.unknownFieldsOf(other));
       this.onChanged();
    }
 

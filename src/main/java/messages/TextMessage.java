@@ -277,4 +277,15 @@ public final class TextMessage extends GeneratedMessageV3 implements MessageOrBu
         }
         return builder;
     }
+
+    public static final MessageParser PARSER = parser;
+    public static final TextMessage DEFAULT_INSTANCE = defaultInstance;
+
+    public static TextMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static UnknownFieldSet getUnknownFieldsOf(TextMessage message) {
+        return message.unknownFields;
+    }
 }

@@ -84,8 +84,8 @@ public final class TimedEntryBuilder extends GeneratedMessageV3.Builder implemen
         return (TimedEntryBuilder) super.mergeUnknownFields(unknownfieldset);
     }
 
-    public TimedEntryBuilder(GeneratedMessageV3.BuilderParent builderparent) {
-        super(builderparent);
+    public TimedEntryBuilder(Object builderparent) {
+        super(BuilderSupport.of(builderparent));
         title = "";
         minutes = "";
         tag = "";

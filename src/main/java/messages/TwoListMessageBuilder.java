@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for TwoListMessage with two repeated fields, values and others. Each field lives either
+ * Builder for RouteTrackProto with two repeated fields, values and others. Each field lives either
  * in its plain list or in its RepeatedFieldBuilderV3, never both. While the builder exists, the
  * list field is null.
  */
@@ -38,17 +38,17 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
         this.values = Collections.emptyList();
         this.others = Collections.emptyList();
         // When field builders are in use, both lists move into builders straight away.
-        if(TwoListMessage.useFieldBuilders()) {
+        if(BuilderSupport.alwaysUseFieldBuilders()) {
             this.ensureValuesBuilder();
             this.ensureOthersBuilder();
         }
     }
 
-    public TwoListMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public TwoListMessageBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         this.values = Collections.emptyList();
         this.others = Collections.emptyList();
-        super(parent);
-        if(TwoListMessage.useFieldBuilders()) {
+        if(BuilderSupport.alwaysUseFieldBuilders()) {
             this.ensureValuesBuilder();
             this.ensureOthersBuilder();
         }
@@ -56,7 +56,7 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return TwoListMessage.defaultInstance;
+        return RouteTrackProto.defaultInstance;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final Message build() {
-        TwoListMessage message = this.buildPartial();
+        RouteTrackProto message = this.buildPartial();
         if(!message.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(message);
         }
@@ -127,12 +127,12 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
     @Override  // com.google.protobuf.GeneratedMessageV3$Builder
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         GeneratedMessageV3.FieldAccessorTable table = RecordProto.twoListMessageFieldAccessorTable;
-        return table.ensureFieldAccessorsInitialized(TwoListMessage.class, TwoListMessageBuilder.class);
+        return table.ensureFieldAccessorsInitialized(RouteTrackProto.class, TwoListMessageBuilder.class);
     }
 
     @Override
-    public TwoListMessage buildPartial() {
-        TwoListMessage twoListMessage = new TwoListMessage(this);
+    public RouteTrackProto buildPartial() {
+        RouteTrackProto twoListMessage = new RouteTrackProto(this);
         int bits = this.bitField0;
         if(this.valuesBuilder_ == null) {
             // Freezing the list and dropping ownership hands it to the message. Later builder
@@ -189,8 +189,8 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
      * Merging the default instance is a no-op. Otherwise lists are appended and unknown fields
      * merged.
      */
-    public final void mergeFromMessage(TwoListMessage message) {
-        if(message == TwoListMessage.defaultInstance) {
+    public final void mergeFromMessage(RouteTrackProto message) {
+        if(message == RouteTrackProto.defaultInstance) {
             return;
         }
         if(this.valuesBuilder_ == null) {
@@ -216,7 +216,7 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
                 this.valuesBuilder_ = null;
                 this.values = message.values;
                 this.bitField0 &= -2;
-                this.valuesBuilder_ = TwoListMessage.useValuesFieldBuilder() ? this.ensureValuesBuilder() : null;
+                this.valuesBuilder_ = BuilderSupport.alwaysUseFieldBuilders() ? this.ensureValuesBuilder() : null;
             }
             else {
                 this.valuesBuilder_.addAllMessages(message.values);
@@ -242,13 +242,13 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
                 this.othersBuilder_ = null;
                 this.others = message.others;
                 this.bitField0 &= -3;
-                this.othersBuilder_ = TwoListMessage.useOthersFieldBuilder() ? this.ensureOthersBuilder() : null;
+                this.othersBuilder_ = BuilderSupport.alwaysUseFieldBuilders() ? this.ensureOthersBuilder() : null;
             }
             else {
                 this.othersBuilder_.addAllMessages(message.others);
             }
         }
-        this.mergeUnknownFields(TwoListMessage.unknownFieldsOf(message));
+        this.mergeUnknownFields(RouteTrackProto.unknownFieldsOf(message));
         // Marks a change even when only unknown fields were merged.
         this.onChanged();
     }
@@ -273,13 +273,13 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
      * The unwrapped IOException is then rethrown.
      */
     public void mergeFromStream(CodedInputStream stream, ExtensionRegistryLite registry) throws IOException {
-        TwoListMessage unfinished = null;
-        TwoListMessage parsed;
+        RouteTrackProto unfinished = null;
+        RouteTrackProto parsed;
         try {
-            parsed = (TwoListMessage)TwoListMessage.PARSER.parsePartialFrom(stream, registry);
+            parsed = (RouteTrackProto)RouteTrackProto.PARSER.parsePartialFrom(stream, registry);
         }
         catch(InvalidProtocolBufferException invalidProtocolBufferException) {
-            unfinished = (TwoListMessage)invalidProtocolBufferException.getUnfinishedMessage();
+            unfinished = (RouteTrackProto)invalidProtocolBufferException.getUnfinishedMessage();
             throw invalidProtocolBufferException.unwrapIOException();
         }
         finally {
@@ -318,8 +318,8 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message message) {
-        if(message instanceof TwoListMessage) {
-            this.mergeFromMessage((TwoListMessage)message);
+        if(message instanceof RouteTrackProto) {
+            this.mergeFromMessage((RouteTrackProto)message);
         }
         else {
             super.mergeFrom(message);

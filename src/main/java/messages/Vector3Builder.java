@@ -13,7 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Builder for Vector3 holding three double coordinates; a coordinate left at 0.0 counts as unset
+ * Builder for DoubleTripleMessage holding three double coordinates; a coordinate left at 0.0 counts as unset
  * and is not carried over by a merge.
  */
 public final class Vector3Builder
@@ -27,12 +27,12 @@ public final class Vector3Builder
 
     public Vector3Builder() {
         // Reading the default instance makes sure the message class is initialized
-        Vector3 maybeForceBuilderInitialization = Vector3.DEFAULT_INSTANCE;
+        DoubleTripleMessage maybeForceBuilderInitialization = DoubleTripleMessage.DEFAULT_INSTANCE;
     }
 
-    public Vector3Builder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        Vector3 maybeForceBuilderInitialization = Vector3.DEFAULT_INSTANCE;
+    public Vector3Builder(Object parent) {
+        super(BuilderSupport.of(parent));
+        DoubleTripleMessage maybeForceBuilderInitialization = DoubleTripleMessage.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class Vector3Builder
     }
 
     /**
-     * Merges another Vector3 into this builder, proto3 style: only nonzero coordinates overwrite,
+     * Merges another DoubleTripleMessage into this builder, proto3 style: only nonzero coordinates overwrite,
      * so merging a value of (0.0, 5.0, 0.0) into (1.0, 2.0, 3.0) gives (1.0, 5.0, 3.0).
      */
-    public final void mergeValue(Vector3 v) {
+    public final void mergeValue(DoubleTripleMessage v) {
         // The shared default instance has every coordinate at zero and no unknown fields, so
         // merging it would change nothing.
-        if (v == Vector3.DEFAULT_INSTANCE) {
+        if (v == DoubleTripleMessage.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -76,7 +76,7 @@ public final class Vector3Builder
         // Unknown fields of the source are appended too, so fields this schema does not know
         // survive a merge.
         Vector3Builder onChanged = (Vector3Builder) super.mergeUnknownFields(
-                Vector3.unknownFieldsOf(v));
+                DoubleTripleMessage.unknownFieldsOf(v));
         onChanged();
     }
 
@@ -130,7 +130,7 @@ public final class Vector3Builder
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return RecordProto.VECTOR3_FIELD_ACCESSOR_TABLE
-                .ensureFieldAccessorsInitialized(Vector3.class, Vector3Builder.class);
+                .ensureFieldAccessorsInitialized(DoubleTripleMessage.class, Vector3Builder.class);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class Vector3Builder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Vector3.DEFAULT_INSTANCE;
+        return DoubleTripleMessage.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class Vector3Builder
 
     @Override
     public final AbstractMessage.Builder mergeFrom(Message v) {
-        // Only a Vector3 takes the field-by-field path; any other message type falls back to the
+        // Only a DoubleTripleMessage takes the field-by-field path; any other message type falls back to the
         // reflective merge in the base builder.
-        if ((v instanceof Vector3)) {
-            this.mergeValue((Vector3) v);
+        if ((v instanceof DoubleTripleMessage)) {
+            this.mergeValue((DoubleTripleMessage) v);
         } else {
             super.mergeFrom(v);
         }
@@ -167,8 +167,8 @@ public final class Vector3Builder
     }
 
     @Override
-    public final Vector3 build() {
-        Vector3 result = buildPartial();
+    public final DoubleTripleMessage build() {
+        DoubleTripleMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -176,10 +176,10 @@ public final class Vector3Builder
     }
 
     @Override
-    public final Vector3 buildPartial() {
+    public final DoubleTripleMessage buildPartial() {
         // The message is constructed from this builder first and then gets the coordinates, so the
         // builder stays usable after the call.
-        Vector3 result = new Vector3(this);
+        DoubleTripleMessage result = new DoubleTripleMessage(this);
         result.x = x;
         result.y = y;
         result.z = z;
@@ -188,19 +188,19 @@ public final class Vector3Builder
     }
 
     /**
-     * Parses one Vector3 from the stream and merges it into this builder.
+     * Parses one DoubleTripleMessage from the stream and merges it into this builder.
      */
     public final void mergeFromStream(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        Vector3 parsedMessage = null;
+        DoubleTripleMessage parsedMessage = null;
 
         try {
-            parsedMessage = (Vector3) Vector3.PARSER
+            parsedMessage = (DoubleTripleMessage) DoubleTripleMessage.PARSER
                     .parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException invalidProtocolBuffer) {
             // On a parse error the fields read so far are kept: the unfinished message is merged
             // in the finally block and the underlying IOException is rethrown.
-            parsedMessage = (Vector3) invalidProtocolBuffer.getUnfinishedMessage();
+            parsedMessage = (DoubleTripleMessage) invalidProtocolBuffer.getUnfinishedMessage();
             throw invalidProtocolBuffer.unwrapIOException();
         } finally {
             if (parsedMessage != null) {

@@ -20,8 +20,8 @@ public final class WrapperMessageBuilder
         NamedChildMessage defaultInstance = NamedChildMessage.defaultInstance;
     }
 
-    public WrapperMessageBuilder(GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
+    public WrapperMessageBuilder(Object parent) {
+        super(BuilderSupport.of(parent));
         NamedChildMessage defaultInstance = NamedChildMessage.defaultInstance;
     }
 
