@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
  */
 class AvmMobileClient : AbstractStub<AvmMobileClient> {
 
-    suspend fun geocode(request: GeocodeRequest): Detail {
+    suspend fun geocode(request: StringMessage): Detail {
         // The descriptor is built lazily and cached in a shared static field; the first null check
         // skips the lock once it is set, and the lock ensures only one thread builds and publishes
         // it.
@@ -27,11 +27,11 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
                 // between the unlocked check and acquiring the lock; without it two descriptors
                 // could be built and the field overwritten.
                 AvmMobileGrpc.geocodeMethod
-                    ?: newBuilder<GeocodeRequest, Detail>()
+                    ?: newBuilder<StringMessage, Detail>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "Geocode"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(GeocodeRequest.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(StringMessage.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(Detail.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.geocodeMethod = it }
@@ -91,15 +91,15 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
      * Same unary pattern; the response type RecordListMessage is shared with
      * getDictionaryVersions, so one marshaller shape serves both.
      */
-    suspend fun getDirectoryVersionByRegion(request: DirectoryRegionRequest): RecordListMessage {
+    suspend fun getDirectoryVersionByRegion(request: IntLongMessage): RecordListMessage {
         val method = AvmMobileGrpc.getDirectoryVersionByRegionMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.getDirectoryVersionByRegionMethod
-                    ?: newBuilder<DirectoryRegionRequest, RecordListMessage>()
+                    ?: newBuilder<IntLongMessage, RecordListMessage>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetDirectoryVersionByRegion"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(DirectoryRegionRequest.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(IntLongMessage.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(RecordListMessage.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.getDirectoryVersionByRegionMethod = it }
@@ -127,18 +127,18 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
     }
 
     /**
-     * Several methods take a MapHostFragment request; each still has its own cached descriptor
+     * Several methods take a RouteRequest request; each still has its own cached descriptor
      * because the full method name differs.
      */
-    suspend fun getRouteStops(request: MapHostFragment): CompositeMessage {
+    suspend fun getRouteStops(request: RouteRequest): CompositeMessage {
         val method = AvmMobileGrpc.getRouteStopsMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.getRouteStopsMethod
-                    ?: newBuilder<MapHostFragment, CompositeMessage>()
+                    ?: newBuilder<RouteRequest, CompositeMessage>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetRouteStops"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(MapHostFragment.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(CompositeMessage.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.getRouteStopsMethod = it }
@@ -150,15 +150,15 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
      * The response marshaller must be built from RouteTrackProto's default instance, since it
      * parses incoming bytes into that type.
      */
-    suspend fun getRouteTrack(request: MapHostFragment): RouteTrackProto {
+    suspend fun getRouteTrack(request: RouteRequest): RouteTrackProto {
         val method = AvmMobileGrpc.getRouteTrackMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.getRouteTrackMethod
-                    ?: newBuilder<MapHostFragment, RouteTrackProto>()
+                    ?: newBuilder<RouteRequest, RouteTrackProto>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetRouteTrack"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(MapHostFragment.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(RouteTrackProto.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.getRouteTrackMethod = it }
@@ -169,15 +169,15 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
     /**
      * Unary call returning an ItemList for the route given in the request.
      */
-    suspend fun getRouteVehicles(request: MapHostFragment): ItemList {
+    suspend fun getRouteVehicles(request: RouteRequest): ItemList {
         val method = AvmMobileGrpc.getRouteVehiclesMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.getRouteVehiclesMethod
-                    ?: newBuilder<MapHostFragment, ItemList>()
+                    ?: newBuilder<RouteRequest, ItemList>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetRouteVehicles"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(MapHostFragment.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(ItemList.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.getRouteVehiclesMethod = it }
@@ -247,17 +247,17 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
     }
 
     /**
-     * Unary counterpart to getScoreboard that takes a MapHostFragment instead of a list of ids.
+     * Unary counterpart to getScoreboard that takes a RouteRequest instead of a list of ids.
      */
-    suspend fun getScoreboardByRoute(request: MapHostFragment): ItemListMessage {
+    suspend fun getScoreboardByRoute(request: RouteRequest): ItemListMessage {
         val method = AvmMobileGrpc.getScoreboardByRouteMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.getScoreboardByRouteMethod
-                    ?: newBuilder<MapHostFragment, ItemListMessage>()
+                    ?: newBuilder<RouteRequest, ItemListMessage>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetScoreboardByRoute"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(MapHostFragment.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(ItemListMessage.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.getScoreboardByRouteMethod = it }
@@ -306,16 +306,16 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
     /**
      * Unary call; the method name on the server is "PeliasReverseGeocode".
      */
-    suspend fun peliasReverseGeocode(request: ReverseGeocodeRequest): GeocodeResponse {
+    suspend fun peliasReverseGeocode(request: NamedChildMessage): BytesMessage {
         val method = AvmMobileGrpc.peliasReverseGeocodeMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.peliasReverseGeocodeMethod
-                    ?: newBuilder<ReverseGeocodeRequest, GeocodeResponse>()
+                    ?: newBuilder<NamedChildMessage, BytesMessage>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "PeliasReverseGeocode"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(ReverseGeocodeRequest.getDefaultInstance()))
-                    .setResponseMarshaller(ProtoLiteUtils.marshaller(GeocodeResponse.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(NamedChildMessage.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(BytesMessage.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.peliasReverseGeocodeMethod = it }
             }
@@ -325,20 +325,115 @@ class AvmMobileClient : AbstractStub<AvmMobileClient> {
     /**
      * Unary call to "v1.AvmMobile/Search".
      */
-    suspend fun search(request: SearchRequest): SearchResponse {
+    suspend fun search(request: TextMessage): BytesMessage {
         val method = AvmMobileGrpc.searchMethod
             ?:synchronized(AvmMobileGrpc::class.java) {
                 AvmMobileGrpc.searchMethod
-                    ?: newBuilder<SearchRequest, SearchResponse>()
+                    ?: newBuilder<TextMessage, BytesMessage>()
                     .setType(MethodType.UNARY)
                     .setFullMethodName(generateFullMethodName("v1.AvmMobile", "Search"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstance()))
-                    .setResponseMarshaller(ProtoLiteUtils.marshaller(SearchResponse.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(TextMessage.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(BytesMessage.getDefaultInstance()))
                     .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     .build().also { AvmMobileGrpc.searchMethod = it }
             }
         return clientCallUnary(request, method)
+    }
+
+    /**
+     * Unary call: the route the request names.
+     */
+    suspend fun getRouteInfo(request: RouteRequest): RecordMessage {
+        val method = AvmMobileGrpc.getRouteInfoMethod
+            ?:synchronized(AvmMobileGrpc::class.java) {
+                AvmMobileGrpc.getRouteInfoMethod
+                    ?: newBuilder<RouteRequest, RecordMessage>()
+                    .setType(MethodType.UNARY)
+                    .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetRouteInfo"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(RecordMessage.getDefaultInstance()))
+                    .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
+                    .build().also { AvmMobileGrpc.getRouteInfoMethod = it }
+            }
+        return clientCallUnary(request, method)
+    }
+
+    /**
+     * Unary call: the arrivals at each stop of the route, direction A and B.
+     */
+    suspend fun getRouteDetails(request: RouteRequest): ItemListMessage {
+        val method = AvmMobileGrpc.getRouteDetailsMethod
+            ?:synchronized(AvmMobileGrpc::class.java) {
+                AvmMobileGrpc.getRouteDetailsMethod
+                    ?: newBuilder<RouteRequest, ItemListMessage>()
+                    .setType(MethodType.UNARY)
+                    .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetRouteDetails"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RouteRequest.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(ItemListMessage.getDefaultInstance()))
+                    .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
+                    .build().also { AvmMobileGrpc.getRouteDetailsMethod = it }
+            }
+        return clientCallUnary(request, method)
+    }
+
+    /**
+     * Unary call: the point (x = latitude, y = longitude) of the address id in the request.
+     */
+    suspend fun getPointInfo(request: StringMessage): DoubleTripleMessage {
+        val method = AvmMobileGrpc.getPointInfoMethod
+            ?:synchronized(AvmMobileGrpc::class.java) {
+                AvmMobileGrpc.getPointInfoMethod
+                    ?: newBuilder<StringMessage, DoubleTripleMessage>()
+                    .setType(MethodType.UNARY)
+                    .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetPointInfo"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(StringMessage.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(DoubleTripleMessage.getDefaultInstance()))
+                    .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
+                    .build().also { AvmMobileGrpc.getPointInfoMethod = it }
+            }
+        return clientCallUnary(request, method)
+    }
+
+    /**
+     * Server-streaming: the (stop, route) pairs of the place the request names.
+     */
+    fun getStopRouts(request: LongIdsMessage): ReceiveChannel<StopRouteMessage> {
+        val method = AvmMobileGrpc.getStopRoutsMethod
+            ?:synchronized(AvmMobileGrpc::class.java) {
+                AvmMobileGrpc.getStopRoutsMethod
+                    ?: newBuilder<LongIdsMessage, StopRouteMessage>()
+                    .setType(MethodType.SERVER_STREAMING)
+                    .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetStopRouts"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(LongIdsMessage.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(StopRouteMessage.getDefaultInstance()))
+                    .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
+                    .build().also { AvmMobileGrpc.getStopRoutsMethod = it }
+            }
+        return clientCallServerStreaming(request, method)
+    }
+
+    /**
+     * Server-streaming: for the favourite stops sent with their last update time, the routes now serving them.
+     */
+    fun getUpdatedFavoriteStops(request: ListMessage): ReceiveChannel<StopRoutesResponse> {
+        val method = AvmMobileGrpc.getUpdatedFavoriteStopsMethod
+            ?:synchronized(AvmMobileGrpc::class.java) {
+                AvmMobileGrpc.getUpdatedFavoriteStopsMethod
+                    ?: newBuilder<ListMessage, StopRoutesResponse>()
+                    .setType(MethodType.SERVER_STREAMING)
+                    .setFullMethodName(generateFullMethodName("v1.AvmMobile", "GetUpdatedFavoriteStops"))
+                    .setSampledToLocalTracing(true)
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(ListMessage.getDefaultInstance()))
+                    .setResponseMarshaller(ProtoLiteUtils.marshaller(StopRoutesResponse.getDefaultInstance()))
+                    .setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
+                    .build().also { AvmMobileGrpc.getUpdatedFavoriteStopsMethod = it }
+            }
+        return clientCallServerStreaming(request, method)
     }
 
     /**

@@ -310,4 +310,8 @@ public final class Batch extends GeneratedMessageV3 implements
     public static UnknownFieldSet getUnknownFieldsOf(Batch message) {
         return message.unknownFields;
     }
+
+    public static ListsBuilder newBuilder() {
+        return new ListsBuilder();
+    }
 }

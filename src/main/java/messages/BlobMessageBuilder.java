@@ -91,7 +91,7 @@ public final class BlobMessageBuilder extends GeneratedMessageV3.Builder impleme
     }
 
     @Override
-    public final Message build() {
+    public final BytesMessage build() {
         // build and buildPartial copy the same field. build additionally throws when the result
         // reports itself uninitialized.
         BytesMessage result = new BytesMessage(this);

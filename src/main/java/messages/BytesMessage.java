@@ -224,4 +224,8 @@ public final class BytesMessage extends GeneratedMessageV3 implements MessageOrB
     public static UnknownFieldSet getUnknownFieldsOf(BytesMessage message) {
         return message.unknownFields;
     }
+
+    public static BlobMessageBuilder newBuilder() {
+        return new BlobMessageBuilder();
+    }
 }

@@ -243,4 +243,8 @@ public final class ClusterInfoProto extends GeneratedMessageV3 implements Messag
     public static UnknownFieldSet getUnknownFieldsOf(ClusterInfoProto message) {
         return message.unknownFields;
     }
+
+    public static IntMessageBuilder newBuilder() {
+        return new IntMessageBuilder();
+    }
 }

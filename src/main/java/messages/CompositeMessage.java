@@ -299,4 +299,8 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
     public static UnknownFieldSet unknownFieldsOf(CompositeMessage message) {
         return message.unknownFields;
     }
+
+    public static CompositeMessageBuilder newBuilder() {
+        return new CompositeMessageBuilder();
+    }
 }

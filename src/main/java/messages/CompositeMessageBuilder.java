@@ -47,7 +47,7 @@ public final class CompositeMessageBuilder extends
     }
 
     @Override
-    public final Message build() {
+    public final CompositeMessage build() {
       // Unlike buildPartial, this throws if the result is not initialized.
       CompositeMessage result = buildPartial();
       if (!result.isInitialized()) {

@@ -183,7 +183,7 @@ public final class CountersBuilder extends GeneratedMessageV3.Builder implements
     }
 
     @Override
-    public final Message build() {
+    public final Counters build() {
         // Counters has no required fields, and its isInitialized only ever stores 1, so this check
         // passes.
         Counters result = buildPartial();

@@ -262,4 +262,8 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
     public static DoubleTripleMessage getDefaultInstance() {
         return defaultInstance;
     }
+
+    public static Vector3Builder newBuilder() {
+        return new Vector3Builder();
+    }
 }

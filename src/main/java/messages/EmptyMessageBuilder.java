@@ -56,7 +56,7 @@ public final class EmptyMessageBuilder extends
     }
 
     @Override
-    public final Message build() {
+    public final EmptyMessage build() {
         // build checks initialization after onBuilt. With no fields, isInitialized is always true
         // here, so the check never throws.
         EmptyMessage result = new EmptyMessage(this);

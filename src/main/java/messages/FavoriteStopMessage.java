@@ -243,4 +243,8 @@ public final class FavoriteStopMessage extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(FavoriteStopMessage message) {
         return message.unknownFields;
     }
+
+    public static FavoriteStopMessageBuilder newBuilder() {
+        return new FavoriteStopMessageBuilder();
+    }
 }

@@ -51,7 +51,7 @@ public final class FavoriteStopMessageBuilder extends GeneratedMessageV3.Builder
     }
 
     @Override
-    public final Message build() {
+    public final FavoriteStopMessage build() {
         FavoriteStopMessage message = this.buildPartial();
         if(!message.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(message);
@@ -186,6 +186,18 @@ public final class FavoriteStopMessageBuilder extends GeneratedMessageV3.Builder
         else {
             super.mergeFrom(message);
         }
+        return this;
+    }
+
+    public FavoriteStopMessageBuilder setStopId(long value) {
+        first = value;
+        onChanged();
+        return this;
+    }
+
+    public FavoriteStopMessageBuilder setTimestamp(long value) {
+        second = value;
+        onChanged();
         return this;
     }
 }

@@ -244,4 +244,8 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
     public static UnknownFieldSet unknownFieldsOf(GrpcVehicleEntity message) {
         return message.unknownFields;
     }
+
+    public static NamedValueBuilder newBuilder() {
+        return new NamedValueBuilder();
+    }
 }

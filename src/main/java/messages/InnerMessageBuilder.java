@@ -253,7 +253,7 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final Message build() {
+    public final RecordMessage build() {
         RecordMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

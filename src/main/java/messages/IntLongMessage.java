@@ -206,4 +206,16 @@ public final class IntLongMessage extends GeneratedMessageV3 implements MessageO
     public static UnknownFieldSet getUnknownFieldsOf(IntLongMessage message) {
         return message.unknownFields;
     }
+
+    public static StampBuilder newBuilder() {
+        return new StampBuilder();
+    }
+
+    public int getType() {
+        return intValue;
+    }
+
+    public long getVersion() {
+        return longValue;
+    }
 }

@@ -31,7 +31,7 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
   /**
    * Throws only when isInitialized on the result is false; buildPartial itself never checks.
    */
-  public final Message build() {
+  public final ClusterInfoProto build() {
     ClusterInfoProto result = buildPartial();
     if (!result.isInitialized()) {
       throw AbstractMessage.Builder.newUninitializedMessageException(result);

@@ -249,4 +249,12 @@ public final class ItemList extends GeneratedMessageV3 implements MessageOrBuild
     public static UnknownFieldSet getUnknownFieldsOf(ItemList message) {
         return message.unknownFields;
     }
+
+    public static ItemListBuilder newBuilder() {
+        return new ItemListBuilder();
+    }
+
+    public java.util.List<Record4> getVehiclesList() {
+        return items;
+    }
 }

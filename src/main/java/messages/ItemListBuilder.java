@@ -103,7 +103,7 @@ public final class ItemListBuilder extends
     }
 
     @Override
-    public final Message build() {
+    public final ItemList build() {
         ItemList itemList = buildPartial();
         if (!itemList.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(itemList);

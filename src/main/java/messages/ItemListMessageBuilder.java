@@ -37,7 +37,7 @@ public final class ItemListMessageBuilder extends GeneratedMessageV3.Builder imp
    }
 
    @Override
-   public final Message build() {
+   public final ItemListMessage build() {
       ItemListMessage result = this.buildPartial();
       if (!result.isInitialized()) {
          throw AbstractMessage.Builder.newUninitializedMessageException(result);

@@ -34,7 +34,7 @@ public final class LabeledTextMessageBuilder extends GeneratedMessageV3.Builder 
     return (LabeledTextMessageBuilder) super.addRepeatedField(field, value);
   }
 
-  public final Message build() {
+  public final TextMessage build() {
     TextMessage result = buildPartial();
     if (!result.isInitialized()) {
       throw AbstractMessage.Builder.newUninitializedMessageException(result);

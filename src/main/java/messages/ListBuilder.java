@@ -51,7 +51,7 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
     }
 
     @Override
-    public final Message build() {
+    public final ServiceGroup build() {
         ServiceGroup buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;

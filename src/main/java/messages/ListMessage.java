@@ -239,4 +239,8 @@ public final class ListMessage extends GeneratedMessageV3 implements MessageOrBu
     public static UnknownFieldSet unknownFieldsOf(ListMessage message) {
         return message.unknownFields;
     }
+
+    public static ListMessageBuilder newBuilder() {
+        return new ListMessageBuilder();
+    }
 }

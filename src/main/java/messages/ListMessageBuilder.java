@@ -55,7 +55,7 @@ public final class ListMessageBuilder extends GeneratedMessageV3.Builder impleme
     }
 
     @Override
-    public final Message build() {
+    public final ListMessage build() {
         ListMessage buildPartial = this.buildPartial();
         if (!buildPartial.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(buildPartial);
@@ -251,5 +251,20 @@ public final class ListMessageBuilder extends GeneratedMessageV3.Builder impleme
             throw t;
         }
         this.mergeFromMessage(parsed);
+    }
+
+    public ListMessageBuilder addAllMessages(Iterable<? extends FavoriteStopMessage> messages) {
+        if (itemsBuilder != null) {
+            itemsBuilder.addAllMessages(messages);
+            return this;
+        }
+        List<FavoriteStopMessage> copy = new java.util.ArrayList<>(items);
+        for (FavoriteStopMessage message : messages) {
+            copy.add(message);
+        }
+        items = copy;
+        bits |= 1;
+        onChanged();
+        return this;
     }
 }

@@ -118,7 +118,7 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final Message build() {
+    public final StopRoutesResponse build() {
         StopRoutesResponse result = this.buildPartial();
         if (result.isInitialized()) {
             return result;

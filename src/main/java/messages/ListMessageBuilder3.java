@@ -62,7 +62,7 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final Message build() {
+    public final OptimumRouteProto build() {
         OptimumRouteProto message = this.buildPartial();
         if(!message.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(message);

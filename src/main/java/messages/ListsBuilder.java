@@ -124,7 +124,7 @@ public final class ListsBuilder extends GeneratedMessageV3.Builder  implements M
         return batch;
     }
 
-    public Message build() {
+    public Batch build() {
         Batch batch = this.buildPartial();
         boolean initialized = batch.isInitialized();
         if (initialized) {

@@ -286,4 +286,8 @@ public final class LongIdsMessage extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(LongIdsMessage message) {
         return message.unknownFields;
     }
+
+    public static LongIdsMessageBuilder newBuilder() {
+        return new LongIdsMessageBuilder();
+    }
 }

@@ -206,4 +206,10 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
       }
 
    }
+
+    public LongIdsMessageBuilder setValue(long value) {
+        value = value;
+        onChanged();
+        return this;
+    }
 }

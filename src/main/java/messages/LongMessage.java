@@ -195,4 +195,8 @@ public final class LongMessage extends GeneratedMessageV3 implements MessageOrBu
     public static UnknownFieldSet getUnknownFieldsOf(LongMessage message) {
         return message.unknownFields;
     }
+
+    public static CounterBuilder newBuilder() {
+        return new CounterBuilder();
+    }
 }

@@ -64,7 +64,7 @@ public final class LongTripleBuilder
     }
 
     @Override
-    public Message build() {
+    public StopRouteMessage build() {
         StopRouteMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

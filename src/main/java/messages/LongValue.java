@@ -217,4 +217,8 @@ public final class LongValue extends GeneratedMessageV3 implements MessageOrBuil
     public static UnknownFieldSet getUnknownFieldsOf(LongValue message) {
         return message.unknownFields;
     }
+
+    public static LongValueBuilder newBuilder() {
+        return new LongValueBuilder();
+    }
 }

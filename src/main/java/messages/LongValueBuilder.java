@@ -34,7 +34,7 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
     }
 
     @Override
-    public final Message build() {
+    public final LongValue build() {
         // Unlike buildPartial, this checks initialization; LongValue reports itself as always
         // initialized, so it never throws here.
         LongValue longValue = new LongValue(this);

@@ -582,4 +582,8 @@ public final class MediaConfig extends GeneratedMessageV3 implements MessageOrBu
     public static UnknownFieldSet getUnknownFieldsOf(MediaConfig message) {
         return message.unknownFields;
     }
+
+    public static RecordBuilder4 newBuilder() {
+        return new RecordBuilder4();
+    }
 }

@@ -232,4 +232,8 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
     public static UnknownFieldSet getUnknownFieldsOf(Metadata message) {
         return message.unknownFields;
     }
+
+    public static MetadataBuilder newBuilder() {
+        return new MetadataBuilder();
+    }
 }

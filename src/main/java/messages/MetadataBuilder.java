@@ -32,7 +32,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
         return (MetadataBuilder) super.addRepeatedField(oneof, index);
     }
 
-    public final Message build() {
+    public final Metadata build() {
         Metadata result = buildPartial();
         if (result.isInitialized()) return result;
 

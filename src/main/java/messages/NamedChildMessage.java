@@ -249,4 +249,8 @@ public final class NamedChildMessage extends GeneratedMessageV3 implements Messa
     public static UnknownFieldSet unknownFieldsOf(NamedChildMessage message) {
         return message.unknownFields;
     }
+
+    public static WrapperMessageBuilder newBuilder() {
+        return new WrapperMessageBuilder();
+    }
 }

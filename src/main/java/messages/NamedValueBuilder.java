@@ -39,7 +39,7 @@ public final class NamedValueBuilder extends
 	}
 
 	@Override
-	public final Message build() {
+	public final GrpcVehicleEntity build() {
 		GrpcVehicleEntity result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);

@@ -320,4 +320,8 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
     public static UnknownFieldSet unknownFieldsOf(Playlist message) {
         return message.unknownFields;
     }
+
+    public static PlaylistBuilder newBuilder() {
+        return new PlaylistBuilder();
+    }
 }

@@ -58,7 +58,7 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 		return (PlaylistBuilder)super.addRepeatedField(fielddescriptor, obj);
 	}
 
-	public final Message build()
+	public final Playlist build()
 	{
 		Playlist playlist = buildPartial();
 		if (!playlist.isInitialized())

@@ -416,4 +416,8 @@ public final class Record2 extends GeneratedMessageV3 implements MessageOrBuilde
     public static UnknownFieldSet unknownFieldsOf(Record2 message) {
         return message.unknownFields;
     }
+
+    public static RecordBuilder2 newBuilder() {
+        return new RecordBuilder2();
+    }
 }

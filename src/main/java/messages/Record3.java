@@ -415,4 +415,8 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
     public static UnknownFieldSet getUnknownFieldsOf(Record3 message) {
         return message.unknownFields;
     }
+
+    public static RecordBuilder3 newBuilder() {
+        return new RecordBuilder3();
+    }
 }

@@ -40,7 +40,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
     }
 
     @Override
-    public final Message build() {
+    public final ServerInfo build() {
         // buildPartial never fails; the required-field check happens only here.
         ServerInfo buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {

@@ -51,7 +51,7 @@ public final class RecordBuilder2 extends
 		return (RecordBuilder2) super.addRepeatedField(field, value);
 	}
 	@Override
-	public final Message build() {
+	public final Record2 build() {
 		Record2 result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);

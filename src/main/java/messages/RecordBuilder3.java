@@ -183,7 +183,7 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
    }
 
    @Override
-   public final Message build() {
+   public final Record3 build() {
       Record3 result = this.buildPartial();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);

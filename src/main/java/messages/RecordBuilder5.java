@@ -52,7 +52,7 @@ public final class RecordBuilder5 extends GeneratedMessageV3.Builder implements 
      * The check runs on the finished message, not on this builder. A false result becomes an
      * UninitializedMessageException.
      */
-    public Message build() {
+    public Measurement build() {
         Measurement result = buildPartial();
         if (!result.isInitialized())
             throw AbstractMessage.Builder.newUninitializedMessageException(result);

@@ -45,7 +45,7 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
         return (RecordListBuilder) super.addRepeatedField(oneof, index);
     }
 
-    public final Message build() {
+    public final RecordListMessage build() {
         RecordListMessage result = buildPartial();
         if (result.isInitialized()) return result;
 

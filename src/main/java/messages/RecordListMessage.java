@@ -242,4 +242,8 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
     public static UnknownFieldSet getUnknownFieldsOf(RecordListMessage message) {
         return message.unknownFields;
     }
+
+    public static RecordListBuilder newBuilder() {
+        return new RecordListBuilder();
+    }
 }

@@ -573,4 +573,8 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
     public static UnknownFieldSet getUnknownFieldsOf(RecordMessage message) {
         return message.unknownFields;
     }
+
+    public static InnerMessageBuilder newBuilder() {
+        return new InnerMessageBuilder();
+    }
 }

@@ -185,4 +185,14 @@ public final class RoutesRequestBuilder extends GeneratedMessageV3.Builder imple
             }
         }
     }
+
+    public long getPlaceId() {
+        return timestamp;
+    }
+
+    public RoutesRequestBuilder setPlaceId(long value) {
+        timestamp = value;
+        onChanged();
+        return this;
+    }
 }

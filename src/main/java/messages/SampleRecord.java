@@ -426,4 +426,8 @@ public final class SampleRecord extends GeneratedMessageV3 implements MessageOrB
     public static UnknownFieldSet getUnknownFieldsOf(SampleRecord message) {
         return message.unknownFields;
     }
+
+    public static SampleRecordBuilder newBuilder() {
+        return new SampleRecordBuilder();
+    }
 }

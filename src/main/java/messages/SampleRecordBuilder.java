@@ -43,7 +43,7 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
     /**
      * Unlike buildPartial, this throws if the built record reports itself uninitialized.
      */
-    public final Message build() {
+    public final SampleRecord build() {
         SampleRecord record = this.buildPartial();
         if (!record.isInitialized()) {
             throw newUninitializedMessageException(record);

@@ -38,7 +38,7 @@ public final class ScoreBuilder extends
 	}
 
 	@Override
-	public final Message build() {
+	public final Snapshot build() {
 		Snapshot result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
@@ -230,4 +230,27 @@ public final class ScoreBuilder extends
 	public Detail endValue;
 
 	public Internal.IntList values;
+
+    public ScoreBuilder setStartValue(Detail value) {
+        startValue = value;
+        onChanged();
+        return this;
+    }
+
+    public ScoreBuilder setEndValue(Detail value) {
+        endValue = value;
+        onChanged();
+        return this;
+    }
+
+    /** The stop ids to route from, kept as the message's int32 list. */
+    public ScoreBuilder addAllValues(Iterable<? extends Number> ids) {
+        values = BuilderSupport.copyOf(values);
+        bitField0 |= 1;
+        for (Number id : ids) {
+            values.addInt(id.intValue());
+        }
+        onChanged();
+        return this;
+    }
 }

@@ -445,4 +445,8 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
     public static UnknownFieldSet unknownFieldsOf(ServerInfo message) {
         return message.unknownFields;
     }
+
+    public static RecordBuilder newBuilder() {
+        return new RecordBuilder();
+    }
 }

@@ -355,4 +355,8 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
     public static UnknownFieldSet unknownFieldsOf(ServiceGroup message) {
         return message.unknownFields;
     }
+
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
+    }
 }

@@ -405,4 +405,8 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
     public static UnknownFieldSet getUnknownFieldsOf(Snapshot message) {
         return message.unknownFields;
     }
+
+    public static ScoreBuilder newBuilder() {
+        return new ScoreBuilder();
+    }
 }

@@ -82,7 +82,7 @@ public final class StampBuilder extends GeneratedMessageV3.Builder implements Me
     }
 
     @Override
-    public final Message build() {
+    public final IntLongMessage build() {
         // build is buildPartial plus an isInitialized check on the result, so onBuilt has already
         // run when the check throws.
         IntLongMessage result = buildPartial();
@@ -188,4 +188,16 @@ public final class StampBuilder extends GeneratedMessageV3.Builder implements Me
     public int kind;
 
     public long timestamp;
+
+    public StampBuilder setLevel(int value) {
+        kind = value;
+        onChanged();
+        return this;
+    }
+
+    public StampBuilder setId(long value) {
+        timestamp = value;
+        onChanged();
+        return this;
+    }
 }

@@ -231,4 +231,20 @@ public final class StopRouteMessage extends GeneratedMessageV3 implements Messag
     public static UnknownFieldSet unknownFieldsOf(StopRouteMessage message) {
         return message.unknownFields;
     }
+
+    public static LongTripleBuilder newBuilder() {
+        return new LongTripleBuilder();
+    }
+
+    public long getStopId() {
+        return firstValue;
+    }
+
+    public long getRouteId() {
+        return secondValue;
+    }
+
+    public long getCount() {
+        return thirdValue;
+    }
 }

@@ -225,4 +225,12 @@ public final class StopRoutesResponse extends GeneratedMessageV3 implements Mess
     public static UnknownFieldSet getUnknownFieldsOf(StopRoutesResponse message) {
         return message.unknownFields;
     }
+
+    public static ListMessageBuilder2 newBuilder() {
+        return new ListMessageBuilder2();
+    }
+
+    public java.util.List<StopRouteMessage> getStopsList() {
+        return items;
+    }
 }

@@ -229,4 +229,8 @@ public final class StringMessage extends GeneratedMessageV3 implements MessageOr
     public static StringMessage getDefaultInstance() {
         return defaultInstance;
     }
+
+    public static StringValueBuilder newBuilder() {
+        return new StringValueBuilder();
+    }
 }

@@ -39,7 +39,7 @@ public final class StringValueBuilder
     }
 
     @Override
-    public final Message build() {
+    public final StringMessage build() {
         Message result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

@@ -265,4 +265,8 @@ public final class Summary extends GeneratedMessageV3 implements MessageOrBuilde
     public static UnknownFieldSet getUnknownFieldsOf(Summary message) {
         return message.unknownFields;
     }
+
+    public static SummaryBuilder newBuilder() {
+        return new SummaryBuilder();
+    }
 }

@@ -106,7 +106,7 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
    }
 
    @Override
-   public final Message build() {
+   public final Summary build() {
       Summary result = this.buildPartial();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);

@@ -288,4 +288,8 @@ public final class TextMessage extends GeneratedMessageV3 implements MessageOrBu
     public static UnknownFieldSet getUnknownFieldsOf(TextMessage message) {
         return message.unknownFields;
     }
+
+    public static LabeledTextMessageBuilder newBuilder() {
+        return new LabeledTextMessageBuilder();
+    }
 }

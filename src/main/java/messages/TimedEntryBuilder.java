@@ -37,7 +37,7 @@ public final class TimedEntryBuilder extends GeneratedMessageV3.Builder implemen
         return (TimedEntryBuilder) super.addRepeatedField(field, value);
     }
 
-    public final Message build() {
+    public final Record build() {
         Record record = buildPartial();
         if (!record.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(record);

@@ -70,7 +70,7 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
     }
 
     @Override
-    public final Message build() {
+    public final RouteTrackProto build() {
         RouteTrackProto message = this.buildPartial();
         if(!message.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(message);

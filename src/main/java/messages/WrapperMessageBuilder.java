@@ -67,7 +67,7 @@ public final class WrapperMessageBuilder
     }
 
     @Override
-    public Message build() {
+    public NamedChildMessage build() {
         NamedChildMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

@@ -2,8 +2,9 @@ package app.grpc
 
 import kotlinx.coroutines.flow.FlowCollector
 import messages.EmptyMessage
+import messages.GrpcVehicleEntity as Timezone
 
-class AllRoutesFlow(private val repository: RouteService) {
+class AllRoutesFlow(private val repository: GrpcModule) {
     /**
      * Despite the class name, this emits only the server time zone, once per invocation.
      */

@@ -1,17 +1,17 @@
 package app.grpc
 
 import android.util.Log
-import app.coroutine.flow.FlowCollector
-import app.coroutine.jobs.collectAll
-import app.descriptor.CallType
-import app.descriptor.Descriptor
-import app.marshal.MarshallerFactory
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.toList
+import io.grpc.MethodDescriptor.MethodType as CallType
+import io.grpc.MethodDescriptor as Descriptor
+import io.grpc.protobuf.lite.ProtoLiteUtils as MarshallerFactory
 import com.github.marcoferrer.krotoplus.coroutines.client.clientCallServerStreaming
 import messages.ClusterInfoProto
-import messages.CoroutineRoom
+import messages.AvmMobileGrpc
 import messages.Detail
 import messages.Measurement
-import messages.RecordSubtype
+import messages.AvmMobileMethodDescriptorSupplier
 import messages.SegmentMessage
 
 public class ClustersLoader(
@@ -19,7 +19,7 @@ public class ClustersLoader(
     public val minLng: Double,
     public val maxLat: Double,
     public val maxLng: Double,
-    public val client: RouteService,
+    public val client: GrpcModule,
     public val zoom: Float
 ): FlowInvoke<List<ClusterInfoProto>> {
     public override suspend fun invoke(
@@ -30,12 +30,12 @@ public class ClustersLoader(
         val boundsBuilder = SegmentMessage.getDefaultInstance().toBuilder()
         val defaultPoint = Detail.getDefaultInstance()
         val minPointBuilder = defaultPoint.toBuilder()
-        minPointBuilder.firstValue = minLat
-        minPointBuilder.secondValue = minLng
+        minPointBuilder.latitude = minLat
+        minPointBuilder.longitude = minLng
         boundsBuilder.head = minPointBuilder.build()
         val maxPointBuilder = defaultPoint.toBuilder()
-        maxPointBuilder.firstValue = maxLat
-        maxPointBuilder.secondValue = maxLng
+        maxPointBuilder.latitude = maxLat
+        maxPointBuilder.longitude = maxLng
         boundsBuilder.tail = maxPointBuilder.build()
         // Clustering distance shrinks as the map zooms in
         val eps = Math.pow(2.0, 9 - zoom * 0.86)
@@ -49,14 +49,14 @@ public class ClustersLoader(
         val request = requestBuilder.build()
         val stub = client.stub
         // Method descriptor is created once and cached
-        var method = CoroutineRoom.getRectangleClusterVehiclesMethod
+        var method = AvmMobileGrpc.getRectangleClusterVehiclesMethod
         if (method == null) {
-            synchronized(CoroutineRoom::class.java) {
+            synchronized(AvmMobileGrpc::class.java) {
                 // The field is read again under the lock so only one descriptor is ever built and
                 // cached.
-                method = CoroutineRoom.getRectangleClusterVehiclesMethod
+                method = AvmMobileGrpc.getRectangleClusterVehiclesMethod
                 if (method == null) {
-                    val builder = Descriptor.newBuilder()
+                    val builder = Descriptor.newBuilder<Measurement, ClusterInfoProto>()
                     builder.setType(CallType.SERVER_STREAMING)
                     builder.setFullMethodName(Descriptor.generateFullMethodName("v1.AvmMobile", "GetRectangleClusterVehicles"))
                     builder.setSampledToLocalTracing(true)
@@ -64,15 +64,15 @@ public class ClustersLoader(
                     // the message type, not the filled request.
                     builder.setRequestMarshaller(MarshallerFactory.marshaller(defaultRequest))
                     builder.setResponseMarshaller(MarshallerFactory.marshaller(ClusterInfoProto.getDefaultInstance()))
-                    builder.setSchemaDescriptor(RecordSubtype())
+                    builder.setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     method = builder.build()
-                    CoroutineRoom.getRectangleClusterVehiclesMethod = method
+                    AvmMobileGrpc.getRectangleClusterVehiclesMethod = method
                 }
             }
         }
         val stream = stub.clientCallServerStreaming(request, method)
         // All streamed clusters are collected into one list, then emitted once.
-        val clusters = collectAll(stream)
+        val clusters = stream.toList()
         collector.emit(clusters)
     }
 }

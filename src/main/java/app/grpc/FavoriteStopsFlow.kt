@@ -5,13 +5,13 @@ import messages.ListMessage
 
 class FavoriteStopsFlow(
     private val favorites: List<FavoriteEntry>,
-    private val repository: RouteService
+    private val repository: GrpcModule
 ) {
     suspend operator fun invoke(): List<StopRouteEntry> {
         val stops = favorites.map {
             FavoriteStopMessage.newBuilder()
                 .setStopId(it.stopId)
-                .setTimestamp(it.timestamp)
+                .setTimestamp(it.parentId)
                 .build()
         }
         val message = ListMessage.newBuilder()
@@ -27,10 +27,10 @@ class FavoriteStopsFlow(
                 it.stopId == fav.stopId
             }
             StopRouteEntry(
-                stopId = it.stopId,
-                routeId = it.routeId,
-                timestamp = stop?.timestamp ?: 0L,
-                count = it.count
+                it.stopId,
+                it.routeId,
+                stop?.parentId ?: 0L,
+                it.count
             )
         }
     }

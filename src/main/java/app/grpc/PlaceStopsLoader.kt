@@ -1,19 +1,19 @@
 package app.grpc
 
 import android.util.Log
-import app.coroutine.flow.FlowCollector
-import app.coroutine.jobs.collectAll
-import app.descriptor.CallType
-import app.descriptor.Descriptor
-import app.marshal.MarshallerFactory
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.toList
+import io.grpc.MethodDescriptor.MethodType as CallType
+import io.grpc.MethodDescriptor as Descriptor
+import io.grpc.protobuf.lite.ProtoLiteUtils as MarshallerFactory
 import com.github.marcoferrer.krotoplus.coroutines.client.clientCallServerStreaming
-import messages.CoroutineRoom
-import messages.RecordSubtype
+import messages.AvmMobileGrpc
+import messages.AvmMobileMethodDescriptorSupplier
 import messages.RoutesRequest
 import messages.ServerInfo
 
 public class PlaceStopsLoader(
-    public val client: RouteService,
+    public val client: GrpcModule,
     public val placeId: Long
 ): FlowInvoke<List<ServerInfo>> {
     public override suspend fun invoke(collector: FlowCollector<List<ServerInfo>>): Unit {
@@ -26,14 +26,14 @@ public class PlaceStopsLoader(
         val request = requestBuilder.build()
         val stub = client.stub
         // Method descriptor is created once and cached
-        var method = CoroutineRoom.getAllRegionStopsMethod
+        var method = AvmMobileGrpc.getAllRegionStopsMethod
         if (method == null) {
-            synchronized(CoroutineRoom::class.java) {
+            synchronized(AvmMobileGrpc::class.java) {
                 // The field is read again under the lock, so concurrent first calls build and
                 // store a single descriptor.
-                method = CoroutineRoom.getAllRegionStopsMethod
+                method = AvmMobileGrpc.getAllRegionStopsMethod
                 if (method == null) {
-                    val builder = Descriptor.newBuilder()
+                    val builder = Descriptor.newBuilder<RoutesRequest, ServerInfo>()
                     builder.setType(CallType.SERVER_STREAMING)
                     builder.setFullMethodName(Descriptor.generateFullMethodName("v1.AvmMobile", "GetAllRegionStops"))
                     builder.setSampledToLocalTracing(true)
@@ -41,16 +41,16 @@ public class PlaceStopsLoader(
                     // request, because only the message type matters here.
                     builder.setRequestMarshaller(MarshallerFactory.marshaller(defaultRequest))
                     builder.setResponseMarshaller(MarshallerFactory.marshaller(ServerInfo.getDefaultInstance()))
-                    builder.setSchemaDescriptor(RecordSubtype())
+                    builder.setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     method = builder.build()
-                    CoroutineRoom.getAllRegionStopsMethod = method
+                    AvmMobileGrpc.getAllRegionStopsMethod = method
                 }
             }
         }
         val stream = stub.clientCallServerStreaming(request, method)
         // Every streamed stop is collected first. The log below then reports the final count for
         // this placeId.
-        val stops = collectAll(stream)
+        val stops = stream.toList()
         Log.i("GrpcModule", "Loaded For Place ${placeId} - ${stops.size} stops")
         collector.emit(stops)
     }

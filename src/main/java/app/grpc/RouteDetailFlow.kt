@@ -3,9 +3,10 @@ package app.grpc
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.FlowCollector
 import messages.LongIdsMessage
+import messages.MediaConfig as EgtsContext
 
 class RouteDetailFlow(
-    private val repository: RouteService,
+    private val repository: GrpcModule,
     val routeId: Int,
     val placeId: Long
 ) {

@@ -13,6 +13,8 @@ import io.grpc.ClientInterceptors
 import io.grpc.ManagedChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
 
+import by.syvetia.transport.BuildConfig
+
 import java.io.InputStream
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -22,24 +24,25 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.channels.toList
 
 import messages.AvmMobileClient
 import messages.Detail
 import messages.EmptyMessage
 import messages.LongIdsMessage
 import messages.RecordListMessage
-import messages.RouteMessage
+import messages.RecordMessage
 import messages.RoutesRequest
-import messages.ScoreMessage
+import messages.MediaConfig
+import messages.OptimumRouteProto
 import messages.Snapshot
-import messages.StatusRequest
+import messages.IntLongMessage
 
 /**
  * If the certificate asset cannot be opened, the constructor throws, since nothing catches it.
  */
-class RouteService(context: Context, intParser: ChannelSettings) {
-    private lateinit var stub: AvmMobileClient
+class GrpcModule(context: Context, intParser: ChannelSettings) {
+    lateinit var stub: AvmMobileClient
     val config = ClientConfig().also {
         it.level = 1 // default
     }
@@ -50,7 +53,7 @@ class RouteService(context: Context, intParser: ChannelSettings) {
             context.assets.open("trby_cert_pem.pem")
         } else {null}
         val channel = if (useCertificate) {
-            val builder = ManagedChannelBuilder.forAddress("grpc-host.example", port).b()
+            val builder = ManagedChannelBuilder.forAddress(BuildConfig.GRPC_HOST, port).maxInboundMessageSize(16777216)
             if (certStream != null) {
                 // This cast throws ClassCastException if forAddress did not return an
                 // OkHttpChannelBuilder; the transport setup below relies on OkHttp's socket
@@ -76,11 +79,11 @@ class RouteService(context: Context, intParser: ChannelSettings) {
                 okHttpBuilder.sslSocketFactory(sslContext.socketFactory)
                 okHttpBuilder.hostnameVerifier(ChannelHostnameVerifier())
             } else {
-                builder.c()
+                builder.useTransportSecurity()
             }
             builder.build()
         } else {
-            val channelBuilder = OkHttpChannelBuilder.forAddress("grpc-host.example", port)
+            val channelBuilder = OkHttpChannelBuilder.forAddress(BuildConfig.GRPC_HOST, port)
             // 16777216 bytes is 16 MiB, the largest inbound message this channel accepts; larger
             // responses fail the call.
             channelBuilder.maxInboundMessageSize(16777216)
@@ -115,7 +118,7 @@ class RouteService(context: Context, intParser: ChannelSettings) {
     }
     suspend fun fetchStatus(level: Int, time: Long): RecordListMessage? {
         return try {
-            val request = StatusRequest.getDefaultInstance().toBuilder()
+            val request = IntLongMessage.getDefaultInstance().toBuilder()
                 .setId(time)
                 .setLevel(level).build()
             stub.getDirectoryVersionByRegion(request)
@@ -132,13 +135,13 @@ class RouteService(context: Context, intParser: ChannelSettings) {
         ids: List<Long>,
         radius: Boolean,
         distance: Int
-    ): List<Long> {
+    ): List<OptimumRouteProto> {
         val start = Detail.getDefaultInstance().toBuilder()
-            .setLat(latStart)
-            .setLng(lngStart).build()
+            .setLatitude(latStart)
+            .setLongitude(lngStart).build()
         val end = Detail.getDefaultInstance().toBuilder()
-            .setLat(latEnd)
-            .setLng(lngEnd).build()
+            .setLatitude(latEnd)
+            .setLongitude(lngEnd).build()
 
         val snapShotBuilder = Snapshot.getDefaultInstance().toBuilder()
             .setStartValue(start)
@@ -159,7 +162,7 @@ class RouteService(context: Context, intParser: ChannelSettings) {
             emptyList()
         }
     }
-    suspend fun fetchRoutes(id: Long): List<Long> {
+    suspend fun fetchRoutes(id: Long): List<RecordMessage> {
         return try {
             val request = RoutesRequest.getDefaultInstance().toBuilder()
                 .setPlaceId(id).build()
@@ -169,7 +172,7 @@ class RouteService(context: Context, intParser: ChannelSettings) {
             emptyList()
         }
     }
-    suspend fun fetchRouteDetails(id: Long): List<RouteMessage> {
+    suspend fun fetchRouteDetails(id: Long): List<RecordMessage> {
         return try {
             val request = RoutesRequest.getDefaultInstance().toBuilder()
                 .setPlaceId(id).build()
@@ -180,7 +183,7 @@ class RouteService(context: Context, intParser: ChannelSettings) {
             emptyList()
         }
     }
-    suspend fun fetchScoreboard(level: Int, id: Long): List<ScoreMessage> {
+    suspend fun fetchScoreboard(level: Int, id: Long): List<MediaConfig> {
         return try {
             // The level changes the shared config before the request is built and stays set for
             // later calls, even when this call fails.

@@ -3,10 +3,11 @@ package app.grpc
 import android.util.Log
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.FlowCollector
+import messages.RecordMessage as Route
 import messages.RoutesRequest
 
 class RoutesForPlaceFlow(
-    private val repository: RouteService,
+    private val repository: GrpcModule,
     private val placeId: Long
 ) {
     suspend operator fun invoke(emit: FlowCollector<List<Route?>>) {

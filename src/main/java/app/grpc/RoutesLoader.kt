@@ -1,15 +1,15 @@
 package app.grpc
 
-import app.coroutine.flow.FlowCollector
-import app.coroutine.jobs.collectAll
-import app.descriptor.CallType
-import app.descriptor.Descriptor
-import app.marshal.MarshallerFactory
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.toList
+import io.grpc.MethodDescriptor.MethodType as CallType
+import io.grpc.MethodDescriptor as Descriptor
+import io.grpc.protobuf.lite.ProtoLiteUtils as MarshallerFactory
 import com.github.marcoferrer.krotoplus.coroutines.client.clientCallServerStreaming
-import messages.CoroutineRoom
+import messages.AvmMobileGrpc
 import messages.Detail
 import messages.RecordMessage
-import messages.RecordSubtype
+import messages.AvmMobileMethodDescriptorSupplier
 import messages.SegmentMessage
 
 public class RoutesLoader(
@@ -17,7 +17,7 @@ public class RoutesLoader(
     public val minLng: Double,
     public val maxLat: Double,
     public val maxLng: Double,
-    public val client: RouteService
+    public val client: GrpcModule
 ): FlowInvoke<List<RecordMessage>> {
     public override suspend fun invoke(
         collector: FlowCollector<List<RecordMessage>>
@@ -29,26 +29,26 @@ public class RoutesLoader(
         val boundsBuilder = defaultBounds.toBuilder()
         val defaultPoint = Detail.getDefaultInstance()
         val minPointBuilder = defaultPoint.toBuilder()
-        minPointBuilder.firstValue = minLat
-        minPointBuilder.secondValue = minLng
+        minPointBuilder.latitude = minLat
+        minPointBuilder.longitude = minLng
         // firstValue holds latitude and secondValue holds longitude, for both corners.
         boundsBuilder.head = minPointBuilder.build()
         val maxPointBuilder = defaultPoint.toBuilder()
-        maxPointBuilder.firstValue = maxLat
-        maxPointBuilder.secondValue = maxLng
+        maxPointBuilder.latitude = maxLat
+        maxPointBuilder.longitude = maxLng
         boundsBuilder.tail = maxPointBuilder.build()
         val stub = client.stub
         // The bounds box is the entire request, with no wrapper message.
         val request = boundsBuilder.build()
         // Method descriptor is created once and cached
-        var method = CoroutineRoom.getRectangleRoutesMethod
+        var method = AvmMobileGrpc.getRectangleRoutesMethod
         if (method == null) {
-            synchronized(CoroutineRoom::class.java) {
+            synchronized(AvmMobileGrpc::class.java) {
                 // The field is read again under the lock so concurrent first calls share one
                 // cached descriptor.
-                method = CoroutineRoom.getRectangleRoutesMethod
+                method = AvmMobileGrpc.getRectangleRoutesMethod
                 if (method == null) {
-                    val builder = Descriptor.newBuilder()
+                    val builder = Descriptor.newBuilder<SegmentMessage, RecordMessage>()
                     builder.setType(CallType.SERVER_STREAMING)
                     builder.setFullMethodName(Descriptor.generateFullMethodName("v1.AvmMobile", "GetRectangleRoutes"))
                     builder.setSampledToLocalTracing(true)
@@ -56,15 +56,15 @@ public class RoutesLoader(
                     // is needed.
                     builder.setRequestMarshaller(MarshallerFactory.marshaller(defaultBounds))
                     builder.setResponseMarshaller(MarshallerFactory.marshaller(RecordMessage.getDefaultInstance()))
-                    builder.setSchemaDescriptor(RecordSubtype())
+                    builder.setSchemaDescriptor(AvmMobileMethodDescriptorSupplier())
                     method = builder.build()
-                    CoroutineRoom.getRectangleRoutesMethod = method
+                    AvmMobileGrpc.getRectangleRoutesMethod = method
                 }
             }
         }
         val stream = stub.clientCallServerStreaming(request, method)
         // The full stream of routes is gathered before the single emit.
-        val routes = collectAll(stream)
+        val routes = stream.toList()
         collector.emit(routes)
     }
 

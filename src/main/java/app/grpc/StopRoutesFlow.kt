@@ -2,11 +2,11 @@ package app.grpc
 
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.FlowCollector
-import messages.GtsRecord
+import messages.StopRouteMessage as GtsRecord
 import messages.LongIdsMessage
 
 class StopRoutesFlow(
-    private val repository: RouteService,
+    private val repository: GrpcModule,
     private val routeId: Int,
     private val placeId: Long
 ) {
