@@ -40,7 +40,7 @@ public final class StringValueBuilder
 
     @Override
     public final StringMessage build() {
-        Message result = buildPartial();
+        StringMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -48,7 +48,7 @@ public final class StringValueBuilder
     }
 
     @Override
-    public final Message buildPartial() {
+    public final StringMessage buildPartial() {
         StringMessage result = new StringMessage(this);
         result.value = value;
         onBuilt();

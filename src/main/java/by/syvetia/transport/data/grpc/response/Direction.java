@@ -1,8 +1,8 @@
 package by.syvetia.transport.data.grpc.response;
 
-import support.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Forward and Backward are the only values; ENTRIES lists them in declaration order.
@@ -10,9 +10,9 @@ import enums.EnumEntryList;
 public enum Direction {
     Forward, Backward;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<Direction> getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = RuntimeChecks.entriesOf(values());
+    private static final EnumEntries<Direction> ENTRIES = EnumEntriesKt.enumEntries(values());
 }
