@@ -11,7 +11,7 @@ R=()
 while read -r z; do R+=(-R "$z"); done < build-aar/flat/list.txt
 STABLE=(); [ -f src/main/stable-ids.txt ] && STABLE=(--stable-ids src/main/stable-ids.txt)
 aapt2 link -o target/resources.ap_ -I build-aar/android-framework.apk \
-  --manifest src/main/AndroidManifest.xml --min-sdk-version 24 --target-sdk-version 34 \
+  --manifest src/main/AndroidManifest.xml -A src/main/assets --min-sdk-version 24 --target-sdk-version 34 \
   --auto-add-overlay "${R[@]}" -R "$OUT/app.zip" "${STABLE[@]}" \
   --java "$GEN" --output-text-symbols "$OUT/R.txt" 2>&1 | grep -v "Unknown chunk type '200'" || true
 test -f target/resources.ap_

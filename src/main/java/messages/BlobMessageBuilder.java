@@ -168,4 +168,13 @@ public final class BlobMessageBuilder extends GeneratedMessageV3.Builder impleme
             }
         }
     }
+
+    public BlobMessageBuilder setData(com.google.protobuf.ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        data = value;
+        onChanged();
+        return this;
+    }
 }

@@ -303,4 +303,14 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
     public static CompositeMessageBuilder newBuilder() {
         return new CompositeMessageBuilder();
     }
+
+    @SuppressWarnings("unchecked")
+    public java.util.List<ServerInfo> getStopsAList() {
+        return items;
+    }
+
+    @SuppressWarnings("unchecked")
+    public java.util.List<ServerInfo> getStopsBList() {
+        return extras;
+    }
 }

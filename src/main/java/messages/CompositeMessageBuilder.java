@@ -346,4 +346,44 @@ public final class CompositeMessageBuilder extends
         }
       }
     }
-  }
+  
+
+    public CompositeMessageBuilder setHeader(RecordMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        header_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder addItems(ServerInfo value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.addMessage(value);
+        } else {
+            java.util.List<ServerInfo> copy = new java.util.ArrayList<>(items_);
+            copy.add(value);
+            items_ = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public CompositeMessageBuilder addExtras(ServerInfo value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (extraItemsBuilder_ != null) {
+            extraItemsBuilder_.addMessage(value);
+        } else {
+            java.util.List<ServerInfo> copy = new java.util.ArrayList<>(extraItems_);
+            copy.add(value);
+            extraItems_ = copy;
+            onChanged();
+        }
+        return this;
+    }
+}

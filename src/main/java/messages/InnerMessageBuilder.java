@@ -351,4 +351,104 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
     public final boolean isInitialized() {
         return true;
     }
+
+    public InnerMessageBuilder setTimestamp(long value) {
+        timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setCount(int value) {
+        priority = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setNumber(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        number = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setFlag(boolean value) {
+        enabled = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        label = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setUnit(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        notes = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setMinValue(int value) {
+        level = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setMaxValue(int value) {
+        rank = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setSource(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        source = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setTarget(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        target = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setTag(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        tag = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder setVersion(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        version = value;
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder addValues(long value) {
+        values = BuilderSupport.copyOf(values);
+        values.addLong(value);
+        onChanged();
+        return this;
+    }
 }

@@ -175,4 +175,19 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
   public final boolean isInitialized() {
     return true;
   }
+
+    public IntMessageBuilder setCount(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
+
+    public IntMessageBuilder setDetails(Detail value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        detail = value;
+        onChanged();
+        return this;
+    }
 }

@@ -256,4 +256,26 @@ public final class ItemListBuilder extends
         }
         return itemsBuilder_;
     }
+
+    public ItemListBuilder addVehicles(Record4 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.addMessage(value);
+        } else {
+            java.util.List<Record4> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public ItemListBuilder addAllVehicles(Iterable<? extends Record4> values) {
+        for (Record4 value : values) {
+            addVehicles(value);
+        }
+        return this;
+    }
 }

@@ -273,4 +273,8 @@ public final class ItemListMessage extends
     public static UnknownFieldSet getUnknownFieldsOf(ItemListMessage message) {
         return message.unknownFields;
     }
+
+    public static ItemListMessageBuilder newBuilder() {
+        return new ItemListMessageBuilder();
+    }
 }

@@ -314,4 +314,34 @@ public final class ItemListMessageBuilder extends GeneratedMessageV3.Builder imp
 
       return this.entriesBuilder;
    }
+
+    public ItemListMessageBuilder addItems(SampleRecord value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<SampleRecord> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public ItemListMessageBuilder addEntries(SampleRecord value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (entriesBuilder != null) {
+            entriesBuilder.addMessage(value);
+        } else {
+            java.util.List<SampleRecord> copy = new java.util.ArrayList<>(entries);
+            copy.add(value);
+            entries = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

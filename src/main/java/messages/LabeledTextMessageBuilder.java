@@ -188,4 +188,31 @@ public final class LabeledTextMessageBuilder extends GeneratedMessageV3.Builder 
   public final boolean isInitialized() {
     return true;
   }
+
+    public LabeledTextMessageBuilder setText(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public LabeledTextMessageBuilder setFocus(DoubleTripleMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        child = value;
+        onChanged();
+        return this;
+    }
+
+    public LabeledTextMessageBuilder setParams(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        label = value;
+        onChanged();
+        return this;
+    }
 }

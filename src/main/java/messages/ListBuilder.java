@@ -291,4 +291,64 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
     public final boolean isInitialized() {
         return true;
     }
+
+    public ListBuilder setCode(int value) {
+        kind = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setCount(int value) {
+        mode = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setPageSize(int value) {
+        level = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setLimit(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder addEntries(Summary value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (fieldBuilder != null) {
+            fieldBuilder.addMessage(value);
+        } else {
+            java.util.List<Summary> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public ListBuilder setNumber(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        tag = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setOffset(int value) {
+        extra = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setTotal(int value) {
+        limit = value;
+        onChanged();
+        return this;
+    }
 }

@@ -236,4 +236,19 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
         }
         return itemsBuilder;
     }
+
+    public ListMessageBuilder2 addStops(StopRouteMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<StopRouteMessage> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

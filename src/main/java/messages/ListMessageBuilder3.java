@@ -254,4 +254,19 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
         }
         return this;
     }
+
+    public ListMessageBuilder3 addValues(ServiceGroup value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.addMessage(value);
+        } else {
+            java.util.List<ServiceGroup> copy = new java.util.ArrayList<>(values);
+            copy.add(value);
+            values = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

@@ -290,4 +290,9 @@ public final class LongIdsMessage extends GeneratedMessageV3
     public static LongIdsMessageBuilder newBuilder() {
         return new LongIdsMessageBuilder();
     }
+
+    /** The stop or place id, field 1. */
+    public long getValue() {
+        return longValue_;
+    }
 }

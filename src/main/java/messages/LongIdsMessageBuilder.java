@@ -208,7 +208,7 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
    }
 
     public LongIdsMessageBuilder setValue(long value) {
-        value = value;
+        this.value = value;
         onChanged();
         return this;
     }

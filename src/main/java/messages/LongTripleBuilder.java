@@ -192,4 +192,22 @@ public final class LongTripleBuilder
     public LongTripleBuilder clone() {
         return super.clone();
     }
+
+    public LongTripleBuilder setStopId(long value) {
+        firstValue = value;
+        onChanged();
+        return this;
+    }
+
+    public LongTripleBuilder setRouteId(long value) {
+        secondValue = value;
+        onChanged();
+        return this;
+    }
+
+    public LongTripleBuilder setCount(long value) {
+        thirdValue = value;
+        onChanged();
+        return this;
+    }
 }

@@ -221,4 +221,8 @@ public final class LongValue extends GeneratedMessageV3 implements MessageOrBuil
     public static LongValueBuilder newBuilder() {
         return new LongValueBuilder();
     }
+
+    public long getValue() {
+        return value;
+    }
 }

@@ -174,4 +174,10 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
         this.mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
+
+    public LongValueBuilder setValue(long value) {
+        this.value = value;
+        onChanged();
+        return this;
+    }
 }

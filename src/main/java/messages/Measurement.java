@@ -282,4 +282,9 @@ public final class Measurement extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(Measurement message) {
         return message.unknownFields;
     }
+
+    /** The clustering distance (eps), field 2. */
+    public double getValue() {
+        return weight;
+    }
 }

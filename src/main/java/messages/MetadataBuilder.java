@@ -149,4 +149,16 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
     public final boolean isInitialized() {
         return true;
     }
+
+    public MetadataBuilder setStopId(long value) {
+        firstValue = value;
+        onChanged();
+        return this;
+    }
+
+    public MetadataBuilder setRouteId(long value) {
+        secondValue = value;
+        onChanged();
+        return this;
+    }
 }

@@ -167,4 +167,19 @@ public final class NamedValueBuilder extends
 	public Object name;
 
 	public int count;
+
+    public NamedValueBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public NamedValueBuilder setCount(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
 }

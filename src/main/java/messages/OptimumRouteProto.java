@@ -248,4 +248,8 @@ public final class OptimumRouteProto extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(OptimumRouteProto message) {
         return message.unknownFields;
     }
+
+    public static ListMessageBuilder3 newBuilder() {
+        return new ListMessageBuilder3();
+    }
 }

@@ -324,4 +324,27 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
     public static PlaylistBuilder newBuilder() {
         return new PlaylistBuilder();
     }
+
+    @SuppressWarnings("unchecked")
+    public java.util.List<Record> getItemsList() {
+        return items;
+    }
+
+    /** The first stop of the trip: its id (field 2) and name (field 3). */
+    public long getStartTime() {
+        return size;
+    }
+
+    public String getStartStopName() {
+        return getName();
+    }
+
+    /** The last stop of the trip: its id (field 4) and name (field 5). */
+    public long getFinishTime() {
+        return count;
+    }
+
+    public String getFinishStopName() {
+        return getLabel();
+    }
 }

@@ -310,4 +310,49 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
 	}
 
   
+
+    public PlaylistBuilder setStartStopId(long value) {
+        count = value;
+        onChanged();
+        return this;
+    }
+
+    public PlaylistBuilder setStartStopName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public PlaylistBuilder setFinishStopId(long value) {
+        revision = value;
+        onChanged();
+        return this;
+    }
+
+    public PlaylistBuilder setFinishStopName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        tag = value;
+        onChanged();
+        return this;
+    }
+
+    public PlaylistBuilder addItems(Record value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<Record> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

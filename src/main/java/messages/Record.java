@@ -355,4 +355,20 @@ public final class Record
     public static UnknownFieldSet getUnknownFieldsOf(Record message) {
         return message.unknownFields;
     }
+
+    public static TimedEntryBuilder newBuilder() {
+        return new TimedEntryBuilder();
+    }
+
+    public String getStopName() {
+        return getNote();
+    }
+
+    public long getCount() {
+        return count;
+    }
+
+    public int getLevel() {
+        return level;
+    }
 }

@@ -260,4 +260,79 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
     public final boolean isInitialized() {
         return true;
     }
+
+    public RecordBuilder setTimestamp(long value) {
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setDetail(Detail value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        detail = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setType(int value) {
+        priority = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setTrafficCategory(int value) {
+        port = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setAddress(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        address = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setProtocol(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        protocol = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setVersion(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        version = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setStartTime(long value) {
+        startTime = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setEndTime(long value) {
+        endTime = value;
+        onChanged();
+        return this;
+    }
 }

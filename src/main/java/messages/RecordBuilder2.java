@@ -309,4 +309,58 @@ public final class RecordBuilder2 extends
 
 	public RepeatedFieldBuilderV3 itemsBuilder;
 	public int number;
+
+    public RecordBuilder2 setHeader(Metadata value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        header = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder2 addEntries(Record3 value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<Record3> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public RecordBuilder2 setCount(int value) {
+        number = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder2 setLimit(int value) {
+        sizeHint = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder2 setTitle(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        label = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder2 setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        title = value;
+        onChanged();
+        return this;
+    }
 }

@@ -322,4 +322,55 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
       }
 
    }
+
+    public RecordBuilder3 setDays(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        label_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setHour(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        title_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setMinutes(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        minutes_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setActive(boolean value) {
+        active_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setFrom(long value) {
+        startTime_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setTo(long value) {
+        endTime_ = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder3 setStep(long value) {
+        size_ = value;
+        onChanged();
+        return this;
+    }
 }

@@ -220,4 +220,19 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
             if (parsedMessage != null) mergeItems(parsedMessage);
         }
     }
+
+    public RecordListBuilder addItems(IntLongMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<IntLongMessage> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

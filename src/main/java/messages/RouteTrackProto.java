@@ -285,4 +285,8 @@ public final class RouteTrackProto extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(RouteTrackProto message) {
         return message.unknownFields;
     }
+
+    public static TwoListMessageBuilder newBuilder() {
+        return new TwoListMessageBuilder();
+    }
 }

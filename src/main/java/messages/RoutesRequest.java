@@ -180,4 +180,9 @@ public final class RoutesRequest extends GeneratedMessageV3 implements MessageOr
         this.memoizedHashCode = hash;
         return hash;
     }
+
+    /** The place id the request names (kept in the timestamp field). */
+    public long getPlaceId() {
+        return timestamp;
+    }
 }

@@ -267,4 +267,49 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
     public final boolean isInitialized() {
         return true;
     }
+
+    public SampleRecordBuilder setCount(long value) {
+        longValue = value;
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder addAllFirstInts(Iterable<? extends Integer> values) {
+        intListOne = BuilderSupport.copyOf(intListOne);
+        for (Integer value : values) {
+            intListOne.addInt(value);
+        }
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder setFlag(boolean value) {
+        flagOne = value;
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder setActive(boolean value) {
+        flagTwo = value;
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder addAllSecondInts(Iterable<? extends Integer> values) {
+        intListTwo = BuilderSupport.copyOf(intListTwo);
+        for (Integer value : values) {
+            intListTwo.addInt(value);
+        }
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder setLabel(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        stringValue = value;
+        onChanged();
+        return this;
+    }
 }

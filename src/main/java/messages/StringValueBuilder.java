@@ -185,4 +185,22 @@ public final class StringValueBuilder
             if (parsedMessage != null) this.mergeValue(parsedMessage);
         }
     }
+
+    public StringValueBuilder setValue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public StringValueBuilder setId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.value = value;
+        onChanged();
+        return this;
+    }
 }

@@ -194,4 +194,19 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
       }
 
    }
+
+    public SummaryBuilder setTimestamp(long value) {
+        sequence_ = value;
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder setDetail(Detail value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        detail_ = value;
+        onChanged();
+        return this;
+    }
 }

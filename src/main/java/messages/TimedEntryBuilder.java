@@ -199,4 +199,42 @@ public final class TimedEntryBuilder extends GeneratedMessageV3.Builder implemen
         return true;
     }
 
-};
+    public TimedEntryBuilder setTitle(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        title = value;
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder setMinutes(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        minutes = value;
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder setCount(long value) {
+        elapsed = value;
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder setStopName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        tag = value;
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder setLevel(int value) {
+        level = value;
+        onChanged();
+        return this;
+    }
+}

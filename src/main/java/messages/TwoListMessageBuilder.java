@@ -326,4 +326,34 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
         }
         return this;
     }
+
+    public TwoListMessageBuilder addValues(Summary value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.addMessage(value);
+        } else {
+            java.util.List<Summary> copy = new java.util.ArrayList<>(values);
+            copy.add(value);
+            values = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public TwoListMessageBuilder addOthers(Summary value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (othersBuilder_ != null) {
+            othersBuilder_.addMessage(value);
+        } else {
+            java.util.List<Summary> copy = new java.util.ArrayList<>(others);
+            copy.add(value);
+            others = copy;
+            onChanged();
+        }
+        return this;
+    }
 }

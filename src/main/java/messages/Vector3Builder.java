@@ -208,4 +208,22 @@ public final class Vector3Builder
             }
         }
     }
+
+    public Vector3Builder setX(double value) {
+        x = value;
+        onChanged();
+        return this;
+    }
+
+    public Vector3Builder setY(double value) {
+        y = value;
+        onChanged();
+        return this;
+    }
+
+    public Vector3Builder setZ(double value) {
+        z = value;
+        onChanged();
+        return this;
+    }
 }

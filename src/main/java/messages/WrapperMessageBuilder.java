@@ -189,4 +189,22 @@ public final class WrapperMessageBuilder
     public WrapperMessageBuilder clone() {
         return super.clone();
     }
+
+    public WrapperMessageBuilder setPoint(DoubleTripleMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        child = value;
+        onChanged();
+        return this;
+    }
+
+    public WrapperMessageBuilder setLanguage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
 }
