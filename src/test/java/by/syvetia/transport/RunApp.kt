@@ -25,6 +25,9 @@ class RunApp {
 
     @Test
     fun start() {
+        // the app's gRPC channel (BuildConfig.GRPC_HOST/GRPC_PORT) reaches this stand-in on localhost
+        stubs.AvmMobileStandIn.ensureStarted()
+        println("RunApp: stand-in v1.AvmMobile server on localhost:${BuildConfig.GRPC_PORT}")
         val app = ApplicationProvider.getApplicationContext<App>()
         println("RunApp: started ${app.javaClass.name}, label '${app.applicationInfo.loadLabel(app.packageManager)}'")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
