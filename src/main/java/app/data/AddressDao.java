@@ -1,23 +1,23 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
 import app.adapter.DeleteAdapter;
-import app.database.Database;
 
 /**
  * Holds the database and the insert, update and delete helpers for addresses, each built with its
  * own mode number.
  */
 public final class AddressDao
-implements AddressDaoContract {
+implements dao.AddressDaoBase {
   public final DeleteAdapter deleteAdapter;
-  public final DaoAdapter insertAdapter;
-  public final Database db;
-  public final DaoAdapter updateAdapter;
+  public final UpsertStatement insertAdapter;
+  public final RoomDatabase db;
+  public final UpsertStatement updateAdapter;
 
-  public AddressDao(Database db) {
+  public AddressDao(RoomDatabase db) {
     this.db = db;
-    this.insertAdapter = new DaoAdapter(db, 0);
-    this.updateAdapter = new DaoAdapter(db, 1);
+    this.insertAdapter = new UpsertStatement(db, 0);
+    this.updateAdapter = new UpsertStatement(db, 1);
     this.deleteAdapter = new DeleteAdapter(this, db, 1);
   }
 }

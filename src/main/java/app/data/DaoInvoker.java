@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import ma.c_2;
 import app.favorite.model.FavoriteStopEntity;
 import app.favorite.model.Place;
-import model.SearchedAddress;
+import app.favorite.model.SearchedAddressEntity;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public final class DaoInvoker implements c_2 {
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;
-        // Kind 0 expects an AddressDao, a Place and a SearchedAddress, and any other kind a
+        // Kind 0 expects an AddressDao, a Place and a SearchedAddressEntity, and any other kind a
         // FavoriteStopsDatabase, an entity and a List. A mismatch fails when cast.
         switch (i) {
             case 0:
                 ((AddressDao) first).getClass();
-                return b_2.U((AddressDao) first, (Place) second, (SearchedAddress) third, (Continuation) continuation);
+                return b_2.U((AddressDao) first, (Place) second, (SearchedAddressEntity) third, (Continuation) continuation);
             default:
                 ((FavoriteStopsDatabase) first).getClass();
                 return e_2.x((FavoriteStopsDatabase) first, (FavoriteStopEntity) second, (List) third, (Continuation) continuation);

@@ -1,18 +1,18 @@
 package app.data;
 
-import h5.b0_2;
-import h5.j_2;
-import m5.h_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.favorite.model.NamedPoint;
 import app.favorite.model.PathHistory;
 
 // Deletes a row by id: kind 0 from path history, any other kind from path points.
-public final class DeleteRouteStatement extends j_2 {
+public final class DeleteRouteStatement extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public DeleteRouteStatement(Object owner, b0_2 database, int kind) {
-        super(database, 0);
+    public DeleteRouteStatement(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,8 +21,8 @@ public final class DeleteRouteStatement extends j_2 {
      * The table is picked by kind, and the same kind must be used in g so the bound id matches the
      * row type.
      */
-    @Override // h5.j_2
-    public final String d() {
+    @Override
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `path_history` WHERE `_id` = ?";
@@ -31,14 +31,14 @@ public final class DeleteRouteStatement extends j_2 {
         }
     }
 
-    @Override // h5.j_2
-    public final void g(h_2 statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
-                statement.y(1, ((PathHistory) obj).id);
+                statement.bindLong(1, ((PathHistory) obj).id);
                 return;
             default:
-                statement.y(1, ((NamedPoint) obj).id);
+                statement.bindLong(1, ((NamedPoint) obj).id);
                 return;
         }
     }

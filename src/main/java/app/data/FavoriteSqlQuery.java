@@ -1,7 +1,7 @@
 package app.data;
 
-import androidx.appcompat.view.menu.SharedSQLiteStatement;
-import app.room.invalidation.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A shared statement whose SQL is fixed by kind. Kinds 0 to 2 are listed, and every other kind

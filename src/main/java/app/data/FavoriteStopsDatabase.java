@@ -1,7 +1,8 @@
 package app.data;
 
 import app.json.LongListJson;
-import app.room.invalidation.RoomDatabase;
+import androidx.room.RoomDatabase;
+import dao.FavoriteStopsDao;
 
 /**
  * Holds one shared statement per FavoriteSqlQuery kind, all compiled against the same database.

@@ -1,16 +1,16 @@
 package app.data;
 
 import app.adapter.InsertAdapter;
-import app.database.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and an insert helper built with mode 10.
  */
 public final class PlaceDao {
-  public final Database db;
+  public final RoomDatabase db;
   public final InsertAdapter placeHelper;
 
-  public PlaceDao(Database db) {
+  public PlaceDao(RoomDatabase db) {
     this.db = db;
     this.placeHelper = new InsertAdapter(this, db, 10);
   }

@@ -1,14 +1,14 @@
 package app.data;
 
-import adapters.InsertAdapter;
-import h5.b0_2;
+import androidx.room.RoomDatabase;
+import app.adapter.InsertAdapter;
 
 public final class PointDao {
     public final InsertAdapter deleteAdapter;
     public final DeleteRouteStatement deleteStatement;
-    public final b0_2 db;
+    public final RoomDatabase db;
 
-    public PointDao(b0_2 database) {
+    public PointDao(RoomDatabase database) {
         this.db = database;
         // Kind 9 picks the adapter write used as runDelete's kind 0.
         this.deleteAdapter = new InsertAdapter(this, database, 9);

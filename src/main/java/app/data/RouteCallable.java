@@ -10,7 +10,7 @@ import app.favorite.model.FavoriteRouteEntity;
 import app.favorite.model.FavoriteStopEntity;
 import app.favorite.model.NamedPoint;
 import app.favorite.model.Place;
-import model.SearchedAddress;
+import app.favorite.model.SearchedAddressEntity;
 import app.favorite.model.SearchedRouteIdEntity;
 import app.favorite.model.SearchedStopIdEntity;
 import z9.f0_2;
@@ -134,7 +134,7 @@ public final class RouteCallable implements Callable {
                 b0_2 endDatabase = addressDao.db;
                 database.c();
                 try {
-                    addressDao.updateAdapter.h((SearchedAddress) item);
+                    addressDao.updateAdapter.h((SearchedAddressEntity) item);
                     addressDao.db.o();
                     return unit;
                 } finally {

@@ -1,14 +1,14 @@
 package app.data;
 
-import adapters.InsertAdapter;
-import h5.b0_2;
+import androidx.room.RoomDatabase;
+import app.adapter.InsertAdapter;
 
-public final class RouteDao {
+public final class RouteDao implements dao.PathHistoryDao {
     public final DeleteRouteStatement deleteAdapter;
-    public final b0_2 db;
+    public final RoomDatabase db;
     public final InsertAdapter insertAdapter;
 
-    public RouteDao(b0_2 database) {
+    public RouteDao(RoomDatabase database) {
         this.db = database;
         // Kind 8 picks the insert behaviour, and kind 0 the path_history delete.
         this.insertAdapter = new InsertAdapter(this, database, 8);

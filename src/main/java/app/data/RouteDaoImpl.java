@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.json.LongListJson;
-import com.google.api.TextBuilders;
-import flow.Flow2;
-import messages.CoroutineRoom;
-import roomdb.RoomDatabase;
-import roomdb.RoomQuery;
-import roomutil.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import dao.RouteDao;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RouteDaoImpl implements RouteDao {
     public final LongListJson converters;
@@ -35,13 +35,13 @@ public final class RouteDaoImpl implements RouteDao {
      * Emits a new list whenever the `routes` table changes, for rows whose routeId is in the given
      * list.
      */
-    public final Flow2 searchRoutes(ArrayList arrayList) {
-        StringBuilder builder = TextBuilders.builderOf("SELECT * FROM routes WHERE routeId IN(");
+    public final Flow searchRoutes(ArrayList arrayList) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM routes WHERE routeId IN(");
         int size = arrayList.size();
         // One placeholder per element; with an empty list the SQL becomes `IN()` and binds
         // nothing.
         StringUtil.appendPlaceholders(builder, size);
-        RoomQuery query = RoomQuery.acquire(size, builder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
         int index = 1;
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
@@ -54,6 +54,6 @@ public final class RouteDaoImpl implements RouteDao {
             }
             index++;
         }
-        return CoroutineRoom.createFlow(this.database, new String[]{"routes"}, new RouteQueryCallable(this, query, 1));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"routes"}, new RouteQueryCallable(this, query, 1));
     }
 }

@@ -1,9 +1,9 @@
 package app.data;
 
-import androidx.appcompat.view.menu.SharedSqlStatement;
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RouteDeleteQuery extends SharedSqlStatement {
+public final class RouteDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
     public RouteDeleteQuery(RoomDatabase roomDatabase, int i) {

@@ -1,22 +1,22 @@
 package app.data;
 
-import roomdb.InsertAdapter;
-import roomdb.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.favorite.model.RouteInfoEntity;
 import app.favorite.model.SearchedRouteIdEntity;
 import app.json.LongListJson;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds and builds the insert for one table: variant 0 writes `routes`, variants 1 and 2 write
  * `searched_routes`.
  */
-public final class RouteInsertionAdapter extends InsertAdapter {
+public final class RouteInsertionAdapter extends EntityInsertionAdapter {
     public final int variant;
     public final RouteDaoImpl dao;
 
     public RouteInsertionAdapter(RouteDaoImpl routeDaoImpl, RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.variant = i;
         this.dao = routeDaoImpl;
     }
@@ -33,7 +33,7 @@ public final class RouteInsertionAdapter extends InsertAdapter {
                 supportSQLiteStatement.bindLong(2, searchedRouteIdEntity.routeId);
                 routeDaoImpl.converters.getClass();
                 // A list that encodes to null is stored as SQL NULL rather than as a string.
-                String encodeLongList = LongListJson.encodeLongList(searchedRouteIdEntity.placeIds);
+                String encodeLongList = LongListJson.encodeLongList(searchedRouteIdEntity.placeId);
                 if (encodeLongList == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -45,7 +45,7 @@ public final class RouteInsertionAdapter extends InsertAdapter {
                 supportSQLiteStatement.bindLong(1, searchedRouteIdEntity.id);
                 supportSQLiteStatement.bindLong(2, searchedRouteIdEntity.routeId);
                 routeDaoImpl.converters.getClass();
-                String encodeLongList2 = LongListJson.encodeLongList(searchedRouteIdEntity.placeIds);
+                String encodeLongList2 = LongListJson.encodeLongList(searchedRouteIdEntity.placeId);
                 if (encodeLongList2 == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -56,7 +56,7 @@ public final class RouteInsertionAdapter extends InsertAdapter {
         }
     }
 
-    @Override // roomdb.InsertAdapter
+    @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // Parameter indexes follow the column order in createQuery; adding a column means shifting
         // every index after it.

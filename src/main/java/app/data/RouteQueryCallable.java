@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 import app.favorite.model.RouteInfoEntity;
 import app.favorite.model.SearchedRouteIdEntity;
 import app.json.LongListJson;
-import dbquery.QueryHelpers;
-import dbutil.DbHelpers;
-import roomdb.RoomDatabase;
-import roomdb.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one Room-style read chosen by queryKind; kinds 0–3 and 4 map rows of `routes` to
@@ -21,13 +21,13 @@ import roomdb.RoomQuery;
 public final class RouteQueryCallable implements Callable {
     public final int queryKind;
     public final RouteDaoImpl dao;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The query is owned by this callable: kind 4 releases it after its single run, the other
      * listed kinds release it in finalize so a flow can re-run it.
      */
-    public RouteQueryCallable(RouteDaoImpl routeDaoImpl, RoomQuery roomSQLiteQuery, int i) {
+    public RouteQueryCallable(RouteDaoImpl routeDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.queryKind = i;
         this.dao = routeDaoImpl;
         this.query = roomSQLiteQuery;
@@ -43,21 +43,21 @@ public final class RouteQueryCallable implements Callable {
             case 0: {
                 // Column indexes are looked up by name, so column order in the SELECT does not
                 // matter but each name must be present in the result.
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int numberIndex = DbHelpers.columnIndex(cursor, "number");
-                    int startStopIndex = DbHelpers.columnIndex(cursor, "start_stop");
-                    int finishStopIndex = DbHelpers.columnIndex(cursor, "finish_stop");
-                    int startStopEnIndex = DbHelpers.columnIndex(cursor, "start_stop_en");
-                    int finishStopEnIndex = DbHelpers.columnIndex(cursor, "finish_stop_en");
-                    int startStopNationalIndex = DbHelpers.columnIndex(cursor, "start_stop_national");
-                    int finishStopNationalIndex = DbHelpers.columnIndex(cursor, "finish_stop_national");
-                    int typeIndex = DbHelpers.columnIndex(cursor, "type");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int trafficCategoryIndex = DbHelpers.columnIndex(cursor, "traffic_category");
-                    int routeCategoryIndex = DbHelpers.columnIndex(cursor, "route_category");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int startStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop");
+                    int finishStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop");
+                    int startStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_en");
+                    int finishStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_en");
+                    int startStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_national");
+                    int finishStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_national");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int trafficCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "traffic_category");
+                    int routeCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route_category");
                     // Sized from getCount so an empty result gives an empty list rather than null.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -92,21 +92,21 @@ public final class RouteQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int numberIndex = DbHelpers.columnIndex(cursor, "number");
-                    int startStopIndex = DbHelpers.columnIndex(cursor, "start_stop");
-                    int finishStopIndex = DbHelpers.columnIndex(cursor, "finish_stop");
-                    int startStopEnIndex = DbHelpers.columnIndex(cursor, "start_stop_en");
-                    int finishStopEnIndex = DbHelpers.columnIndex(cursor, "finish_stop_en");
-                    int startStopNationalIndex = DbHelpers.columnIndex(cursor, "start_stop_national");
-                    int finishStopNationalIndex = DbHelpers.columnIndex(cursor, "finish_stop_national");
-                    int typeIndex = DbHelpers.columnIndex(cursor, "type");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int trafficCategoryIndex = DbHelpers.columnIndex(cursor, "traffic_category");
-                    int routeCategoryIndex = DbHelpers.columnIndex(cursor, "route_category");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int startStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop");
+                    int finishStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop");
+                    int startStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_en");
+                    int finishStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_en");
+                    int startStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_national");
+                    int finishStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_national");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int trafficCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "traffic_category");
+                    int routeCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route_category");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -133,21 +133,21 @@ public final class RouteQueryCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int numberIndex = DbHelpers.columnIndex(cursor, "number");
-                    int startStopIndex = DbHelpers.columnIndex(cursor, "start_stop");
-                    int finishStopIndex = DbHelpers.columnIndex(cursor, "finish_stop");
-                    int startStopEnIndex = DbHelpers.columnIndex(cursor, "start_stop_en");
-                    int finishStopEnIndex = DbHelpers.columnIndex(cursor, "finish_stop_en");
-                    int startStopNationalIndex = DbHelpers.columnIndex(cursor, "start_stop_national");
-                    int finishStopNationalIndex = DbHelpers.columnIndex(cursor, "finish_stop_national");
-                    int typeIndex = DbHelpers.columnIndex(cursor, "type");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int trafficCategoryIndex = DbHelpers.columnIndex(cursor, "traffic_category");
-                    int routeCategoryIndex = DbHelpers.columnIndex(cursor, "route_category");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int startStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop");
+                    int finishStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop");
+                    int startStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_en");
+                    int finishStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_en");
+                    int startStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_national");
+                    int finishStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_national");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int trafficCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "traffic_category");
+                    int routeCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route_category");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -174,21 +174,21 @@ public final class RouteQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int numberIndex = DbHelpers.columnIndex(cursor, "number");
-                    int startStopIndex = DbHelpers.columnIndex(cursor, "start_stop");
-                    int finishStopIndex = DbHelpers.columnIndex(cursor, "finish_stop");
-                    int startStopEnIndex = DbHelpers.columnIndex(cursor, "start_stop_en");
-                    int finishStopEnIndex = DbHelpers.columnIndex(cursor, "finish_stop_en");
-                    int startStopNationalIndex = DbHelpers.columnIndex(cursor, "start_stop_national");
-                    int finishStopNationalIndex = DbHelpers.columnIndex(cursor, "finish_stop_national");
-                    int typeIndex = DbHelpers.columnIndex(cursor, "type");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int trafficCategoryIndex = DbHelpers.columnIndex(cursor, "traffic_category");
-                    int routeCategoryIndex = DbHelpers.columnIndex(cursor, "route_category");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int startStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop");
+                    int finishStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop");
+                    int startStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_en");
+                    int finishStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_en");
+                    int startStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_national");
+                    int finishStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_national");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int trafficCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "traffic_category");
+                    int routeCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route_category");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -217,12 +217,12 @@ public final class RouteQueryCallable implements Callable {
             // Kinds 5 and default read `searched_routes`, which has only four columns, one of them
             // placeId stored as an encoded list.
             case 5: {
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int lastReqTimeIndex = DbHelpers.columnIndex(cursor, "last_req_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int lastReqTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_req_time");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -239,12 +239,12 @@ public final class RouteQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = QueryHelpers.query(routeDaoImpl.database, this.query);
+                Cursor cursor = DBUtil.query(routeDaoImpl.database, this.query, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int lastReqTimeIndex = DbHelpers.columnIndex(cursor, "last_req_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int lastReqTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_req_time");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -278,22 +278,22 @@ public final class RouteQueryCallable implements Callable {
             case 4:
                 RouteDaoImpl routeDaoImpl = this.dao;
                 RoomDatabase roomDatabase = routeDaoImpl.database;
-                RoomQuery roomSQLiteQuery = this.query;
-                Cursor cursor = QueryHelpers.query(roomDatabase, roomSQLiteQuery);
+                RoomSQLiteQuery roomSQLiteQuery = this.query;
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = DbHelpers.columnIndex(cursor, "_id");
-                    int routeIdIndex = DbHelpers.columnIndex(cursor, "routeId");
-                    int numberIndex = DbHelpers.columnIndex(cursor, "number");
-                    int startStopIndex = DbHelpers.columnIndex(cursor, "start_stop");
-                    int finishStopIndex = DbHelpers.columnIndex(cursor, "finish_stop");
-                    int startStopEnIndex = DbHelpers.columnIndex(cursor, "start_stop_en");
-                    int finishStopEnIndex = DbHelpers.columnIndex(cursor, "finish_stop_en");
-                    int startStopNationalIndex = DbHelpers.columnIndex(cursor, "start_stop_national");
-                    int finishStopNationalIndex = DbHelpers.columnIndex(cursor, "finish_stop_national");
-                    int typeIndex = DbHelpers.columnIndex(cursor, "type");
-                    int placeIdIndex = DbHelpers.columnIndex(cursor, "placeId");
-                    int trafficCategoryIndex = DbHelpers.columnIndex(cursor, "traffic_category");
-                    int routeCategoryIndex = DbHelpers.columnIndex(cursor, "route_category");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int startStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop");
+                    int finishStopIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop");
+                    int startStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_en");
+                    int finishStopEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_en");
+                    int startStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_stop_national");
+                    int finishStopNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_stop_national");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                    int trafficCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "traffic_category");
+                    int routeCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route_category");
                     RouteInfoEntity routeInfoEntity = null;
                     if (cursor.moveToFirst()) {
                         routeDaoImpl.converters.getClass();

@@ -3,12 +3,12 @@ package app.data;
 import fa.c_2;
 import j9.b_2;
 import kotlin.coroutines.Continuation;
-import model.SearchedAddress;
+import app.favorite.model.SearchedAddressEntity;
 
 // Holds the suspended state of the address transaction function.
 public final class RouteSyncContinuation extends c_2 {
     public AddressStore store;
-    public SearchedAddress searchedAddress;
+    public SearchedAddressEntity searchedAddress;
     public int labelBits;
     public Object result;
 

@@ -1,17 +1,18 @@
 package app.data;
 
-import h5.b0_2;
+import androidx.room.RoomDatabase;
+import dao.StopDao;
 
 /**
  * Owns the stop adapters and shared statements, all built on one database.
  */
 final public class StopDaoImpl implements StopDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
     public final StopInsertAdapter insertStop;
     public final StopInsertAdapter insertSearchedStop;
     public final StopUpdateStatement deleteAllStopsStatement;
 
-    public StopDaoImpl(final b0_2 database) {
+    public StopDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertStop = new StopInsertAdapter(database, 0);
         // Any kind other than 0 selects the searched-stops table.

@@ -1,22 +1,22 @@
 package app.data;
 
-import androidx.appcompat.view.menu.e_2;
-import h5.b0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the SQL for a reusable write statement: kind 0 deletes all stops, and any other kind
  * updates parent_id by stopId.
  */
-final public class StopUpdateStatement extends e_2 {
+final public class StopUpdateStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public StopUpdateStatement(b0_2 database, int kind) {
+    public StopUpdateStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM stops";

@@ -1,21 +1,21 @@
 package app.data;
 
-import h5.b0_2;
-import h5.j_2;
-import m5.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.favorite.model.Place;
-import model.SearchedAddress;
+import app.favorite.model.SearchedAddressEntity;
 
-public final class UpsertStatement extends j_2 {
+public final class UpsertStatement extends EntityInsertionAdapter {
     public final int kind;
 
-    public UpsertStatement(b0_2 database, int kind) {
-        super(database, 1);
+    public UpsertStatement(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
-    @Override // h5.j_2
-    public final String d() {
+    @Override
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // With nullif, an id of 0 is stored as NULL, so SQLite assigns a new rowid. Any
@@ -26,45 +26,45 @@ public final class UpsertStatement extends j_2 {
         }
     }
 
-    @Override // h5.j_2
-    public final void g(h_2 statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Place place = (Place) obj;
                 // The bind positions must follow the column list in d(), which starts with type as
                 // _id.
-                statement.y(1, place.type);
-                statement.y(2, place.id);
+                statement.bindLong(1, place.type);
+                statement.bindLong(2, place.id);
                 String name = place.name;
                 // Null strings are bound as SQL NULL instead of being passed to the string binder.
                 if (name == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, name);
+                    statement.bindString(3, name);
                 }
-                statement.y(4, place.parentId);
+                statement.bindLong(4, place.parentId);
                 String street = place.street;
                 if (street == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, street);
+                    statement.bindString(5, street);
                 }
                 String houseNumber = place.houseNumber;
                 if (houseNumber == null) {
-                    statement.Q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, houseNumber);
+                    statement.bindString(6, houseNumber);
                 }
-                statement.n(7, place.latitude);
-                statement.n(8, place.longitude);
+                statement.bindDouble(7, place.latitude);
+                statement.bindDouble(8, place.longitude);
                 return;
             default:
-                SearchedAddress searchedAddress = (SearchedAddress) obj;
+                SearchedAddressEntity searchedAddress = (SearchedAddressEntity) obj;
                 // Kind 1 binds the searched_addresses columns in the same order as its insert.
-                statement.y(1, searchedAddress.id);
-                statement.y(2, searchedAddress.addressId);
-                statement.y(3, searchedAddress.placeId);
-                statement.y(4, searchedAddress.lastRequestTime);
+                statement.bindLong(1, searchedAddress.id);
+                statement.bindLong(2, searchedAddress.addressId);
+                statement.bindLong(3, searchedAddress.placeId);
+                statement.bindLong(4, searchedAddress.lastRequestTime);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class LongListJson {
      * the check below.
      */
     public static String encodeLongList(List list) {
-        d9.b_2.I(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         Json.Default json = Json.Default;
         json.getSerializersModule();
         return json.encodeToString(new ArrayListSerializer(LongSerializer.INSTANCE), list);
@@ -23,7 +23,7 @@ public final class LongListJson {
      * decoder.
      */
     public static List decodeLongList(String str) {
-        d9.b_2.I(str, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
         Json json = Json.Default;
         json.getSerializersModule();
         return (List) json.decodeFromString(new ArrayListSerializer(LongSerializer.INSTANCE), str);

@@ -1,8 +1,7 @@
 package app.db.migration;
 
-import com.google.api.a_2;
-import schema.Migration;
-import sqlite.SqlDatabaseWrapper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One Migration subclass whose migrate body is chosen by version, a selector that is separate from
@@ -62,7 +61,7 @@ public final class SchemaMigration extends Migration {
     }
 
     @Override
-    public final void migrate(final SqlDatabaseWrapper db) {
+    public final void migrate(final SupportSQLiteDatabase db) {
         // Branches 0 to 7 are reached through the three-argument constructor; 8 and up match the
         // ranges given by rangeOf.
         switch (this.version) {
@@ -70,8 +69,7 @@ public final class SchemaMigration extends Migration {
                 // Copies alarmInfo into SystemIdInfo before dropping alarmInfo; swapping those two
                 // statements would lose the rows. The worktag insert uses OR IGNORE, so pairs that
                 // already exist are skipped instead of failing the step.
-                a_2.x(
-                        db,
+                execSQL(db,
                         "CREATE TABLE IF NOT EXISTS `SystemIdInfo` " +
                                 "(`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, " +
                                 "PRIMARY KEY(`work_spec_id`), " +
@@ -88,7 +86,7 @@ public final class SchemaMigration extends Migration {
             case 1: {
                 // Only rows that have schedule_requested_at of -1 and a nonzero interval_duration,
                 // and whose state is not 2, 3 or 5, are reset to 0.
-                db.execSql(
+                db.execSQL(
                         "UPDATE workspec SET schedule_requested_at=0 " +
                                 "WHERE state NOT IN (2, 3, 5) " +
                                 "AND schedule_requested_at=-1 " +
@@ -98,18 +96,18 @@ public final class SchemaMigration extends Migration {
             }
             case 2: {
                 // Both new columns default to -1, so existing rows get -1 in each.
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` " +
                                 "INTEGER NOT NULL DEFAULT -1"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` " +
                                 "INTEGER NOT NULL DEFAULT -1"
                 );
                 break;
             }
             case 3: {
-                db.execSql(
+                db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `WorkProgress` " +
                                 "(`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, " +
                                 "PRIMARY KEY(`work_spec_id`), " +
@@ -119,14 +117,14 @@ public final class SchemaMigration extends Migration {
                 break;
             }
             case 4: {
-                db.execSql(
+                db.execSQL(
                         "CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` " +
                                 "ON `workspec` (`period_start_time`)"
                 );
                 break;
             }
             case 5: {
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE workspec ADD COLUMN `run_in_foreground` " +
                                 "INTEGER NOT NULL DEFAULT 0"
                 );
@@ -134,7 +132,7 @@ public final class SchemaMigration extends Migration {
             }
 
             case 6: {
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` " +
                                 "INTEGER NOT NULL DEFAULT 0"
                 );
@@ -145,7 +143,7 @@ public final class SchemaMigration extends Migration {
                 // ALTER TABLE ADD COLUMN fails if the column already exists, so this branch
                 // assumes none of the four columns are present. Branches 8 and 9 add subsets of
                 // the same columns for databases that already have some of them.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE recent_queries " +
                                 "ADD COLUMN trafficCategory INTEGER DEFAULT 0 NOT NULL",
                         "ALTER TABLE favorites " +
@@ -161,15 +159,15 @@ public final class SchemaMigration extends Migration {
             case 8: {
                 // Unlike branch 7, this does not add trafficCategory to recent_queries, so that
                 // column must already exist.
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE favorites " +
                                 "ADD COLUMN route_category INTEGER DEFAULT 1 NOT NULL"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE favorites " +
                                 "ADD COLUMN traffic_category INTEGER DEFAULT 1 NOT NULL"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE recent_queries " +
                                 "ADD COLUMN routeCategory INTEGER DEFAULT 0 NOT NULL"
                 );
@@ -178,7 +176,7 @@ public final class SchemaMigration extends Migration {
             case 9: {
                 // Adds only routeCategory; the other three category columns must already exist
                 // here.
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE recent_queries " +
                                 "ADD COLUMN routeCategory INTEGER DEFAULT 0 NOT NULL"
                 );
@@ -192,10 +190,10 @@ public final class SchemaMigration extends Migration {
             case 11:{
                 // Existing rows get 0.0 for both lat and lng, because the columns are NOT NULL
                 // with that default.
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE recent_queries ADD COLUMN lat DOUBLE DEFAULT 0.0 not NULL"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE recent_queries ADD COLUMN lng DOUBLE DEFAULT 0.0 not NULL"
                 );
                 break;
@@ -206,20 +204,20 @@ public final class SchemaMigration extends Migration {
                 break;
             }
             case 14: {
-                db.execSql(
+                db.execSQL(
                         "DROP INDEX IF EXISTS index_path_history"
                 );
                 break;
             }
             case 15: {
                 // The empty default lets both columns be NOT NULL with existing rows kept.
-                db.execSql("ALTER TABLE stops ADD COLUMN stop_label TEXT DEFAULT '' not NULL");
-                db.execSql("ALTER TABLE favorites ADD COLUMN stopLabel TEXT DEFAULT '' not NULL");
+                db.execSQL("ALTER TABLE stops ADD COLUMN stop_label TEXT DEFAULT '' not NULL");
+                db.execSQL("ALTER TABLE favorites ADD COLUMN stopLabel TEXT DEFAULT '' not NULL");
                 break;
             }
             case 16: {
                 // Rebuild the tables through temporary copies, then add the place, address and search tables
-                a_2.x(db,
+                execSQL(db,
                         "\n" +
                                 "            CREATE TABLE IF NOT EXISTS stopstmp(\n" +
                                 "                _id INTEGER NOT NULL,\n" +
@@ -244,7 +242,7 @@ public final class SchemaMigration extends Migration {
                 );
                 // routes is also dropped without copying, so the placeId CAST update runs on an
                 // empty routestmp.
-                a_2.x(db,
+                execSQL(db,
                         "\n" +
                             "            CREATE TABLE IF NOT EXISTS routestmp(\n" +
                             "                _id INTEGER NOT NULL,\n" +
@@ -275,7 +273,7 @@ public final class SchemaMigration extends Migration {
                 );
                 // This batch first renames routestmp. path_history rows are copied without _id, so
                 // each row gets a new _id from the INTEGER PRIMARY KEY.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE routestmp RENAME TO routes",
                         "\n" +
                                 "            CREATE TABLE IF NOT EXISTS path_historytmp(\n" +
@@ -310,7 +308,7 @@ public final class SchemaMigration extends Migration {
                         "DROP TABLE path_history"
                 );
                 // Same as path_history: the old _id values are not carried over into path_point.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE path_historytmp RENAME TO path_history",
 
                         "\n" +
@@ -342,7 +340,7 @@ public final class SchemaMigration extends Migration {
                 // favorites is rebuilt without _id in the copy. The SELECT needs route_category,
                 // traffic_category, stopLabel and metro_line_type_id to exist already, or the step
                 // fails.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE path_pointtmp RENAME TO path_point",
 
                         "\n" +
@@ -388,7 +386,7 @@ public final class SchemaMigration extends Migration {
                 );
                 // The new tables each get a unique index on their external id, so inserting the
                 // same placeId or addressId twice fails.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE favoritestmp RENAME TO favorites",
 
                         "\n" +
@@ -426,7 +424,7 @@ public final class SchemaMigration extends Migration {
                                 "            )\n" +
                                 "        "
                 );
-                a_2.x(db,
+                execSQL(db,
                         "\n" +
                                 "            CREATE UNIQUE INDEX IF NOT EXISTS index_addresses_addressId \n" +
                                 "            ON addresses (addressId)\n" +
@@ -454,13 +452,13 @@ public final class SchemaMigration extends Migration {
                                 "            )\n" +
                                 "        "
                 );
-                db.execSql(
+                db.execSQL(
                         "\n" +
                                 "            CREATE UNIQUE INDEX IF NOT EXISTS index_searched_routes_routeId \n" +
                                 "            ON searched_routes (routeId)\n" +
                                 "        "
                 );
-                db.execSql(
+                db.execSQL(
                         "\n" +
                                 "            CREATE TABLE IF NOT EXISTS searched_addresses(\n" +
                                 "                _id INTEGER NOT NULL,\n" +
@@ -471,7 +469,7 @@ public final class SchemaMigration extends Migration {
                                 "            )\n" +
                                 "        "
                 );
-                db.execSql(
+                db.execSQL(
                         "\n" +
                                 "            CREATE UNIQUE INDEX IF NOT EXISTS index_searched_addresses_addressId \n" +
                                 "            ON searched_addresses (addressId)\n" +
@@ -482,7 +480,7 @@ public final class SchemaMigration extends Migration {
             case 17: {
                 // routes_search has the same columns as the rebuilt routes table; branch 19 drops
                 // it again.
-                db.execSql(
+                db.execSQL(
                         "\n" +
                                 "            CREATE TABLE IF NOT EXISTS routes_search(\n" +
                                 "                _id INTEGER NOT NULL,\n" +
@@ -502,7 +500,7 @@ public final class SchemaMigration extends Migration {
                                 "            )\n" +
                                 "        "
                 );
-                db.execSql(
+                db.execSQL(
                         "\n" +
                                 "            CREATE UNIQUE INDEX IF NOT EXISTS index_routes_search_routeId \n" +
                                 "            ON routes_search (routeId)\n" +
@@ -517,7 +515,7 @@ public final class SchemaMigration extends Migration {
             case 19: {
                 // Without IF EXISTS this fails if routes_search is missing, so branch 17 must have
                 // run first.
-                db.execSql(
+                db.execSQL(
                         "DROP TABLE routes_search"
                 );
                 break;
@@ -525,7 +523,7 @@ public final class SchemaMigration extends Migration {
             case 20: {
                 // Favorites with stopId -1 are treated as route favorites and go to
                 // favorite_route_table. favorite_stop_table replaces on a stopId conflict.
-                a_2.x(db,
+                execSQL(db,
                         "CREATE TABLE favorite_stop_table (\n" +
                                 "    stopId INTEGER PRIMARY KEY NOT NULL,\n" +
                                 "    stopLabel TEXT NOT NULL,\n" +
@@ -549,17 +547,17 @@ public final class SchemaMigration extends Migration {
                 );
                 // Every other favorite is a stop. OR IGNORE keeps the first row for a repeated
                 // stopId, so later duplicates are dropped.
-                db.execSql(
+                db.execSQL(
                     "INSERT OR IGNORE INTO favorite_stop_table (stopId, stopLabel)\n"+
                             "SELECT favorites.stopId, favorites.stopLabel\n" +
                             "FROM favorites\n" +
                             "WHERE favorites.stopId != -1"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE stops ADD COLUMN parent_id INTEGER DEFAULT 0 NOT NULL"
                 );
                 // favorites is dropped only after both copies above, because both read from it.
-                db.execSql(
+                db.execSQL(
                         "DROP TABLE favorites"
                 );
                 break;
@@ -567,7 +565,7 @@ public final class SchemaMigration extends Migration {
             case 21: {
                 // Rebuilds the table so type and routeId can be null, keeping _id so rows keep
                 // their identity. The old table is dropped only after the copy.
-                a_2.x(db,
+                execSQL(db,
                         "CREATE TABLE IF NOT EXISTS `favorite_route_table_new` (\n"+
                             "    `_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n"+
                                 "    `type` INTEGER,\n"+
@@ -586,7 +584,7 @@ public final class SchemaMigration extends Migration {
                 break;
             }
             case 23:{
-                db.execSql(
+                db.execSQL(
                         "CREATE TABLE frequentStop" +
                                 "(_id INTEGER NOT NULL, stop_id INTEGER NOT NULL, region TEXT NOT NULL, " +
                                 "recording_time_from_start_day INTEGER NOT NULL, recording_time INTEGER NOT NULL, " +
@@ -597,12 +595,11 @@ public final class SchemaMigration extends Migration {
             case 24: {
                 // Empties these tables but keeps their schema. Each table must exist, or its
                 // statement fails.
-                a_2.x(
-                db, "DELETE FROM stops",
+                execSQL(db, "DELETE FROM stops",
                         "DELETE FROM routes",
                         "DELETE FROM frequentStop",
                         "DELETE FROM recent_queries");
-                db.execSql("DELETE FROM favorites");
+                db.execSQL("DELETE FROM favorites");
                 break;
             }
 
@@ -610,17 +607,17 @@ public final class SchemaMigration extends Migration {
                 // Adds the category columns to routes, recent_queries and favorites for every
                 // version not listed above. Running it twice on the same database fails because
                 // the columns would already exist.
-                a_2.x(db,
+                execSQL(db,
                         "ALTER TABLE routes ADD COLUMN traffic_category INTEGER DEFAULT 1 NOT NULL",
                         "ALTER TABLE routes ADD COLUMN route_category INTEGER DEFAULT 1 NOT NULL",
                         "ALTER TABLE recent_queries ADD COLUMN trafficCategory INTEGER DEFAULT 0 NOT NULL",
                     "ALTER TABLE recent_queries ADD COLUMN routeCategory INTEGER DEFAULT 0 NOT NULL"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE favorites " +
                                 "ADD COLUMN route_category INTEGER DEFAULT 1 NOT NULL"
                 );
-                db.execSql(
+                db.execSQL(
                         "ALTER TABLE favorites " +
                                 "ADD COLUMN traffic_category INTEGER DEFAULT 1 NOT NULL"
                 );
@@ -629,4 +626,10 @@ public final class SchemaMigration extends Migration {
     }
 
 
+    // Runs the statements one after another, in the order given.
+    private static void execSQL(final SupportSQLiteDatabase db, final String... statements) {
+        for (final String statement : statements) {
+            db.execSQL(statement);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.favorite.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Route favorite with value equality over all three fields; type and routeId may be null.

@@ -1,6 +1,6 @@
 package app.favorite.model;
 
-import androidx.appcompat.view.menu.f_2;
+
 
 import hashing.HashCombiner;
 
@@ -46,6 +46,7 @@ public final class FavoriteRouteForStopEntity {
         StringBuilder sb = new StringBuilder("FavoriteRouteForStopEntity(id=0, routeId=");
         sb.append(this.routeId);
         sb.append(", stopId=");
-        return f_2.r(sb, this.stopId, ")");
+        sb.append(this.stopId);
+        return sb.append(")").toString();
     }
 }

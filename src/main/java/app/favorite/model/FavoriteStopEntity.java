@@ -1,6 +1,6 @@
 package app.favorite.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop favorite keyed by stopId together with its user label.

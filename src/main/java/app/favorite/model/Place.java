@@ -1,6 +1,6 @@
 package app.favorite.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable favorite place record; it defines no equals or hashCode, so two instances with

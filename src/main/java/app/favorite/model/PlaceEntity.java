@@ -6,11 +6,10 @@ import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A place record that can be passed through a Parcel; its creator is a shared indexed creator
- * selected by 20.
+ * A place record that can be passed through a Parcel; PlaceEntityCreator reads it back.
  */
 public final class PlaceEntity implements Parcelable {
-    public static final Parcelable.Creator<PlaceEntity> CREATOR = new parcel.IndexedCreator(20);
+    public static final Parcelable.Creator<PlaceEntity> CREATOR = new PlaceEntityCreator();
     public final double centerLat;
     public final double centerLon;
     public final String country;
@@ -137,7 +136,8 @@ public final class PlaceEntity implements Parcelable {
         sb.append(", vendorNameNational=");
         sb.append(this.vendorNameNational);
         sb.append(", vendorNameEn=");
-        return com.google.api.a_2.p(sb, this.vendorNameEn, ")");
+        sb.append(this.vendorNameEn);
+        return sb.append(")").toString();
     }
 
     @Override // android.os.Parcelable

@@ -9,22 +9,22 @@ import dao.RouteDao;
 import dao.RouteDao2Base;
 import dao.StopDao;
 
-import roomdb.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database contract; each accessor returns the DAO for its tables, and the generated subclass
  * decides how it is built.
  */
-public abstract class AppDatabase extends RoomDatabaseBase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AddressDaoBase addressDao();
 
-    public abstract RouteDao2Base routeDao2();
+    public abstract RouteDao2Base favoriteRouteDao();
 
-    public abstract FavoriteStopsDao favoriteStopsDao();
+    public abstract FavoriteStopsDao favoriteStopDao();
 
     public abstract PathHistoryDao pathHistoryDao();
 
-    public abstract PointDao pointDao();
+    public abstract PointDao pathPointDao();
 
     public abstract PlaceDao placeDao();
 

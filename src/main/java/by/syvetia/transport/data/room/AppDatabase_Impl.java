@@ -18,11 +18,11 @@ import app.data.StopDaoImpl;
 
 import schema.OpenDelegate;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import roomdb.DatabaseConfig;
-import roomdb.OpenHelper;
-import roomdb.TableInvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,8 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each DAO is created lazily, at most once per database, using double-checked locking on this; the
@@ -44,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile StopDaoImpl stopDao;
     public volatile RouteDaoImpl routeDao;
     public volatile AddressDao addressDao;
-    public volatile PathHistoryDao pathHistoryDao;
+    public volatile app.data.RouteDao pathHistoryDao;
     public volatile PointDao pointDao;
     public volatile PlaceDao placeDao;
     public volatile RouteDao2 routeDao2;
@@ -66,34 +67,69 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists every table the invalidation tracker watches; a new entity table has to be added
         // here, or observers of it are never notified of changes.
-        return new TableInvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"stops", "routes", "addresses", "path_history", "path_point", "searched_stops", "searched_routes", "searched_addresses", "places_table", "favorite_stop_table", "favorite_routes_for_stop_table", "favorite_route_table"});
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{"stops", "routes", "addresses", "path_history", "path_point", "searched_stops", "searched_routes", "searched_addresses", "places_table", "favorite_stop_table", "favorite_routes_for_stop_table", "favorite_route_table"});
+    }
+
+    /** Called by the schema's OpenDelegate once the tables are first created. */
+    public final void onDatabaseCreated(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** Called by the schema's OpenDelegate after a destructive migration dropped the tables. */
+    public final void onDatabaseDestroyed(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
+    /** Called by the schema's OpenDelegate on every open: starts tracking table changes. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfig databaseConfig) {
+    public final void clearAllTables() {
+        // Empties the same twelve tables the invalidation tracker watches, without foreign keys.
+        performClear(false, "stops", "routes", "addresses", "path_history", "path_point", "searched_stops", "searched_routes", "searched_addresses", "places_table", "favorite_stop_table", "favorite_routes_for_stop_table", "favorite_route_table");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // 26 is the schema version
-        OpenHelper openHelper = new OpenHelper(databaseConfig, new OpenDelegate(this, 26, 1), "799b96442ac98b1f07492566074850ed", "3f652e11081e6f04793bd1f6d7e08b16");
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfig, new OpenDelegate(this, 26), "799b96442ac98b1f07492566074850ed", "3f652e11081e6f04793bd1f6d7e08b16");
         Context context = databaseConfig.context;
-        RuntimeChecks.checkNotNullParam(context, "context");
-        OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, databaseConfig.name, openHelper, false);
-        return databaseConfig.openHelperFactory.create(configuration);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfig.name, openHelper, false, false);
+        return databaseConfig.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getRequiredConverters() {
+    public final Map getRequiredTypeConverters() {
         // No DAO needs type converters; each one maps to an empty list.
         HashMap map = new HashMap();
         map.put(StopDao.class, Collections.emptyList());
@@ -108,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RouteDao2Base routeDao2() {
+    public final RouteDao2Base favoriteRouteDao() {
         RouteDao2 routeDao2;
         if (this.routeDao2 != null) {
             return this.routeDao2;
@@ -123,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final FavoriteStopsDao favoriteStopsDao() {
+    public final FavoriteStopsDao favoriteStopDao() {
         FavoriteStopsDatabase favoriteStopsDatabase;
         if (this.favoriteStopsDao != null) {
             return this.favoriteStopsDao;
@@ -139,13 +175,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final PathHistoryDao pathHistoryDao() {
-        PathHistoryDao pathHistoryDao;
+        app.data.RouteDao pathHistoryDao;
         if (this.pathHistoryDao != null) {
             return this.pathHistoryDao;
         }
         synchronized (this) {
             if (this.pathHistoryDao == null) {
-                this.pathHistoryDao = new PathHistoryDao(this);
+                this.pathHistoryDao = new app.data.RouteDao(this);
             }
             pathHistoryDao = this.pathHistoryDao;
         }
@@ -153,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final PointDao pointDao() {
+    public final PointDao pathPointDao() {
         PointDao pointDao;
         if (this.pointDao != null) {
             return this.pointDao;

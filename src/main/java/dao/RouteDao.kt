@@ -1,0 +1,9 @@
+package dao
+
+import androidx.room.Dao
+
+/**
+ * Room DAO of the routes and searched_routes tables; its generated implementation is app.data.RouteDaoImpl, built by AppDatabase_Impl.
+ */
+@Dao
+interface RouteDao
