@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import by.syvetia.transport.data.utils.types.TransportType;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.FlowMapper;
 
-import za.g1_2;
-import za.t1_2;
-import za.t_2;
-import za.v_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FeatureFlagsReader {
 
@@ -27,7 +27,7 @@ public final class FeatureFlagsReader {
      * falls back to true.
      */
     public final boolean isTransportTypeVisibleOnMap(TransportType mainSettingsType) {
-        b_2.I(mainSettingsType, "mainSettingsType");
+        Intrinsics.checkNotNullParameter(mainSettingsType, "mainSettingsType");
         String key = mainSettingsType.toString();
         return this.preferences.getBoolean(key, true);
     }
@@ -35,20 +35,23 @@ public final class FeatureFlagsReader {
     /**
      * An unset setting falls back to its own defaultValue, not true.
      */
-    public final boolean isSettingVisibleOnMap(IntParser setting) {
+    public final boolean isEnabled(FeatureFlag setting) {
         String key = setting.toString();
         return this.preferences.getBoolean(key, setting.defaultValue);
     }
 
     /**
-     * The key joins a prefix with the numeric transport key. Every transport shows until its key
-     * is stored as false.
+     * Reads the key the settings screen writes for that type (ShowTransportOnMapsManager stores
+     * one boolean under each TransportType name, whose id is the numeric transport key). Every
+     * transport shows until its key is stored as false.
      */
     public final boolean isTransportVisibleOnMap(int transportKey) {
-        String key = k3.g_2.m(
-                "SHOW_TRANSPORT_TYPE_ON_MAP",
-                androidx.appcompat.view.menu.f_2.l("TRANSPORT_KEY", transportKey));
-        return this.preferences.getBoolean(key, true);
+        for (TransportType type : TransportType.values()) {
+            if (type.getId() == transportKey) {
+                return isTransportTypeVisibleOnMap(type);
+            }
+        }
+        return true;
     }
 
     /**
@@ -56,7 +59,7 @@ public final class FeatureFlagsReader {
      * selects the boolean update path.
      */
     public final FlowMapper observeRwStopsVisible() {
-        IntParser setting = IntParser.SHOW_TRANSPORT_ON_MAP;
+        FeatureFlag setting = FeatureFlag.SHOW_TRANSPORT_ON_MAP;
         PreferenceStore store = this.preferences;
         store.getClass();
         SharedPreferences prefs = store.preferences;
@@ -69,12 +72,12 @@ public final class FeatureFlagsReader {
                 : (Object) defaultValue instanceof Long
                 ? (Boolean) (Object) Long.valueOf(prefs.getLong("SHOW_RW_STOPS", ((Number) (Object) defaultValue).longValue()))
                 : Boolean.valueOf(prefs.getBoolean("SHOW_RW_STOPS", true));
-        t1_2 stateFlow = g1_2.c(persisted);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(persisted);
         PreferenceProperty prefChangeListener = new PreferenceProperty("SHOW_RW_STOPS", stateFlow, prefs, defaultValue, 0);
-        PreferenceFlowCleanup cleanup = new PreferenceFlowCleanup(prefs, prefChangeListener, null, 0);
-        t_2 prefStateFlow = new t_2(stateFlow, cleanup);
+        PreferenceFlowCleanup cleanup = new PreferenceFlowCleanup(prefs, prefChangeListener);
+        Flow prefStateFlow = FlowKt.onCompletion(stateFlow, cleanup);
         RegisterPreferenceListener1 registerListener = new RegisterPreferenceListener1(prefs, prefChangeListener, null);
-        v_2 rwStopsFlow = new v_2(registerListener, prefStateFlow);
+        Flow rwStopsFlow = FlowKt.onStart(prefStateFlow, registerListener);
         return new FlowMapper(rwStopsFlow, 1);
     }
 

@@ -1,12 +1,12 @@
 package app.preferences.flow;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathPreferences {
     public final PreferenceStore preferences;
 
     public PathPreferences(PreferenceStore preferenceStore) {
-        b_2.I(preferenceStore, "preferencesManager");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferencesManager");
         this.preferences = preferenceStore;
     }
 
@@ -15,6 +15,26 @@ public final class PathPreferences {
      */
     public final boolean isAllTrainsSelected() {
         return preferences.getBoolean("ALL_TRAINS_SELECTED", true);
+    }
+
+    /**
+     * The last map camera, as ConstantsKt.saveUsersMapData writes it with putFloat; a zoom of 0
+     * means none was saved yet.
+     */
+    public final float getMapZoom(float defaultZoom) {
+        return preferences.preferences.getFloat("USERS_MAP_ZOOM", defaultZoom);
+    }
+
+    public final float getMapZoom() {
+        return getMapZoom(0f);
+    }
+
+    public final float getMapLat() {
+        return preferences.preferences.getFloat("USERS_MAP_LAT", 0f);
+    }
+
+    public final float getMapLon() {
+        return preferences.preferences.getFloat("USERS_MAP_LON", 0f);
     }
 
 }

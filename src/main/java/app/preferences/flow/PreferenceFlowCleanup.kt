@@ -2,16 +2,19 @@ package app.preferences.flow
 
 import android.content.SharedPreferences
 
-import u0.w_2
-import u0.x_2
+import kotlinx.coroutines.flow.FlowCollector
 
 fun preferenceFlowCleanup(pref:SharedPreferences,callback : SharedPreferences.OnSharedPreferenceChangeListener){
     pref.unregisterOnSharedPreferenceChangeListener(callback)
 }
 
 /**
- * Runs the block with profileBuilder.a as receiver and returns what it returns.
+ * The onCompletion step of a preference flow: once its collector is gone, the listener stops.
  */
-suspend fun preferenceFlowCleanup(
-        profileBuilder : x_2,
-block: suspend w_2.() -> Unit) = profileBuilder.a.block()
+class PreferenceFlowCleanup(
+    private val pref: SharedPreferences,
+    private val callback: SharedPreferences.OnSharedPreferenceChangeListener,
+) : suspend (FlowCollector<Any?>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable?) =
+        preferenceFlowCleanup(pref, callback)
+}

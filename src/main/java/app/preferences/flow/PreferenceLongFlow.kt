@@ -2,12 +2,13 @@ package app.preferences.flow
 
 import android.content.SharedPreferences
 
-import za.z0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun preferenceLongFlow(
     key:String,
     prefity:String,
-    mutable:z0_2<Long?>,
+    mutable:MutableStateFlow<Long?>,
     sharedPreference: SharedPreferences,
     default: Any?,
 ){
@@ -58,4 +59,18 @@ suspend fun preferenceLongFlow(
         // Every failed read or cast, including the throw above, ends with a single null emission.
         mutable.emit(null)
     }
+}
+
+/**
+ * The launched step of PreferenceProperty: re-reads the changed key into the state flow.
+ */
+class PreferenceLongFlow(
+    private val key: String,
+    private val changedKey: String?,
+    private val mutable: MutableStateFlow<Long?>,
+    private val sharedPreference: SharedPreferences,
+    private val default: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        preferenceLongFlow(key, changedKey ?: "", mutable, sharedPreference, default)
 }

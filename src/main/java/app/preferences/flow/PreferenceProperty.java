@@ -2,12 +2,11 @@ package app.preferences.flow;
 
 import android.content.SharedPreferences;
 
-import d9.b_2;
-
-import app.coroutine.jobs.w0;
-
-import za.t1_2;
-import za.z0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes changes of one key into a state flow. kind picks the value type: 0 is boolean, 1 is long,
@@ -16,11 +15,11 @@ import za.z0_2;
 public final class PreferenceProperty implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
     public final String key;
-    public final z0_2 flow;
+    public final MutableStateFlow flow;
     public final SharedPreferences prefs;
     public final Object defaultValue;
 
-    public PreferenceProperty(String str, t1_2 stateFlow, SharedPreferences sharedPreferences, Object value, int kind) {
+    public PreferenceProperty(String str, MutableStateFlow stateFlow, SharedPreferences sharedPreferences, Object value, int kind) {
         this.kind = kind;
         this.key = str;
         this.flow = stateFlow;
@@ -32,13 +31,13 @@ public final class PreferenceProperty implements SharedPreferences.OnSharedPrefe
     public final void onSharedPreferenceChanged(SharedPreferences changed, String changedKey) {
         switch (this.kind) {
             case 0:
-                b_2.N0(w0.c, null, null, new PreferenceBooleanFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceBooleanFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue));
                 return;
             case 1:
-                b_2.N0(w0.c, null, null, new PreferenceLongFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceLongFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue));
                 return;
             default:
-                b_2.N0(w0.c, null, null, new PreferenceStringFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferenceStringFlow(this.key, changedKey, this.flow, this.prefs, this.defaultValue));
                 return;
         }
     }

@@ -3,12 +3,12 @@ package app.preferences.flow;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.g1_2;
-import za.t1_2;
-import za.t_2;
-import za.v_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Wraps one private preferences file. Every write uses apply(), which updates memory at once and
@@ -19,12 +19,12 @@ public final class PreferenceStore {
 
     public PreferenceStore(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("IBATRANSPORT_PREFERENCES", 0);
-        b_2.H(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
         // The flag is written only when it is absent or false, so later constructions leave it
         // alone.
         if (!getBoolean("database-version-26", false)) {
-            putBoolean2("database-version-26", true);
+            putBoolean("database-version-26", true);
         }
     }
 
@@ -33,12 +33,19 @@ public final class PreferenceStore {
      */
     public static long getLong(PreferenceStore preferenceStore, String key) {
         preferenceStore.getClass();
-        b_2.I(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferenceStore.preferences.getLong(key, 0L);
     }
 
+    /**
+     * The same read as the static form, for callers that hold the store (TimeInAppManager).
+     */
+    public final long getLong(String key) {
+        return getLong(this, key);
+    }
+
     public final boolean getBoolean(String key, boolean value) {
-        b_2.I(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getBoolean(key, value);
     }
 
@@ -49,7 +56,7 @@ public final class PreferenceStore {
     public final boolean isFirstLaunch() {
         boolean first = getBoolean("FIRST_LAUNCH", true);
         if (first) {
-            putBoolean2("FIRST_LAUNCH", false);
+            putBoolean("FIRST_LAUNCH", false);
         }
         return first;
     }
@@ -58,7 +65,7 @@ public final class PreferenceStore {
      * Flow of a long preference that starts at the stored value or 100. kind 1 makes changes go
      * through PreferenceLongFlow.
      */
-    public final v_2 observe(String key) {
+    public final Flow observe(String key) {
         SharedPreferences prefs = this.preferences;
         Number defaultValue = 100L;
         // The default is a Long, so only the getLong branch can run.
@@ -66,39 +73,39 @@ public final class PreferenceStore {
                 ? (Long) (Object) prefs.getString(key, (String) (Object) defaultValue)
                 : defaultValue instanceof Integer ? (Long) (Object) Integer.valueOf(prefs.getInt(key, defaultValue.intValue()))
                 : Long.valueOf(prefs.getLong(key, defaultValue.longValue()));
-        t1_2 stateFlow = g1_2.c(persisted);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(persisted);
         PreferenceProperty prefChangeListener = new PreferenceProperty(key, stateFlow, prefs, defaultValue, 1);
-        PreferenceFlowCleanup cleanup = new PreferenceFlowCleanup(prefs, prefChangeListener, null, 1);
-        t_2 prefStateFlow = new t_2(stateFlow, cleanup);
+        PreferenceFlowCleanup cleanup = new PreferenceFlowCleanup(prefs, prefChangeListener);
+        Flow prefStateFlow = FlowKt.onCompletion(stateFlow, cleanup);
         RegisterPreferenceListener2 registerListener = new RegisterPreferenceListener2(prefs, prefChangeListener, null);
-        return new v_2(registerListener, prefStateFlow);
+        return FlowKt.onStart(prefStateFlow, registerListener);
     }
 
-    public final void putBoolean2(String key, boolean value) {
-        b_2.I(key, "key");
+    public final void putBoolean(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public final void putFloat2(String key, float f) {
+    public final void putFloat(String key, float f) {
         preferences.edit().putFloat(key, f).apply();
     }
 
     /**
-     * The value comes before the key here and in putLong2, unlike putString2, so check argument
+     * The value comes before the key here and in putLong, unlike putString, so check argument
      * order.
      */
-    public final void putInt2(int value, String key) {
+    public final void putInt(int value, String key) {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public final void putLong2(long value, String key) {
-        b_2.I(key, "key");
+    public final void putLong(long value, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         preferences.edit().putLong(key, value).apply();
     }
 
-    public final void putString2(String key, String value) {
-        b_2.I(key, "key");
-        b_2.I(value, "value");
+    public final void putString(String key, String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         preferences.edit().putString(key, value).apply();
     }
 }

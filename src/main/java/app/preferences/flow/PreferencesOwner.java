@@ -1,6 +1,6 @@
 package app.preferences.flow;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesOwner {
 
@@ -10,7 +10,7 @@ public final class PreferencesOwner {
      * The store is passed to b_2.I before it is kept.
      */
     public PreferencesOwner(PreferenceStore preferenceStore) {
-        b_2.I(preferenceStore, "preferencesManager");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferencesManager");
         this.preferences = preferenceStore;
     }
 }

@@ -2,24 +2,19 @@ package app.preferences.flow;
 
 import android.content.SharedPreferences;
 
-import ea.a_2;
-
-import fa.i_2;
-
-import app.inject.b_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ma.e_2;
-
-import app.unsigned.f0_2;
-
-import za.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine step that registers the long-flow listener built in PreferenceStore.observe.
  */
-public final class RegisterPreferenceListener2 extends i_2 implements e_2 {
+public final class RegisterPreferenceListener2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences preferences;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
 
@@ -40,16 +35,16 @@ public final class RegisterPreferenceListener2 extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterPreferenceListener2) create((h_2) obj, (Continuation) obj2)).invokeSuspend(f0_2.a);
+        return ((RegisterPreferenceListener2) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.r0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The preferences hold this listener only weakly. PreferenceFlowCleanup inside the
         // returned flow keeps it reachable.
         this.preferences.registerOnSharedPreferenceChangeListener(this.listener);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.preferences.flow;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPlacePreference {
 
     public final PreferenceStore preferences;
 
     public SearchPlacePreference(PreferenceStore preferenceStore) {
-        b_2.I(preferenceStore, "preferencesManager");
+        Intrinsics.checkNotNullParameter(preferenceStore, "preferencesManager");
         this.preferences = preferenceStore;
     }
 
