@@ -1,26 +1,26 @@
 package app.data;
 
 import android.database.Cursor;
-import app.database.DatabaseQuery;
-import app.favorite.model.AddressRequest;
+import androidx.room.RoomSQLiteQuery;
+import app.favorite.model.SearchedAddressEntity;
 import app.favorite.model.Place;
-import app.query.QueryRunner;
-import app.util.DaoUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Room-style query task: id 0 lists saved addresses as Place rows, any other id lists
- * AddressRequest rows with their last request time.
+ * SearchedAddressEntity rows with their last request time.
  */
 public final class AddressQuery implements Callable {
   public final int id;
 
-  public final DatabaseQuery statement;
+  public final RoomSQLiteQuery statement;
 
   public final AddressDao dao;
 
-  public AddressQuery(AddressDao dao, DatabaseQuery statement, int id) {
+  public AddressQuery(AddressDao dao, RoomSQLiteQuery statement, int id) {
     this.id = id;
     this.dao = dao;
     this.statement = statement;
@@ -44,23 +44,23 @@ public final class AddressQuery implements Callable {
 
   public final ArrayList queryRows() {
     int n = this.id;
-    DatabaseQuery query = this.statement;
+    RoomSQLiteQuery query = this.statement;
     AddressDao addressDao = this.dao;
     switch (n) {
       case 0: {
-        Cursor cursor = QueryRunner.query(addressDao.db, query);
+        Cursor cursor = DBUtil.query(addressDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int addressIdIndex = DaoUtil.columnIndex(cursor, "addressId");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int addressIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressId");
           // This table uses snake_case names such as address_name and house_number beside
           // camelCase ones such as addressId.
-          int addressNameIndex = DaoUtil.columnIndex(cursor, "address_name");
-          int placeIdIndex = DaoUtil.columnIndex(cursor, "placeId");
-          int streetIndex = DaoUtil.columnIndex(cursor, "street");
-          int houseNumberIndex = DaoUtil.columnIndex(cursor, "house_number");
-          int latitudeIndex = DaoUtil.columnIndex(cursor, "latitude");
-          int longitudeIndex = DaoUtil.columnIndex(cursor, "longitude");
+          int addressNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address_name");
+          int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+          int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+          int houseNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "house_number");
+          int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+          int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             int rowId = cursor.getInt(idIndex);
@@ -80,20 +80,20 @@ public final class AddressQuery implements Callable {
         return list;
       }
       default: {
-        Cursor cursor = QueryRunner.query(addressDao.db, query);
+        Cursor cursor = DBUtil.query(addressDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int addressIdIndex = DaoUtil.columnIndex(cursor, "addressId");
-          int placeIdIndex = DaoUtil.columnIndex(cursor, "placeId");
-          int lastRequestTimeIndex = DaoUtil.columnIndex(cursor, "last_req_time");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int addressIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressId");
+          int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+          int lastRequestTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_req_time");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             int rowId = cursor.getInt(idIndex);
             long addressId = cursor.getLong(addressIdIndex);
             long placeId = cursor.getLong(placeIdIndex);
             long lastRequestTime = cursor.getLong(lastRequestTimeIndex);
-            list.add(new AddressRequest(rowId, addressId, placeId, lastRequestTime));
+            list.add(new SearchedAddressEntity(rowId, addressId, placeId, lastRequestTime));
           }
         } finally {
           cursor.close();

@@ -1,8 +1,8 @@
 package app.data;
 
-import androidx.appcompat.view.menu.e_2;
-import m5.h_2;
-import z9.f0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,21 +19,21 @@ final public class DeleteAllStopsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final e_2 _stmtDelete = dao.deleteAllStopsStatement;
-        final h_2 _stmt = _stmtDelete.c();
+        final SharedSQLiteStatement _stmtDelete = dao.deleteAllStopsStatement;
+        final SupportSQLiteStatement _stmt = _stmtDelete.acquire();
         try {
             // The commit mark is set only after the delete succeeds, the transaction is always
             // ended, and the statement is always handed back.
-            dao.database.c();
+            dao.database.beginTransaction();
             try {
-                _stmt.j();
-                dao.database.o();
+                _stmt.executeUpdateDelete();
+                dao.database.setTransactionSuccessful();
             } finally {
-                dao.database.k();
+                dao.database.endTransaction();
             }
         } finally {
-            _stmtDelete.f(_stmt);
+            _stmtDelete.release(_stmt);
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

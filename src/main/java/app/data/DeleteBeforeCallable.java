@@ -1,9 +1,9 @@
 package app.data;
 
-import androidx.appcompat.view.menu.SharedStatement;
-import app.common.Done;
-import app.database.Database;
-import app.sqlite.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,18 +24,18 @@ implements Callable {
     this.date = date;
   }
 
-  public final Done deleteBefore() {
-    Done done = Done.INSTANCE;
+  public final Unit deleteBefore() {
+    Unit done = Unit.INSTANCE;
     int n = this.id;
     long value = this.date;
     RouteDaoImpl routeDao = this.dao;
     switch (n) {
       case 0: {
-        SharedStatement deleteStatement = routeDao.deleteRoutesByPlace;
-        Database database = routeDao.database;
+        SharedSQLiteStatement deleteStatement = routeDao.deleteRoutesByPlace;
+        RoomDatabase database = routeDao.database;
         // The shared statement is always handed back in the outer finally, even when the delete or
         // the transaction fails.
-        SqlStatement statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         // Parameter index 1 is the statement's only placeholder.
         statement.bindLong(1, value);
         try {
@@ -56,9 +56,9 @@ implements Callable {
         return done;
       }
       default: {
-        SharedStatement deleteStatement = routeDao.deleteSearchedByRoute;
-        Database database = routeDao.database;
-        SqlStatement statement = deleteStatement.acquire();
+        SharedSQLiteStatement deleteStatement = routeDao.deleteSearchedByRoute;
+        RoomDatabase database = routeDao.database;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, value);
         try {
           database.beginTransaction();
@@ -81,7 +81,7 @@ implements Callable {
   @Override
   public final Object call() {
     int n = this.id;
-    Done done = Done.INSTANCE;
+    Unit done = Unit.INSTANCE;
     switch (n) {
       default: {
         this.deleteBefore();

@@ -1,8 +1,8 @@
 package app.data;
 
-import androidx.appcompat.view.menu.e_2;
-import m5.h_2;
-import z9.f0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class DeleteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.kind;
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 execute();
@@ -31,51 +31,51 @@ public final class DeleteCallable implements Callable {
         }
     }
 
-    public final f0_2 execute() {
-        f0_2 unit = f0_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         long id = this.rowId;
         Object target = this.owner;
         switch (i) {
             case 0: {
                 AddressDao addressDao = (AddressDao) target;
-                e_2 statementHolder = addressDao.deleteAdapter;
-                e_2 releaseHolder = addressDao.deleteAdapter;
+                SharedSQLiteStatement statementHolder = addressDao.deleteAdapter;
+                SharedSQLiteStatement releaseHolder = addressDao.deleteAdapter;
                 // The statement is taken and bound before the transaction begins, and it is
                 // released last even if the transaction throws.
-                h_2 statement = statementHolder.c();
-                statement.y(1, id);
+                SupportSQLiteStatement statement = statementHolder.acquire();
+                statement.bindLong(1, id);
                 try {
-                    addressDao.db.c();
+                    addressDao.db.beginTransaction();
                     try {
                         // The delete is committed only if execution returns.
-                        statement.j();
-                        addressDao.db.o();
+                        statement.executeUpdateDelete();
+                        addressDao.db.setTransactionSuccessful();
                     } finally {
-                        addressDao.db.k();
+                        addressDao.db.endTransaction();
                     }
                 } finally {
-                    releaseHolder.f(statement);
+                    releaseHolder.release(statement);
                 }
                 return unit;
             }
             default: {
                 // Any kind other than 0 expects a RouteDao2 owner.
                 RouteDao2 routeDao2 = (RouteDao2) target;
-                e_2 statementHolder = routeDao2.deleteAdapter;
-                e_2 releaseHolder = routeDao2.deleteAdapter;
-                h_2 statement = statementHolder.c();
-                statement.y(1, id);
+                SharedSQLiteStatement statementHolder = routeDao2.deleteAdapter;
+                SharedSQLiteStatement releaseHolder = routeDao2.deleteAdapter;
+                SupportSQLiteStatement statement = statementHolder.acquire();
+                statement.bindLong(1, id);
                 try {
-                    routeDao2.db.c();
+                    routeDao2.db.beginTransaction();
                     try {
-                        statement.j();
-                        routeDao2.db.o();
+                        statement.executeUpdateDelete();
+                        routeDao2.db.setTransactionSuccessful();
                     } finally {
-                        routeDao2.db.k();
+                        routeDao2.db.endTransaction();
                     }
                 } finally {
-                    releaseHolder.f(statement);
+                    releaseHolder.release(statement);
                 }
                 return unit;
             }

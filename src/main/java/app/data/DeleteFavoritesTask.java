@@ -1,10 +1,10 @@
 package app.data;
 
-import androidx.appcompat.view.menu.SharedSQLiteStatement;
-import app.sqlite.SupportSQLiteStatement;
-import app.text.StringUtil;
-import app.unsigned.Unit;
-import com.google.api.StringBuilders;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -45,7 +45,7 @@ public final class DeleteFavoritesTask implements Callable {
         switch (kind) {
             case 0: {
                 String dstr = "DELETE FROM favorite_routes_for_stop_table WHERE stopId = ? AND routeId IN (";
-                StringBuilder s = StringBuilders.withPrefix(dstr);
+                StringBuilder s = StringUtil.newStringBuilder().append(dstr);
                 // The SQL text is built on every call because the number of placeholders depends
                 // on the list size.
                 int size = ((List<?>) (this).ids).size();
@@ -114,7 +114,7 @@ public final class DeleteFavoritesTask implements Callable {
             }
             default: {
                 String dstr = "DELETE FROM searched_stops WHERE placeId = ? AND stopId in(";
-                StringBuilder s = StringBuilders.withPrefix(dstr);
+                StringBuilder s = StringUtil.newStringBuilder().append(dstr);
                 int size = ((List<?>) (this).ids).size();
 
                 StringUtil.appendPlaceholders(s, size);

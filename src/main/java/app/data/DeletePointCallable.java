@@ -1,9 +1,9 @@
 package app.data;
 
-import h5.b0_2;
-import m5.h_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.favorite.model.NamedPoint;
-import z9.f0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class DeletePointCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.kind;
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             // Both kinds run runDelete, where kind only picks the adapter write or the id delete.
             case 0:
@@ -34,41 +34,41 @@ public final class DeletePointCallable implements Callable {
     }
 
     // Kind 0 writes the entity through the adapter, any other kind deletes it by id.
-    public final f0_2 runDelete() {
-        f0_2 unit = f0_2.a;
+    public final Unit runDelete() {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         NamedPoint namedPoint = this.entity;
         PointDao pointDao = this.dao;
         switch (i) {
             case 0: {
-                b0_2 database = pointDao.db;
+                RoomDatabase database = pointDao.db;
                 // The write is committed only if it returns, and k in finally ends the transaction
                 // either way.
-                database.c();
+                database.beginTransaction();
                 try {
-                    pointDao.deleteAdapter.h(namedPoint);
-                    database.o();
+                    pointDao.deleteAdapter.insert(namedPoint);
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
-                b0_2 database = pointDao.db;
-                database.c();
+                RoomDatabase database = pointDao.db;
+                database.beginTransaction();
                 try {
                     DeleteRouteStatement deleteStatement = pointDao.deleteStatement;
                     // The statement is released in finally before the transaction is ended.
-                    h_2 statement = deleteStatement.c();
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     try {
-                        deleteStatement.g(statement, namedPoint);
-                        statement.j();
+                        deleteStatement.bind(statement, namedPoint);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deleteStatement.f(statement);
+                        deleteStatement.release(statement);
                     }
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return unit;
             }

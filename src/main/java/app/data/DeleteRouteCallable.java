@@ -1,9 +1,9 @@
 package app.data;
 
-import h5.b0_2;
-import m5.h_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.favorite.model.PathHistory;
-import z9.f0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class DeleteRouteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.kind;
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches run the same work, and kind only chooses insert or delete inside
         // runInTransaction.
         switch (i) {
@@ -35,44 +35,44 @@ public final class DeleteRouteCallable implements Callable {
     }
 
     // Kind 0 inserts the entity, any other kind deletes it.
-    public final f0_2 runInTransaction() {
-        f0_2 unit = f0_2.a;
+    public final Unit runInTransaction() {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         PathHistory pathHistory = this.entity;
         RouteDao routeDao = this.owner;
         switch (i) {
             case 0: {
-                b0_2 database = routeDao.db;
+                RoomDatabase database = routeDao.db;
                 // o marks the transaction successful and k in finally ends it, so an exception
                 // rolls back the insert.
-                database.c();
+                database.beginTransaction();
                 try {
-                    routeDao.insertAdapter.h(pathHistory);
-                    database.o();
+                    routeDao.insertAdapter.insert(pathHistory);
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
-                b0_2 database = routeDao.db;
-                database.c();
+                RoomDatabase database = routeDao.db;
+                database.beginTransaction();
                 try {
                     DeleteRouteStatement deleteStatement = routeDao.deleteAdapter;
                     // The statement is handed back through f even when execution throws, before
                     // the transaction ends.
-                    h_2 statement = deleteStatement.c();
+                    SupportSQLiteStatement statement = deleteStatement.acquire();
                     try {
-                        deleteStatement.g(statement, pathHistory);
-                        statement.j();
+                        deleteStatement.bind(statement, pathHistory);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deleteStatement.f(statement);
+                        deleteStatement.release(statement);
                     }
                     // Success is marked only after the delete runs, so a failed delete is not
                     // committed.
-                    database.o();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
                 return unit;
             }

@@ -1,8 +1,8 @@
 package app.data;
 
-import androidx.appcompat.view.menu.e_2;
-import m5.h_2;
-import z9.f0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * other kind).
  */
 final public class DeleteStopCallable implements Callable {
-    public final DetailsBuilder owner;
+    public final StopDaoImpl owner;
     public final long stopId;
     public final int kind;
 
-    public DeleteStopCallable(DetailsBuilder owner, long stopId, int kind) {
+    public DeleteStopCallable(StopDaoImpl owner, long stopId, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.stopId = stopId;
@@ -26,53 +26,53 @@ final public class DeleteStopCallable implements Callable {
         switch (kind) {
             case 0:
                 runDelete();
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 runDelete();
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public final f0_2 runDelete() {
-        f0_2 unit = f0_2.a;
+    public final Unit runDelete() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                final e_2 _stmtDelete = owner.deleteStopStatement;
-                final h_2 _stmt = _stmtDelete.c();
+                final SharedSQLiteStatement _stmtDelete = owner.deleteStopStatement;
+                final SupportSQLiteStatement _stmt = _stmtDelete.acquire();
                 int _argIndex = 1;
                 // The single bind parameter is 1-based, as SQLite statements require.
-                _stmt.y(_argIndex, this.stopId);
+                _stmt.bindLong(_argIndex, this.stopId);
                 try {
                     // The delete runs inside a transaction. It is marked successful only if
                     // execution does not throw, and the transaction is always ended.
-                    owner.database.c();
+                    owner.database.beginTransaction();
                     try {
-                        _stmt.j();
-                        owner.database.o();
+                        _stmt.executeUpdateDelete();
+                        owner.database.setTransactionSuccessful();
                     } finally {
-                        owner.database.k();
+                        owner.database.endTransaction();
                     }
                 } finally {
                     // The acquired statement is handed back in the outer finally so it can be
                     // reused even after a failure.
-                    _stmtDelete.f(_stmt);
+                    _stmtDelete.release(_stmt);
                 }
                 return unit;
             default:
-                final e_2 _stmtDelete_1 = owner.deleteSearchedStopStatement;
-                final h_2 _stmt_1 = _stmtDelete_1.c();
+                final SharedSQLiteStatement _stmtDelete_1 = owner.deleteSearchedStopStatement;
+                final SupportSQLiteStatement _stmt_1 = _stmtDelete_1.acquire();
                 int _argIndex_1 = 1;
-                _stmt_1.y(_argIndex_1, this.stopId);
+                _stmt_1.bindLong(_argIndex_1, this.stopId);
                 try {
-                    owner.database.c();
+                    owner.database.beginTransaction();
                     try {
-                        _stmt_1.j();
-                        owner.database.o();
+                        _stmt_1.executeUpdateDelete();
+                        owner.database.setTransactionSuccessful();
                     } finally {
-                        owner.database.k();
+                        owner.database.endTransaction();
                     }
                 } finally {
-                    _stmtDelete_1.f(_stmt_1);
+                    _stmtDelete_1.release(_stmt_1);
                 }
                 return unit;
         }

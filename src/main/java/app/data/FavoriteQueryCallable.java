@@ -6,9 +6,9 @@ import app.favorite.model.FavoriteStopEntity;
 import app.favorite.model.FavoriteStopForFavoriteScreen;
 import app.json.LongListJson;
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate;
-import f5.e_2;
-import h5.g0_2;
-import j9.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * any other kind gives rows for update.
  */
 final public class FavoriteQueryCallable implements Callable {
-    public final DetailsBuilder owner;
-    public final g0_2 statement;
+    public final FavoriteStopsDatabase owner;
+    public final RoomSQLiteQuery statement;
     public final int kind;
 
-    public FavoriteQueryCallable(DetailsBuilder owner, g0_2 statement, int kind) {
+    public FavoriteQueryCallable(FavoriteStopsDatabase owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -49,10 +49,10 @@ final public class FavoriteQueryCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfStopId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfStopLabel = e_2.u(_cursor, "stopLabel");
+                    final int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "stopLabel");
                     final FavoriteStopEntity _result;
                     // Only the first row is used, and an empty result yields null.
                     if (_cursor.moveToFirst()) {
@@ -86,10 +86,10 @@ final public class FavoriteQueryCallable implements Callable {
         // row layout.
         switch (kind) {
             case 1:
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfStopId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfStopLabel = e_2.u(_cursor, "stopLabel");
+                    final int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfStopLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "stopLabel");
                     final ArrayList<FavoriteStopEntity> _result = new ArrayList<FavoriteStopEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FavoriteStopEntity _item;
@@ -109,7 +109,7 @@ final public class FavoriteQueryCallable implements Callable {
                     _cursor.close();
                 }
             case 2:
-                Cursor _cursor_1 = b_2.j0(owner.database, statement);
+                Cursor _cursor_1 = DBUtil.query(owner.database, statement, false, null);
                 try {
                     // These columns are read by position, so the SELECT must list them in this
                     // exact order: stopId, label, name, English name, national name, route ids,
@@ -169,7 +169,7 @@ final public class FavoriteQueryCallable implements Callable {
             default:
                 // The default kind reads stopId, parent id and label by position, and it releases
                 // its one-shot statement after the read.
-                Cursor _cursor_2 = b_2.j0(owner.database, statement);
+                Cursor _cursor_2 = DBUtil.query(owner.database, statement, false, null);
                 try {
                     final ArrayList<FavoriteEntityForUpdate> _result = new ArrayList<FavoriteEntityForUpdate>(_cursor_2.getCount());
                     while (_cursor_2.moveToNext()) {

@@ -2,9 +2,9 @@ package app.data;
 
 import android.database.Cursor;
 
-import f5.e_2;
-import h5.g0_2;
-import j9.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.favorite.model.PathHistory;
 
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class PathHistoryQuery implements Callable {
     public final RouteDao dao;
     public final int kind;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PathHistoryQuery(RouteDao routeDao, g0_2 query, int kind) {
+    public PathHistoryQuery(RouteDao routeDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = routeDao;
         this.query = query;
@@ -48,19 +48,19 @@ public final class PathHistoryQuery implements Callable {
 
     public final ArrayList queryPaths() {
         int i = this.kind;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         RouteDao routeDao = this.dao;
         switch (i) {
             case 0: {
-                Cursor cursor = b_2.j0(routeDao.db, query);
+                Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
                 try {
-                    int idIndex = e_2.u(cursor, "_id");
-                    int pathFromIndex = e_2.u(cursor, "pathFrom");
-                    int pathToIndex = e_2.u(cursor, "pathTo");
-                    int latFromIndex = e_2.u(cursor, "latFrom");
-                    int lonFromIndex = e_2.u(cursor, "lonFrom");
-                    int latToIndex = e_2.u(cursor, "latTo");
-                    int lonToIndex = e_2.u(cursor, "lonTo");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int pathFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathFrom");
+                    int pathToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathTo");
+                    int latFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latFrom");
+                    int lonFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonFrom");
+                    int latToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latTo");
+                    int lonToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonTo");
                     // The list is presized from the row count. An empty cursor yields an empty
                     // list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -78,15 +78,15 @@ public final class PathHistoryQuery implements Callable {
             }
             case 1: {
                 // The query of this kind is released in finalize.
-                Cursor cursor = b_2.j0(routeDao.db, query);
+                Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
                 try {
-                    int idIndex = e_2.u(cursor, "_id");
-                    int pathFromIndex = e_2.u(cursor, "pathFrom");
-                    int pathToIndex = e_2.u(cursor, "pathTo");
-                    int latFromIndex = e_2.u(cursor, "latFrom");
-                    int lonFromIndex = e_2.u(cursor, "lonFrom");
-                    int latToIndex = e_2.u(cursor, "latTo");
-                    int lonToIndex = e_2.u(cursor, "lonTo");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int pathFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathFrom");
+                    int pathToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathTo");
+                    int latFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latFrom");
+                    int lonFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonFrom");
+                    int latToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latTo");
+                    int lonToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonTo");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new PathHistory(cursor.getLong(idIndex), cursor.isNull(pathFromIndex) ? null : cursor.getString(pathFromIndex), cursor.isNull(pathToIndex) ? null : cursor.getString(pathToIndex), cursor.getDouble(latFromIndex), cursor.getDouble(lonFromIndex), cursor.getDouble(latToIndex), cursor.getDouble(lonToIndex)));
@@ -98,15 +98,15 @@ public final class PathHistoryQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = b_2.j0(routeDao.db, query);
+                Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
                 try {
-                    int idIndex = e_2.u(cursor, "_id");
-                    int pathFromIndex = e_2.u(cursor, "pathFrom");
-                    int pathToIndex = e_2.u(cursor, "pathTo");
-                    int latFromIndex = e_2.u(cursor, "latFrom");
-                    int lonFromIndex = e_2.u(cursor, "lonFrom");
-                    int latToIndex = e_2.u(cursor, "latTo");
-                    int lonToIndex = e_2.u(cursor, "lonTo");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int pathFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathFrom");
+                    int pathToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pathTo");
+                    int latFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latFrom");
+                    int lonFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonFrom");
+                    int latToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latTo");
+                    int lonToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lonTo");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new PathHistory(cursor.getLong(idIndex), cursor.isNull(pathFromIndex) ? null : cursor.getString(pathFromIndex), cursor.isNull(pathToIndex) ? null : cursor.getString(pathToIndex), cursor.getDouble(latFromIndex), cursor.getDouble(lonFromIndex), cursor.getDouble(latToIndex), cursor.getDouble(lonToIndex)));

@@ -1,10 +1,10 @@
 package app.data;
 
 import android.database.Cursor;
-import app.database.DatabaseQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.favorite.model.PlaceEntity;
-import app.query.QueryRunner;
-import app.util.DaoUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
 public final class PlaceQuery implements Callable {
   public final int id;
 
-  public final DatabaseQuery statement;
+  public final RoomSQLiteQuery statement;
 
   public final PlaceDao dao;
 
-  public PlaceQuery(PlaceDao dao, DatabaseQuery statement, int id) {
+  public PlaceQuery(PlaceDao dao, RoomSQLiteQuery statement, int id) {
     this.id = id;
     this.dao = dao;
     this.statement = statement;
@@ -32,7 +32,7 @@ public final class PlaceQuery implements Callable {
   @Override
   public final void finalize() throws Throwable {
     int n = this.id;
-    DatabaseQuery query = this.statement;
+    RoomSQLiteQuery query = this.statement;
     switch (n) {
       default:
         super.finalize();
@@ -51,27 +51,27 @@ public final class PlaceQuery implements Callable {
    */
   public final ArrayList queryPlaces() {
     int n = this.id;
-    DatabaseQuery query = this.statement;
+    RoomSQLiteQuery query = this.statement;
     PlaceDao placeDao = this.dao;
     switch (n) {
       case 0: {
         // The cursor is closed in the finally block below but the statement is not, because
         // finalize releases it for this id.
-        Cursor cursor = QueryRunner.query(placeDao.db, query);
+        Cursor cursor = DBUtil.query(placeDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int placeIdIndex = DaoUtil.columnIndex(cursor, "placeId");
-          int placeNameIndex = DaoUtil.columnIndex(cursor, "placeName");
-          int placeNameNationalIndex = DaoUtil.columnIndex(cursor, "placeNameNational");
-          int placeNameEnIndex = DaoUtil.columnIndex(cursor, "placeNameEn");
-          int rgnNameIndex = DaoUtil.columnIndex(cursor, "rgnName");
-          int countryIndex = DaoUtil.columnIndex(cursor, "country");
-          int centerLatIndex = DaoUtil.columnIndex(cursor, "centerLat");
-          int centerLonIndex = DaoUtil.columnIndex(cursor, "centerLon");
-          int vendorNameIndex = DaoUtil.columnIndex(cursor, "vendorName");
-          int vendorNameNationalIndex = DaoUtil.columnIndex(cursor, "vendorNameNational");
-          int vendorNameEnIndex = DaoUtil.columnIndex(cursor, "vendorNameEn");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+          int placeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeName");
+          int placeNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameNational");
+          int placeNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameEn");
+          int rgnNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgnName");
+          int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+          int centerLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLat");
+          int centerLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLon");
+          int vendorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+          int vendorNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameNational");
+          int vendorNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameEn");
           // The list is sized from the row count, so an empty result gives an empty list, never
           // null.
           list = new ArrayList<>(cursor.getCount());
@@ -99,21 +99,21 @@ public final class PlaceQuery implements Callable {
         return list;
       }
       default: {
-        Cursor cursor = QueryRunner.query(placeDao.db, query);
+        Cursor cursor = DBUtil.query(placeDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int placeIdIndex = DaoUtil.columnIndex(cursor, "placeId");
-          int placeNameIndex = DaoUtil.columnIndex(cursor, "placeName");
-          int placeNameNationalIndex = DaoUtil.columnIndex(cursor, "placeNameNational");
-          int placeNameEnIndex = DaoUtil.columnIndex(cursor, "placeNameEn");
-          int rgnNameIndex = DaoUtil.columnIndex(cursor, "rgnName");
-          int countryIndex = DaoUtil.columnIndex(cursor, "country");
-          int centerLatIndex = DaoUtil.columnIndex(cursor, "centerLat");
-          int centerLonIndex = DaoUtil.columnIndex(cursor, "centerLon");
-          int vendorNameIndex = DaoUtil.columnIndex(cursor, "vendorName");
-          int vendorNameNationalIndex = DaoUtil.columnIndex(cursor, "vendorNameNational");
-          int vendorNameEnIndex = DaoUtil.columnIndex(cursor, "vendorNameEn");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+          int placeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeName");
+          int placeNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameNational");
+          int placeNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameEn");
+          int rgnNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgnName");
+          int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+          int centerLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLat");
+          int centerLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLon");
+          int vendorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+          int vendorNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameNational");
+          int vendorNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameEn");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             int rowId = cursor.getInt(idIndex);
@@ -142,27 +142,27 @@ public final class PlaceQuery implements Callable {
   public final Object call() {
     int n = this.id;
     Object result = null;
-    DatabaseQuery query = this.statement;
+    RoomSQLiteQuery query = this.statement;
     PlaceDao placeDao = this.dao;
     switch (n) {
       case 0:
         return queryPlaces();
       case 1: {
         // single place, or null when the query returns no row
-        Cursor cursor = QueryRunner.query(placeDao.db, query);
+        Cursor cursor = DBUtil.query(placeDao.db, query, false, null);
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int placeIdIndex = DaoUtil.columnIndex(cursor, "placeId");
-          int placeNameIndex = DaoUtil.columnIndex(cursor, "placeName");
-          int placeNameNationalIndex = DaoUtil.columnIndex(cursor, "placeNameNational");
-          int placeNameEnIndex = DaoUtil.columnIndex(cursor, "placeNameEn");
-          int rgnNameIndex = DaoUtil.columnIndex(cursor, "rgnName");
-          int countryIndex = DaoUtil.columnIndex(cursor, "country");
-          int centerLatIndex = DaoUtil.columnIndex(cursor, "centerLat");
-          int centerLonIndex = DaoUtil.columnIndex(cursor, "centerLon");
-          int vendorNameIndex = DaoUtil.columnIndex(cursor, "vendorName");
-          int vendorNameNationalIndex = DaoUtil.columnIndex(cursor, "vendorNameNational");
-          int vendorNameEnIndex = DaoUtil.columnIndex(cursor, "vendorNameEn");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+          int placeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeName");
+          int placeNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameNational");
+          int placeNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeNameEn");
+          int rgnNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgnName");
+          int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+          int centerLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLat");
+          int centerLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "centerLon");
+          int vendorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+          int vendorNameNationalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameNational");
+          int vendorNameEnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendorNameEn");
           // Only the first row is used; any further rows are ignored.
           if (cursor.moveToFirst()) {
             int rowId = cursor.getInt(idIndex);
@@ -190,7 +190,7 @@ public final class PlaceQuery implements Callable {
         return queryPlaces();
       default: {
         // first column of the first row read as a boolean, null when absent
-        Cursor cursor = QueryRunner.query(placeDao.db, query);
+        Cursor cursor = DBUtil.query(placeDao.db, query, false, null);
         try {
           if (cursor.moveToFirst()) {
             Integer value;

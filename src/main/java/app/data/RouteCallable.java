@@ -2,10 +2,10 @@ package app.data;
 
 import android.database.Cursor;
 
-import f5.e_2;
-import h5.b0_2;
-import h5.g0_2;
-import j9.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.favorite.model.FavoriteRouteEntity;
 import app.favorite.model.FavoriteStopEntity;
 import app.favorite.model.NamedPoint;
@@ -13,7 +13,7 @@ import app.favorite.model.Place;
 import app.favorite.model.SearchedAddressEntity;
 import app.favorite.model.SearchedRouteIdEntity;
 import app.favorite.model.SearchedStopIdEntity;
-import z9.f0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class RouteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.kind;
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind except 5 runs a write in execute and returns Unit, while kind 5 returns the
         // queried points.
         switch (i) {
@@ -55,13 +55,13 @@ public final class RouteCallable implements Callable {
             case 5: {
                 // Kind 5 expects a PointDao owner and a query payload, and leaves the query open
                 // until finalize.
-                Cursor cursor = b_2.j0(((PointDao) this.owner).db, (g0_2) this.payload);
+                Cursor cursor = DBUtil.query(((PointDao) this.owner).db, (RoomSQLiteQuery) this.payload, false, null);
                 try {
-                    int idIndex = e_2.u(cursor, "_id");
-                    int latIndex = e_2.u(cursor, "pointLat");
-                    int lonIndex = e_2.u(cursor, "pointLon");
-                    int nameIndex = e_2.u(cursor, "pointName");
-                    int typeIndex = e_2.u(cursor, "pointType");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointLat");
+                    int lonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointLon");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointName");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointType");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Only pointName may be null, and the other columns are read without null
@@ -97,7 +97,7 @@ public final class RouteCallable implements Callable {
         switch (this.kind) {
             // Only kind 5 holds a query to release.
             case 5:
-                ((g0_2) this.payload).release();
+                ((RoomSQLiteQuery) this.payload).release();
                 return;
             default:
                 super.finalize();
@@ -105,8 +105,8 @@ public final class RouteCallable implements Callable {
         }
     }
 
-    public final f0_2 execute() {
-        f0_2 unit = f0_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object item = this.payload;
         Object target = this.owner;
@@ -115,137 +115,137 @@ public final class RouteCallable implements Callable {
         switch (i) {
             case 0: {
                 AddressDao addressDao = (AddressDao) target;
-                b0_2 database = addressDao.db;
+                RoomDatabase database = addressDao.db;
                 // The same database ends the transaction in finally, so a throwing adapter leaves
                 // it uncommitted.
-                b0_2 endDatabase = addressDao.db;
-                database.c();
+                RoomDatabase endDatabase = addressDao.db;
+                database.beginTransaction();
                 try {
-                    addressDao.insertAdapter.h((Place) item);
-                    addressDao.db.o();
+                    addressDao.insertAdapter.insert((Place) item);
+                    addressDao.db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 1: {
                 AddressDao addressDao = (AddressDao) target;
-                b0_2 database = addressDao.db;
-                b0_2 endDatabase = addressDao.db;
-                database.c();
+                RoomDatabase database = addressDao.db;
+                RoomDatabase endDatabase = addressDao.db;
+                database.beginTransaction();
                 try {
-                    addressDao.updateAdapter.h((SearchedAddressEntity) item);
-                    addressDao.db.o();
+                    addressDao.updateAdapter.insert((SearchedAddressEntity) item);
+                    addressDao.db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 2: {
                 RouteDao2 routeDao2 = (RouteDao2) target;
-                b0_2 database = routeDao2.db;
-                b0_2 endDatabase = routeDao2.db;
-                database.c();
+                RoomDatabase database = routeDao2.db;
+                RoomDatabase endDatabase = routeDao2.db;
+                database.beginTransaction();
                 try {
-                    routeDao2.insertAdapter.h((FavoriteRouteEntity) item);
-                    routeDao2.db.o();
+                    routeDao2.insertAdapter.insert((FavoriteRouteEntity) item);
+                    routeDao2.db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 3: {
                 FavoriteStopsDatabase favoriteStopsDatabase = (FavoriteStopsDatabase) target;
-                b0_2 database = favoriteStopsDatabase.db;
-                b0_2 endDatabase = favoriteStopsDatabase.db;
-                database.c();
+                RoomDatabase database = favoriteStopsDatabase.database;
+                RoomDatabase endDatabase = favoriteStopsDatabase.database;
+                database.beginTransaction();
                 try {
-                    favoriteStopsDatabase.insertAdapter.h((FavoriteStopEntity) item);
-                    favoriteStopsDatabase.db.o();
+                    favoriteStopsDatabase.stopInserter.insert((FavoriteStopEntity) item);
+                    favoriteStopsDatabase.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 4: {
                 FavoriteStopsDatabase favoriteStopsDatabase = (FavoriteStopsDatabase) target;
-                b0_2 database = favoriteStopsDatabase.db;
-                b0_2 endDatabase = favoriteStopsDatabase.db;
-                database.c();
+                RoomDatabase database = favoriteStopsDatabase.database;
+                RoomDatabase endDatabase = favoriteStopsDatabase.database;
+                database.beginTransaction();
                 try {
                     // List kinds use adapter i for many rows, and single-entity kinds use h.
-                    favoriteStopsDatabase.listAdapter.i((List) item);
-                    favoriteStopsDatabase.db.o();
+                    favoriteStopsDatabase.routeInserter.insert((List) item);
+                    favoriteStopsDatabase.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 6: {
                 PlaceDao placeDao = (PlaceDao) target;
-                b0_2 database = placeDao.db;
-                b0_2 endDatabase = placeDao.db;
-                database.c();
+                RoomDatabase database = placeDao.db;
+                RoomDatabase endDatabase = placeDao.db;
+                database.beginTransaction();
                 try {
-                    placeDao.placeHelper.i((List) item);
-                    placeDao.db.o();
+                    placeDao.placeHelper.insert((List) item);
+                    placeDao.db.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 7: {
                 RouteDaoImpl routeDaoImpl = (RouteDaoImpl) target;
-                b0_2 database = routeDaoImpl.database;
-                b0_2 endDatabase = routeDaoImpl.database;
-                database.c();
+                RoomDatabase database = routeDaoImpl.database;
+                RoomDatabase endDatabase = routeDaoImpl.database;
+                database.beginTransaction();
                 try {
                     // The whole list is written in one transaction, so a failure rolls back every
                     // row.
-                    routeDaoImpl.routeInsert.i((List) item);
-                    routeDaoImpl.database.o();
+                    routeDaoImpl.routeInsert.insert((List) item);
+                    routeDaoImpl.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 8: {
                 RouteDaoImpl routeDaoImpl = (RouteDaoImpl) target;
-                b0_2 database = routeDaoImpl.database;
-                b0_2 endDatabase = routeDaoImpl.database;
-                database.c();
+                RoomDatabase database = routeDaoImpl.database;
+                RoomDatabase endDatabase = routeDaoImpl.database;
+                database.beginTransaction();
                 try {
-                    routeDaoImpl.searchedInsert.h((SearchedRouteIdEntity) item);
-                    routeDaoImpl.database.o();
+                    routeDaoImpl.searchedInsert.insert((SearchedRouteIdEntity) item);
+                    routeDaoImpl.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             case 9: {
                 StopDaoImpl stopDaoImpl = (StopDaoImpl) target;
-                b0_2 database = stopDaoImpl.database;
-                b0_2 endDatabase = stopDaoImpl.database;
-                database.c();
+                RoomDatabase database = stopDaoImpl.database;
+                RoomDatabase endDatabase = stopDaoImpl.database;
+                database.beginTransaction();
                 try {
-                    stopDaoImpl.insertStop.i((List) item);
-                    stopDaoImpl.database.o();
+                    stopDaoImpl.insertStop.insert((List) item);
+                    stopDaoImpl.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
             default: {
                 StopDaoImpl stopDaoImpl = (StopDaoImpl) target;
-                b0_2 database = stopDaoImpl.database;
-                b0_2 endDatabase = stopDaoImpl.database;
-                database.c();
+                RoomDatabase database = stopDaoImpl.database;
+                RoomDatabase endDatabase = stopDaoImpl.database;
+                database.beginTransaction();
                 try {
-                    stopDaoImpl.insertSearchedStop.h((SearchedStopIdEntity) item);
-                    stopDaoImpl.database.o();
+                    stopDaoImpl.insertSearchedStop.insert((SearchedStopIdEntity) item);
+                    stopDaoImpl.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    endDatabase.k();
+                    endDatabase.endTransaction();
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.data;
 
 import android.database.Cursor;
-import app.database.DatabaseQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.favorite.model.FavoriteRouteEntity;
 import app.favorite.model.FavoriteRouteForFavoriteScreen;
-import app.query.QueryRunner;
-import app.util.DaoUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -17,9 +17,9 @@ public final class RouteQuery implements Callable {
   public final int id;
 
   public final RouteDao2 dao;
-  public final DatabaseQuery statement;
+  public final RoomSQLiteQuery statement;
 
-  public RouteQuery(RouteDao2 dao, DatabaseQuery statement, int id) {
+  public RouteQuery(RouteDao2 dao, RoomSQLiteQuery statement, int id) {
     this.id = id;
     this.dao = dao;
     this.statement = statement;
@@ -53,16 +53,16 @@ public final class RouteQuery implements Callable {
 
   public final ArrayList queryList() {
     int n = this.id;
-    DatabaseQuery query = this.statement;
+    RoomSQLiteQuery query = this.statement;
     RouteDao2 routeDao = this.dao;
     switch (n) {
       case 0: {
-        Cursor cursor = QueryRunner.query(routeDao.db, query);
+        Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int typeIndex = DaoUtil.columnIndex(cursor, "type");
-          int routeIdIndex = DaoUtil.columnIndex(cursor, "routeId");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+          int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             long rowId = cursor.getLong(idIndex);
@@ -78,12 +78,12 @@ public final class RouteQuery implements Callable {
         return list;
       }
       case 1: {
-        Cursor cursor = QueryRunner.query(routeDao.db, query);
+        Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
         ArrayList list;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int typeIndex = DaoUtil.columnIndex(cursor, "type");
-          int routeIdIndex = DaoUtil.columnIndex(cursor, "routeId");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+          int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             long rowId = cursor.getLong(idIndex);
@@ -98,7 +98,7 @@ public final class RouteQuery implements Callable {
       }
       default: {
         // columns are read by position
-        Cursor cursor = QueryRunner.query(routeDao.db, query);
+        Cursor cursor = DBUtil.query(routeDao.db, query, false, null);
         ArrayList list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -134,12 +134,12 @@ public final class RouteQuery implements Callable {
         return queryList();
       case 2: {
         // single route, or null when the query returns no row
-        Cursor cursor = QueryRunner.query(this.dao.db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
         Object result;
         try {
-          int idIndex = DaoUtil.columnIndex(cursor, "_id");
-          int typeIndex = DaoUtil.columnIndex(cursor, "type");
-          int routeIdIndex = DaoUtil.columnIndex(cursor, "routeId");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+          int routeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "routeId");
           // Only the first row is used; a missing routeId stays null rather than 0.
           boolean hasRow = cursor.moveToFirst();
           Long routeId = null;

@@ -11,6 +11,9 @@ final public class StopDaoImpl implements StopDao {
     public final StopInsertAdapter insertStop;
     public final StopInsertAdapter insertSearchedStop;
     public final StopUpdateStatement deleteAllStopsStatement;
+    public final StopUpdateStatement updateParentStatement;
+    public final StopUpdateStatement deleteStopStatement;
+    public final StopUpdateStatement deleteSearchedStopStatement;
 
     public StopDaoImpl(final RoomDatabase database) {
         this.database = database;
@@ -18,7 +21,9 @@ final public class StopDaoImpl implements StopDao {
         // Any kind other than 0 selects the searched-stops table.
         this.insertSearchedStop = new StopInsertAdapter(database, 1);
         this.deleteAllStopsStatement = new StopUpdateStatement(database, 0);
-        // This update statement is built but not stored.
-        new StopUpdateStatement(database, 1);
+        // Read by UpdateParentCallable and DeleteStopCallable.
+        this.updateParentStatement = new StopUpdateStatement(database, 1);
+        this.deleteStopStatement = new StopUpdateStatement(database, 2);
+        this.deleteSearchedStopStatement = new StopUpdateStatement(database, 3);
     }
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.favorite.model.SearchedStopIdEntity;
 import app.favorite.model.StopEntity;
-import f5.e_2;
-import h5.g0_2;
-import j9.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 final public class StopQueryCallable implements Callable {
     public final StopDaoImpl owner;
-    public final g0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final int queryType;
 
-    public StopQueryCallable(StopDaoImpl owner, g0_2 statement, int queryType) {
+    public StopQueryCallable(StopDaoImpl owner, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.owner = owner;
         this.statement = statement;
@@ -62,22 +62,22 @@ final public class StopQueryCallable implements Callable {
             default:
                 // The single-row lookup reads only the first row; extra rows are ignored, and an
                 // empty result returns null.
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
                     // The placeId column is read into the field named update time, and the same
                     // mapping appears in every branch here.
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
                     // The parent_id column fills the zone field.
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     final StopEntity _result;
                     // moveToFirst is false for an empty cursor, which leaves the result null
                     // rather than throwing.
@@ -145,19 +145,19 @@ final public class StopQueryCallable implements Callable {
             // Type 0 is a one-shot query and releases its statement in finally, so it must not be
             // run twice.
             case 0: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     // The row count is used only as the starting capacity; the loop still stops
                     // when moveToNext returns false.
                     final ArrayList<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
@@ -213,19 +213,19 @@ final public class StopQueryCallable implements Callable {
             // Types 1 to 4 keep the statement after the cursor closes so the same query can run
             // again; finalize releases it.
             case 1: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     final ArrayList<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final StopEntity _item;
@@ -276,19 +276,19 @@ final public class StopQueryCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     final ArrayList<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final StopEntity _item;
@@ -339,19 +339,19 @@ final public class StopQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     final ArrayList<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final StopEntity _item;
@@ -402,19 +402,19 @@ final public class StopQueryCallable implements Callable {
                 }
             }
             case 4: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfExternalId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfName = e_2.u(_cursor, "stop_name");
-                    final int _cursorIndexOfNameNational = e_2.u(_cursor, "stop_name_national");
-                    final int _cursorIndexOfNameEn = e_2.u(_cursor, "stop_name_en");
-                    final int _cursorIndexOfLatitude = e_2.u(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = e_2.u(_cursor, "longitude");
-                    final int _cursorIndexOfUpdateTime = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfTransportType = e_2.u(_cursor, "type");
-                    final int _cursorIndexOfAddress = e_2.u(_cursor, "address");
-                    final int _cursorIndexOfZone = e_2.u(_cursor, "parent_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name");
+                    final int _cursorIndexOfNameNational = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_national");
+                    final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "stop_name_en");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfTransportType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfZone = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
                     final ArrayList<StopEntity> _result = new ArrayList<StopEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final StopEntity _item;
@@ -467,12 +467,12 @@ final public class StopQueryCallable implements Callable {
             // Any other type reads the searched-stops table instead of stops, with its own
             // four-column layout.
             default: {
-                Cursor _cursor = b_2.j0(owner.database, statement);
+                Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e_2.u(_cursor, "_id");
-                    final int _cursorIndexOfStopId = e_2.u(_cursor, "stopId");
-                    final int _cursorIndexOfPlaceId = e_2.u(_cursor, "placeId");
-                    final int _cursorIndexOfLastReqTime = e_2.u(_cursor, "last_req_time");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+                    final int _cursorIndexOfPlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "placeId");
+                    final int _cursorIndexOfLastReqTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_req_time");
                     final ArrayList<SearchedStopIdEntity> _result = new ArrayList<SearchedStopIdEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SearchedStopIdEntity _item;

@@ -1,8 +1,8 @@
 package app.data;
 
-import androidx.appcompat.view.menu.e_2;
-import m5.h_2;
-import z9.f0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Sets parent_id on every stop row whose stopId matches, as one write transaction.
  */
 final public class UpdateParentCallable implements Callable {
-    public final DetailsBuilder owner;
+    public final StopDaoImpl owner;
     public final long parentId;
     public final long stopId;
 
-    public UpdateParentCallable(DetailsBuilder owner, long parentId, long stopId) {
+    public UpdateParentCallable(StopDaoImpl owner, long parentId, long stopId) {
         this.owner = owner;
         this.parentId = parentId;
         this.stopId = stopId;
@@ -22,27 +22,27 @@ final public class UpdateParentCallable implements Callable {
 
     @Override
     public final Object call() {
-        final e_2 _stmtDelete = owner.updateParentStatement;
-        final h_2 _stmt = _stmtDelete.c();
+        final SharedSQLiteStatement _stmtDelete = owner.updateParentStatement;
+        final SupportSQLiteStatement _stmt = _stmtDelete.acquire();
         int _argIndex = 1;
         // The parent id goes first and the stop id second, matching the placeholder order in the
         // UPDATE text.
-        _stmt.y(_argIndex, this.parentId);
+        _stmt.bindLong(_argIndex, this.parentId);
         int _argIndex_1 = 2;
-        _stmt.y(_argIndex_1, this.stopId);
+        _stmt.bindLong(_argIndex_1, this.stopId);
         try {
-            owner.database.c();
+            owner.database.beginTransaction();
             try {
-                _stmt.j();
+                _stmt.executeUpdateDelete();
                 // The transaction is committed only after execution returns, and it is ended even
                 // if that throws.
-                owner.database.o();
+                owner.database.setTransactionSuccessful();
             } finally {
-                owner.database.k();
+                owner.database.endTransaction();
             }
         } finally {
-            _stmtDelete.f(_stmt);
+            _stmtDelete.release(_stmt);
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.favorite.model;
 
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

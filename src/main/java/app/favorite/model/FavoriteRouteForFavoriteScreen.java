@@ -2,10 +2,8 @@ package app.favorite.model;
 
 import by.syvetia.transport.data.utils.MetroLineType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
-import ui.lambda.IntHashCombine;
-import common.DescriptorHasher;
 
 /**
  * Metro line type and metro flag are derived from routeId in the constructor and are left out of
@@ -94,9 +92,9 @@ public final class FavoriteRouteForFavoriteScreen {
         // in the same order as equals. The routeCategory is added last without a multiplier. Keep
         // this order consistent with equals when adding fields.
         return Integer.hashCode(this.routeCategory)
-                + IntHashCombine.combine(
+                + HashCombiner.combine(
                         this.trafficCategory,
-                        IntHashCombine.combine(
+                        HashCombiner.combine(
                                 this.type,
                                 HashCombiner.combine(
                                         this.finishStopNational,
@@ -157,6 +155,7 @@ public final class FavoriteRouteForFavoriteScreen {
         sb.append(this.trafficCategory);
         sb.append(", routeCategory=");
         // Appends routeCategory and the closing parenthesis; derived fields are not printed.
-        return DescriptorHasher.finishAppend(sb, this.routeCategory, ")");
+        sb.append(this.routeCategory);
+        return sb.append(")").toString();
     }
 }

@@ -2,14 +2,13 @@ package app.favorite.model;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import common.DescriptorHasher;
 
 /**
  * Serializable stop entry for the favorites screen, holding localized names, route ids and
@@ -136,7 +135,7 @@ public final class FavoriteStopForFavoriteScreen {
         // routeIds is hashed by content.
         return Double.hashCode(this.longitude) + HashCombiner.combineDouble(
                 this.latitude,
-                DescriptorHasher.hashList(
+                HashCombiner.combine(
                         this.routeIds,
                         HashCombiner.combine(
                                 this.stopNameNational,

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.favorite.model.FavoriteEntityForUpdateCompanion;
 import app.favorite.model.FavoriteEntityForUpdateSerializer;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class FavoriteEntityForUpdate {
@@ -31,7 +31,7 @@ public final class FavoriteEntityForUpdate {
     }
 
     public FavoriteEntityForUpdate(String label, long stopId, long parentId) {
-        RuntimeChecks.checkNotNullParam(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.stopId = stopId;
         this.parentId = parentId;
         this.label = label;
@@ -46,7 +46,7 @@ public final class FavoriteEntityForUpdate {
             return false;
         }
         FavoriteEntityForUpdate favoriteEntityForUpdate = (FavoriteEntityForUpdate) obj;
-        return this.stopId == favoriteEntityForUpdate.stopId && this.parentId == favoriteEntityForUpdate.parentId && RuntimeChecks.areEqual(this.label, favoriteEntityForUpdate.label);
+        return this.stopId == favoriteEntityForUpdate.stopId && this.parentId == favoriteEntityForUpdate.parentId && Intrinsics.areEqual(this.label, favoriteEntityForUpdate.label);
     }
 
     @Override
