@@ -1,5 +1,14 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.favorite.model.FavoriteStopEntity;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import app.json.LongListJson;
 import androidx.room.RoomDatabase;
 import dao.FavoriteStopsDao;
@@ -35,5 +44,63 @@ public final class FavoriteStopsDatabase implements FavoriteStopsDao {
         deleteStopQuery = new FavoriteSqlQuery(database, 1);
         deleteRoutesForStopQuery = new FavoriteSqlQuery(database, 2);
         updateRouteStopQuery = new FavoriteSqlQuery(database, 3);
+    }
+
+    @Override
+    public Object getFavoriteStops(Continuation<? super List<FavoriteStopEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_stop_table", 0);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FavoriteQueryCallable(this, query, 1), continuation);
+    }
+
+    @Override
+    public Object insertStop(FavoriteStopEntity stop, List<app.favorite.model.FavoriteRouteForStopEntity> transports, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.runInTransaction(() -> {
+                stopInserter.insert(stop);
+                routeInserter.insert(transports);
+            });
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteStopById(long stopId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.runInTransaction(() -> {
+                write(deleteStopQuery, stopId);
+                write(deleteRoutesForStopQuery, stopId);
+            });
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object updateStopLabelById(String label, long stopId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteFavoritesTask(1, stopId, this, label), continuation);
+    }
+
+    @Override
+    public Object updateStopById(long oldStopId, long newStopId, String newLabel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.runInTransaction(() -> {
+                write(deleteStopQuery, oldStopId);
+                stopInserter.insert(new FavoriteStopEntity(newStopId, newLabel));
+                write(updateRouteStopQuery, newStopId, oldStopId);
+            });
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    // Runs one of the shared statements with its long arguments, in bind order.
+    private void write(FavoriteSqlQuery query, long... args) {
+        SupportSQLiteStatement statement = query.acquire();
+        try {
+            for (int i = 0; i < args.length; i++) {
+                statement.bindLong(i + 1, args[i]);
+            }
+            statement.executeUpdateDelete();
+        } finally {
+            query.release(statement);
+        }
     }
 }

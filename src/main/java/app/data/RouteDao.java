@@ -1,5 +1,11 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.favorite.model.PathHistory;
+import kotlin.coroutines.Continuation;
+
 import androidx.room.RoomDatabase;
 import app.adapter.InsertAdapter;
 
@@ -13,5 +19,16 @@ public final class RouteDao implements dao.PathHistoryDao {
         // Kind 8 picks the insert behaviour, and kind 0 the path_history delete.
         this.insertAdapter = new InsertAdapter(this, database, 8);
         this.deleteAdapter = new DeleteRouteStatement(this, database, 0);
+    }
+
+    @Override
+    public Object getPathHistories(Continuation<? super java.util.List<PathHistory>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM path_history", 0);
+        return CoroutinesRoom.execute(db, false, new CancellationSignal(), new PathHistoryQuery(this, query, 0), continuation);
+    }
+
+    @Override
+    public Object insertPathHistory(PathHistory path, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(db, true, new DeleteRouteCallable(this, path, 0), continuation);
     }
 }

@@ -1,5 +1,11 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.favorite.model.FavoriteRouteEntity;
+import kotlin.coroutines.Continuation;
+
 import app.adapter.DeleteAdapter;
 import app.adapter.InsertAdapter;
 import androidx.room.RoomDatabase;
@@ -17,5 +23,21 @@ implements dao.RouteDao2Base {
     this.db = db;
     this.insertAdapter = new InsertAdapter(this, db, 7);
     this.deleteAdapter = new DeleteAdapter(this, db, 2);
+  }
+
+  @Override
+  public Object getAllFavoriteRoutese(Continuation<? super java.util.List<FavoriteRouteEntity>> continuation) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_route_table", 0);
+    return CoroutinesRoom.execute(db, false, new CancellationSignal(), new RouteQuery(this, query, 0), continuation);
+  }
+
+  @Override
+  public Object insertFavoriteRout(FavoriteRouteEntity route, Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new RouteCallable(2, this, route), continuation);
+  }
+
+  @Override
+  public Object deleteFavoriteRoute(long routeId, Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new DeleteCallable(this, routeId, 1), continuation);
   }
 }

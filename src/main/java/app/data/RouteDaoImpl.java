@@ -1,5 +1,8 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -55,5 +58,12 @@ public final class RouteDaoImpl implements RouteDao {
             index++;
         }
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"routes"}, new RouteQueryCallable(this, query, 1));
+    }
+
+    @Override
+    public Object getRouteByRouteId(long routeId, Continuation<? super app.favorite.model.RouteInfoEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId = ?", 1);
+        query.bindLong(1, routeId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RouteQueryCallable(this, query, 4), continuation);
     }
 }
