@@ -1,6 +1,6 @@
 package favorite.state;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInfo {
 

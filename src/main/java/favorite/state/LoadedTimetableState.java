@@ -2,7 +2,7 @@ package favorite.state;
 
 import java.util.List;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedTimetableState extends TimetableHeaderState {
 

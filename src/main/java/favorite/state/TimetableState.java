@@ -3,8 +3,8 @@ package favorite.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.hash.DescriptorHasher;
-import app.intrinsics.Intrinsics;
+import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableState extends UiState {
     public final List arrivalList;
@@ -60,7 +60,7 @@ public final class TimetableState extends UiState {
     public int hashCode() {
         // Combines arrivalList, departureList and filterElements in that order, then adds the
         // boolean hash unmultiplied. This must keep using the same fields as equals.
-        return Boolean.hashCode(showTwoDirections) + DescriptorHasher.combine(filterElements, DescriptorHasher.combine(departureList, arrivalList.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(showTwoDirections) + HashCombiner.combine(filterElements, HashCombiner.combine(departureList, arrivalList.hashCode() * 31, 31), 31);
     }
 
     public String toString() {

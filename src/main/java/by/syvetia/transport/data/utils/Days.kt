@@ -61,14 +61,14 @@ class Days(resources: Resources) : DaysController {
         Day(name, index)
     }
 
-    override val daysOfWeekIndexes: List<Int>
-        get() = listOf(MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY)
+    override fun getDaysOfWeekIndexes(): List<Int> =
+        listOf(MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY)
 
-    override val daysOfWeekString: List<String>
-        get() = daysOfWeek.map { it.name }
+    override fun getDaysOfWeekString(): List<String> =
+        daysOfWeek.map { it.name }
 
-    override val size: Int
-        get() = daysOfWeek.size
+    override fun getSize(): Int =
+        daysOfWeek.size
 
     /**
      * Computed once at construction, so it does not change if the object outlives midnight.
@@ -85,7 +85,7 @@ class Days(resources: Resources) : DaysController {
     override operator fun get(index: Int) =
         if (index in 0 until size) daysOfWeek[index] else daysOfWeek[0]
 
-    override val currentDayPosition: Int
-        get() = if (currentDayIndex == INDEX_OUT_OF_BOUNDS) SUNDAY else currentDayIndex
+    override fun getCurrentDayPosition(): Int =
+        if (currentDayIndex == INDEX_OUT_OF_BOUNDS) SUNDAY else currentDayIndex
 
 }

@@ -26,17 +26,17 @@ data class SettingsTimeData(
                 hour,
                 minute,
                 getMillis(hour, minute, second),
-                Days.getCurrentDay(),
+                Days.currentDay,
                 currentMillisFromStartOfDay()
             )
         }
         fun getCurrentTime(): SettingsTimeData {
             return SettingsTimeData(
-                Days.getCurrentDay(),
+                Days.currentDay,
                 getCalendarTime(Calendar.HOUR_OF_DAY),
                 getCalendarTime(Calendar.MINUTE),
                 currentMillisFromStartOfDay(),
-                Days.getCurrentDay(),
+                Days.currentDay,
                 currentMillisFromStartOfDay()
             )
         }

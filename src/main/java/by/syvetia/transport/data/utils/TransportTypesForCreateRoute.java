@@ -1,8 +1,8 @@
 package by.syvetia.transport.data.utils;
 
-import support.RuntimeChecks;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The id is the number sent for each type and matches the declaration order 0 to 5; reordering
@@ -16,14 +16,14 @@ public enum TransportTypesForCreateRoute {
     METRO(4),
     ALL_TRAINS(5);
 
-    private static final EnumEntryList ENTRIES = RuntimeChecks.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     TransportTypesForCreateRoute(int id) {
         this.id = id;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
