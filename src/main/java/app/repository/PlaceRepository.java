@@ -2,16 +2,15 @@ package app.repository;
 
 import android.os.CancellationSignal;
 
-import sqlite.QueryStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
 import app.data.PlaceDao;
 import app.data.PlaceQuery;
 
-import messages.CoroutineRoom;
-
-import flow.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository for place-related operations.
@@ -27,12 +26,12 @@ public final class PlaceRepository {
     /**
      * Emits all places again each time places_table changes.
      */
-    public final QueryFlow observePlaces() {
+    public final Flow observePlaces() {
         PlaceDao dao = this.placeDao;
-        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM places_table");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM places_table", 0);
         String[] tables = {"places_table"};
         PlaceQuery callable = new PlaceQuery(dao, query, 0);
-        return CoroutineRoom.createFlow(dao.db, tables, callable);
+        return CoroutinesRoom.createFlow(dao.db, false, tables, callable);
     }
 
     /**
@@ -41,10 +40,10 @@ public final class PlaceRepository {
      */
     public final Object getPlace(long placeId, Continuation $completion) {
         PlaceDao dao = this.placeDao;
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM places_table WHERE placeId == ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM places_table WHERE placeId == ?", 1);
         query.bindLong(1, placeId);
         CancellationSignal signal = new CancellationSignal();
         PlaceQuery callable = new PlaceQuery(dao, query, 1);
-        return CoroutineRoom.execute(dao.db, signal, callable, $completion);
+        return CoroutinesRoom.execute(dao.db, false, signal, callable, $completion);
     }
 }
