@@ -17,7 +17,7 @@ import local.LocalDataSource
 import app.preferences.flow.FeatureFlagsReader
 import preferences.PreferenceKey
 import app.preferences.flow.PreferenceStore
-import preferences.VersionStore
+import app.preferences.flow.VersionStore
 import preferences.readLong
 
 internal class PlacesRepository(

@@ -1,6 +1,6 @@
 package app.flows
 
-import app.preferences.flow.CacheStore
+import app.preferences.flow.PlacesPreferences
 import app.preferences.flow.PreferenceStore
 import app.preferences.flow.VersionStore
 import app.repository.PlaceRepository
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class PlacesRepository2(
     val source: PlaceRepository,
-    val cacheStore: CacheStore,
+    val cacheStore: PlacesPreferences,
     val grpcModule: GrpcModule,
     val database: AppDispatchers,
     val localDataSource: ServiceHolder,

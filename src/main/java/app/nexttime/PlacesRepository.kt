@@ -2,7 +2,7 @@ package app.nexttime
 
 import app.favorite.model.PlaceEntity
 import app.flows.PlacesRepository2
-import app.preferences.flow.FavoriteRoutePreferences
+import app.preferences.flow.PlacesPreferences
 import app.repository.PlaceRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class PlacesRepository(
     private val placeDataSource: PlaceRepository,
     private val placeRepository: PlacesRepository2,
-    private val preferences: FavoriteRoutePreferences
+    private val preferences: PlacesPreferences
 ) {
 
     val placesFlow = MutableSharedFlow<Any?>()
