@@ -1,15 +1,18 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.json.LongListJson;
-import com.google.api.TextBuilders;
-import flow.Flow2;
-import messages.CoroutineRoom;
-import roomdb.RoomDatabase;
-import roomdb.RoomQuery;
-import roomutil.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import dao.RouteDao;
+import kotlinx.coroutines.flow.Flow;
 
 public final class RouteDaoImpl implements RouteDao {
     public final LongListJson converters;
@@ -35,13 +38,13 @@ public final class RouteDaoImpl implements RouteDao {
      * Emits a new list whenever the `routes` table changes, for rows whose routeId is in the given
      * list.
      */
-    public final Flow2 searchRoutes(ArrayList arrayList) {
-        StringBuilder builder = TextBuilders.builderOf("SELECT * FROM routes WHERE routeId IN(");
+    public final Flow searchRoutes(ArrayList arrayList) {
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM routes WHERE routeId IN(");
         int size = arrayList.size();
         // One placeholder per element; with an empty list the SQL becomes `IN()` and binds
         // nothing.
         StringUtil.appendPlaceholders(builder, size);
-        RoomQuery query = RoomQuery.acquire(size, builder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
         int index = 1;
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
@@ -54,6 +57,13 @@ public final class RouteDaoImpl implements RouteDao {
             }
             index++;
         }
-        return CoroutineRoom.createFlow(this.database, new String[]{"routes"}, new RouteQueryCallable(this, query, 1));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"routes"}, new RouteQueryCallable(this, query, 1));
+    }
+
+    @Override
+    public Object getRouteByRouteId(long routeId, Continuation<? super app.favorite.model.RouteInfoEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId = ?", 1);
+        query.bindLong(1, routeId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new RouteQueryCallable(this, query, 4), continuation);
     }
 }
