@@ -94,6 +94,8 @@ class AvmMobileClientTest {
         val bus1 = board.first { it.getNumber() == "1" && it.timestamp == 1001L }
         assertEquals(listOf(0, 15, 30), bus1.ratesList.toList())
         assertEquals("10:00", bus1.getComment())
+        // the level set for the call went along in its headers
+        assertEquals("2", AvmMobileStandIn.lastLevel)
     }
 
     @Test

@@ -56,7 +56,7 @@ public final class AvmMobileStandIn {
     private final ZoneId zone;
     private Server server;
     /** The "level" header of the last call, as the client's ConfigInterceptor sent it. */
-    public volatile String lastLevel;
+    public static volatile String lastLevel;
 
     public AvmMobileStandIn(CityData city, Clock clock) {
         this.city = city;
