@@ -22,6 +22,11 @@ public final class StyleConstants {
     public static final StyleConstants INSTANCE = new StyleConstants();
 
     /**
+     * Type code of the favourites' empty state; it shows the first slot (bus) of each table.
+     */
+    public static final int FAVORITES_TYPE = 0;
+
+    /**
      * Private so that INSTANCE stays the only instance.
      */
     private StyleConstants() {
@@ -31,7 +36,7 @@ public final class StyleConstants {
      * Uses the 13-slot ResIdList. Slots 6 to 12 all reuse the generic train background, so every
      * train subtype looks the same here. Only the final slot gets the metro background.
      */
-    public final int getBackgroundIdByType(int resType) {
+    public static int getBackgroundIdByType(int resType) {
         // The lookup returns a generic value, so it is cast to Number before being unboxed. Every
         // entry is an Integer, so the cast holds as long as the lists contain only ids.
         return ((Number) ResTypeMethodsKt.getResIdByType(
@@ -58,7 +63,7 @@ public final class StyleConstants {
      * Uses the 6-slot ShortResIdList, which has no pedestrian slot, unlike the 13-slot lists.
      * Inserting or removing an entry moves every later type onto the wrong drawable.
      */
-    public final int getCircleIdByType(int resType) {
+    public static int getCircleIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -77,7 +82,7 @@ public final class StyleConstants {
      * train subtype onto train_color. Use getColorIdByTypeForTimetable when the train subtypes
      * need their own colors.
      */
-    public final int getColorIdByType(int resType) {
+    public static int getColorIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -103,7 +108,7 @@ public final class StyleConstants {
      * color. Paired subtypes share a color: the two regional slots, and the two inter-regional
      * slots.
      */
-    public final int getColorIdByTypeForTimetable(int resType) {
+    public static int getColorIdByTypeForTimetable(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -128,7 +133,7 @@ public final class StyleConstants {
      * Identical to getColorIdByTypeForTimetable except slot 3. There, the raw numeric id is
      * replaced with path_element_color_background, so walking segments get a gray color instead.
      */
-    public final int getColorIdByTypeForTimetableWithWalkTypeGray(int resType) {
+    public static int getColorIdByTypeForTimetableWithWalkTypeGray(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -154,7 +159,7 @@ public final class StyleConstants {
      * int value is used. Unlike the color tables, each regional and inter-regional subtype gets a
      * distinct icon here. The economy and business lines are separate entries.
      */
-    public final int getColoredIconIdByType(int resType) {
+    public static int getColoredIconIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -179,7 +184,7 @@ public final class StyleConstants {
      * The 6-slot list repeats ic_empty_brw for both of its last two types, so the final type shows
      * the same empty-state image as the type before it.
      */
-    public final int getEmptyTransportImageIdByType(int resType) {
+    public static int getEmptyTransportImageIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -197,7 +202,7 @@ public final class StyleConstants {
      * The 6-slot order of the empty-schedule texts is bus, trolleybus, tram, route taxi, train,
      * metro. The other 6-slot tables follow the same positions.
      */
-    public final int getEmptyTransportTextIdByType(int resType) {
+    public static int getEmptyTransportTextIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -215,7 +220,7 @@ public final class StyleConstants {
      * Uses the same 6-slot order as getEmptyTransportTextIdByType. The two methods must stay
      * aligned, or an empty label will not match its accompanying text.
      */
-    public final int getEmptyTransportTypeTextIdByType(int resType) {
+    public static int getEmptyTransportTypeTextIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -233,7 +238,7 @@ public final class StyleConstants {
      * Marker arrow per type in the 6-slot layout. The taxi and metro slots use differently named
      * drawables from the triangle family.
      */
-    public final int getMarkerArrowIdByType(int resType) {
+    public static int getMarkerArrowIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -251,7 +256,7 @@ public final class StyleConstants {
      * Text color for route numbers in the 13-slot layout. Slot 3 is another raw numeric resource
      * id. Slots 5 to 11 share route_rbw_text for every train variant.
      */
-    public final int getRouteColorIdByType(int resType) {
+    public static int getRouteColorIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -276,7 +281,7 @@ public final class StyleConstants {
      * Route icons in the 13-slot layout. Slot 3 is the pedestrian path icon. Every train slot
      * reuses ic_brw_route_middle.
      */
-    public final int getRouteIconIdByType(int resType) {
+    public static int getRouteIconIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -301,7 +306,7 @@ public final class StyleConstants {
      * The parameter is treated as a type code, like in the other methods, and is resolved through
      * the 6-slot layout. The train slot maps to the "all trains" radio text.
      */
-    public final int getTextBySelectedRadioId(int resType) {
+    public static int getTextBySelectedRadioId(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -319,7 +324,7 @@ public final class StyleConstants {
      * Only the pedestrian slot differs from colorPrimaryWhite. The trailing slot comments mark
      * which type each position stands for in the 13-slot layout.
      */
-    public final int getTextColorIdByType(int resType) {
+    public static int getTextColorIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -344,7 +349,7 @@ public final class StyleConstants {
      * The entries match getColorIdByTypeForTimetableWithWalkTypeGray exactly. If that table is
      * changed, this one needs the same change to keep timetable colors consistent.
      */
-    public final int getTimetableBackgroundColorIdByType(int resType) {
+    public static int getTimetableBackgroundColorIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -370,7 +375,7 @@ public final class StyleConstants {
      * background_pedestrian_item, since it has no timetable-specific drawable. Paired train
      * subtypes share a drawable, as in the timetable color table.
      */
-    public final int getTimetableBackgroundIdByType(int resType) {
+    public static int getTimetableBackgroundIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -395,7 +400,7 @@ public final class StyleConstants {
      * Icons drawn on the app background in the 6-slot layout. The train slot uses the white
      * timetable icon instead of an app-bg variant.
      */
-    public final int getTransportIconByTypeAppBg(int resType) {
+    public static int getTransportIconByTypeAppBg(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -414,7 +419,7 @@ public final class StyleConstants {
      * same as in the other tables. The first four labels come from LabelResources and the last two
      * from R_strings.
      */
-    public final int getTransportLabelIdByType(int resType) {
+    public static int getTransportLabelIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -432,7 +437,7 @@ public final class StyleConstants {
      * Same 6-slot order as getTransportLabelIdByType, but it points to non-translatable strings,
      * so the label text stays the same in every locale.
      */
-    public final int getTransportLabelIdByTypeNonTranslatable(int resType) {
+    public static int getTransportLabelIdByTypeNonTranslatable(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -450,7 +455,7 @@ public final class StyleConstants {
      * White icons in the 6-slot layout. The entries match getWhiteRouteIconIdByType for the types
      * the two tables share.
      */
-    public final int getWhiteIconIdByType(int resType) {
+    public static int getWhiteIconIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ShortResIdList(
@@ -468,7 +473,7 @@ public final class StyleConstants {
      * The 13-slot counterpart of getWhiteIconIdByType. It adds the pedestrian path icon at slot 3
      * and reuses one white train icon for every train subtype.
      */
-    public final int getWhiteRouteIconIdByType(int resType) {
+    public static int getWhiteRouteIconIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(
@@ -493,7 +498,7 @@ public final class StyleConstants {
      * Like getWhiteRouteIconIdByType, but each train subtype in slots 6 to 11 gets its own white
      * line icon. Slot 5 keeps the generic train icon.
      */
-    public final int getWhiteTimetableIconIdByType(int resType) {
+    public static int getWhiteTimetableIconIdByType(int resType) {
         return ((Number) ResTypeMethodsKt.getResIdByType(
                 resType,
                 new ResIdList(

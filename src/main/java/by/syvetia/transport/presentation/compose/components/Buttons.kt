@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import resources.R
-import s1.v_2
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 /**
@@ -37,7 +36,7 @@ fun DefaultButton(
     enabled: Boolean = true,
     fontStyle: TextStyle = TransportTheme.typography.mediumP2,
     backgroundColor: Color = TransportTheme.colors.bgFilterItem,
-    textColor: Color = v_2.b,
+    textColor: Color = Color.Black,
     contentPadding: PaddingValues = PaddingValues(14.dp),
     onClick: () -> Unit = {},
 ) {
@@ -176,7 +175,7 @@ fun SuccessButton(
     enabled: Boolean = true,
     fontStyle: TextStyle = TransportTheme.typography.mediumP2,
     backgroundColor: Color = TransportTheme.colors.buttonPrimaryFill,
-    textColor: Color = v_2.e,
+    textColor: Color = Color.White,
     contentPadding: PaddingValues = PaddingValues(14.dp),
     onClick: () -> Unit = {},
 ) {
@@ -208,7 +207,7 @@ fun SuccessButtonWithLoading(
     isLoading: Boolean = false,
     fontStyle: TextStyle = TransportTheme.typography.mediumP2,
     backgroundColor: Color = TransportTheme.colors.buttonEnabled,
-    disableContentColor: Color = v_2.e,
+    disableContentColor: Color = Color.White,
     disableBackgroundColor: Color = TransportTheme.colors.buttonDisabled,
     textColor: Color = TransportTheme.colors.buttonPrimaryLable,
     disableTextColor: Color = TransportTheme.colors.buttonTertiaryStroke,

@@ -30,14 +30,14 @@ import resources.R
  * A button to mark an item as a favorite or remove it from favorites.
  *
  * @param isFavorite Indicates whether the item is marked as a favorite and adjusts the displayed content accordingly
- * @param label Optional text shown when the item is favorite
+ * @param text Optional text shown when the item is favorite
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FavoriteButton(
     isFavorite: Boolean,
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     onClick: () -> Unit,
 ) =
     // The button is allowed to be smaller than the minimum touch target size.
@@ -77,7 +77,7 @@ fun FavoriteButton(
                 // When favourite, the caller's label is shown as is, so the default empty label
                 // leaves only the icon; otherwise a fixed "add to favourite" string is used.
                 Text(
-                    text = if (isFavorite) label else stringResource(R.string.add_to_favorite),
+                    text = if (isFavorite) text else stringResource(R.string.add_to_favorite),
                     modifier = Modifier.padding(start = 4.dp, top = 4.dp, end = 6.dp, bottom = 5.dp),
                     color = if (isFavorite) TransportTheme.colors.crlFavoriteStatus else TransportTheme.colors.buttonSecondaryLable,
                     fontSize = 12.sp,

@@ -106,7 +106,7 @@ internal fun StopItemRoute(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // Metro entries are identified by metroLineType. All others use the
                         // numeric type, and the same type also drives TimeElement's GPS rule.
-                        if (viewEntity.isMetro()) {
+                        if (viewEntity.isMetro) {
                             NewSmallMetroSquare(viewEntity.metroLineType)
                         } else {
                             NewSmallTransportSquare(viewEntity.type)
@@ -116,7 +116,7 @@ internal fun StopItemRoute(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Text(
-                                text = if (viewEntity.isMetro()) {
+                                text = if (viewEntity.isMetro) {
                                     stringResource(R.string.to_station_railway, viewEntity.endStop)
                                 } else {
                                     // Non-metro rows show the route number, formatted according to
@@ -165,7 +165,7 @@ internal fun StopItemRoute(
             }
             // The destination line is skipped for metro, because the metro title above already
             // shows endStop through the railway-style string.
-            if (viewEntity.endStop.isNotEmpty() && !viewEntity.isMetro()) {
+            if (viewEntity.endStop.isNotEmpty() && !viewEntity.isMetro) {
                 // A start padding of 34.dp indents the destination line past the transport square,
                 // roughly matching the square plus the 10.dp title padding.
                 Row(modifier = Modifier.padding(start = 34.dp, top = 4.dp)) {

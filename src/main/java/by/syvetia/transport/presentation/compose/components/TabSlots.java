@@ -1,8 +1,7 @@
 package by.syvetia.transport.presentation.compose.components;
 
-import d9.b_2;
-
-import ga.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum TabSlots {
     Tabs,
@@ -12,7 +11,7 @@ enum TabSlots {
     /**
      * Built once from values(), so getEntries returns the same shared instance on every call.
      */
-    private static final EnumEntries $ENTRIES = b_2.o0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -347,9 +347,9 @@ fun UtilDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, startIndent
 }
 
 @Composable
-fun UtilSpacer(modifier: Modifier = Modifier, size: Dp) {
+fun UtilSpacer(modifier: Modifier = Modifier, width: Dp = 0.dp, height: Dp = 0.dp) {
     Spacer(
-        modifier = modifier.size(size)
+        modifier = modifier.size(width, height)
     )
 }
 
@@ -430,7 +430,7 @@ private fun PreviewMetroChip() {
     TransportTheme {
         BigMetroChip(
             stationName = "СТанция Партизанская",
-            color = getMetroBackgroundColorByLineId("2")
+            color = getMetroBackgroundColorByLineId(2)
         )
     }
 }
