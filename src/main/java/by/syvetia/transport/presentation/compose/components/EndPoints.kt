@@ -35,8 +35,8 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
  */
 @Composable
 fun EndPoints(
-    stopNameStart: String,
-    stopNameEnd: String,
+    fromStop: String,
+    toStop: String,
     modifier: Modifier = Modifier,
     isDirect: Boolean = true,
 ) {
@@ -116,9 +116,9 @@ fun EndPoints(
         Column(
             modifier = Modifier.wrapContentHeight(),
         ) {
-            EndPointText(stopNameStart)
+            EndPointText(fromStop)
             Spacer(modifier = Modifier.height(2.dp))
-            EndPointText(stopNameEnd)
+            EndPointText(toStop)
         }
     }
 }

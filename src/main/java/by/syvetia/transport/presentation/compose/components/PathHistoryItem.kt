@@ -30,13 +30,13 @@ import resources.R
 
 /**
  * Row for one saved route. A tap on the row calls onClick and a tap on the trailing icon calls
- * removeClick, both with the same pathHistory. Only pathFrom and pathTo are shown, not nameFrom or
+ * onRemove, both with the same pathHistory. Only pathFrom and pathTo are shown, not nameFrom or
  * nameTo.
  */
 @Composable
 fun PathHistoryItem(
     pathHistory: PathHistory,
-    removeClick: (PathHistory) -> Unit,
+    onRemove: (PathHistory) -> Unit,
     onClick: (PathHistory) -> Unit
 ) {
     // clickable comes before background, so its ripple is drawn over the background. SpaceBetween
@@ -107,7 +107,7 @@ fun PathHistoryItem(
             // size(24.dp) sets the laid-out size of the button to the size of the icon.
             IconButton(
                 onClick = {
-                    removeClick(pathHistory)
+                    onRemove(pathHistory)
                 },
                 modifier = Modifier.size(24.dp),
             ) {
@@ -130,18 +130,15 @@ private fun PreviewPathHistoryItem() {
     TransportTheme {
         PathHistoryItem(
             pathHistory = PathHistory(
-                nameFrom = "Амбасадорская",
-                nameTo = "Примерная",
-                pathFrom = "Амбасадорская",
-                pathTo = "Примерная, 1",
-                latFrom = 51.0,
-                longFrom = 41.0,
-                latTo = 51.0,
-                longTo = 41.0,
-                highScoreIndex = 0,
-                dateSaved = "3123124124",
+                0L,
+                "Амбасадорская",
+                "Примерная, 1",
+                51.0,
+                41.0,
+                51.0,
+                41.0,
             ),
-            removeClick = {},
+            onRemove = {},
             onClick = {}
         )
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import resources.AppStyles
+import app.di2.StyleResources
 
 /**
  * Base for full-screen dialogs whose content is drawn as a Compose modal bottom sheet; subclasses
@@ -37,7 +37,7 @@ abstract class BaseComposeDialog : DialogFragment() {
     abstract fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit
 
     override fun getTheme(): Int {
-        return AppStyles.DialogThemeFullScreen
+        return StyleResources.DialogThemeFullScreen
     }
 
     /**

@@ -9,14 +9,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import compose.CompositionStrategy
 
 /**
  * Base for fragments whose whole view is one Compose tree wrapped in the app theme.
  */
 abstract class BaseComposeFragment : Fragment() {
 
-    private val viewCompositionStrategy: ViewCompositionStrategy = CompositionStrategy.instance
+    private val viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 
     abstract fun getComposableFunction(): @Composable () -> Unit
 

@@ -32,7 +32,7 @@ fun Activity.showAsBottomSheet(
     content: @Composable (() -> Unit) -> Unit
 ) {
     // android.R.id.content is the activity's content root, so the sheet overlays the whole screen.
-    val view = findViewById<ViewGroup>(android.R.id.content)
+    val view = findViewById<ViewGroup>(android.R.id.content)!!
     addContentToView(viewGroup = view, bottomSheetState = state, content = content)
 }
 

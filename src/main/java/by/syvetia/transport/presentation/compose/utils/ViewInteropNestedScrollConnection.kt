@@ -1,13 +1,17 @@
 package by.syvetia.transport.presentation.compose.utils
 
 import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Velocity
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
 import kotlin.LazyThreadSafetyMode
+import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -50,8 +54,8 @@ internal class ViewInteropNestedScrollConnection(
         // cleared.
         tmpArray.fill(0)
         // Deltas are rounded away from zero before being handed to the view system
-        val availableX = (if (available.x >= 0f) ceil(available.x) else floor(available.x)).toInt() * -2
-        val availableY = (if (available.y >= 0f) ceil(available.y) else floor(available.y)).toInt() * -2
+        val availableX = (if (available.x >= 0f) ceil(available.x) else floor(available.x)).toInt() * -1
+        val availableY = (if (available.y >= 0f) ceil(available.y) else floor(available.y)).toInt() * -1
         viewHelper.dispatchNestedPreScroll(
             availableX,
             availableY,
@@ -122,3 +126,51 @@ internal class ViewInteropNestedScrollConnection(
         }
     }
 }
+
+/**
+ * The axes a delta moves along, as the View system counts them; a part under half a pixel does not
+ * count.
+ */
+private fun guessScrollAxis(offset: Offset): Int {
+    var axis = ViewCompat.SCROLL_AXIS_NONE
+    if (abs(offset.x) >= 0.5f) {
+        axis = axis or ViewCompat.SCROLL_AXIS_HORIZONTAL
+    }
+    if (abs(offset.y) >= 0.5f) {
+        axis = axis or ViewCompat.SCROLL_AXIS_VERTICAL
+    }
+    return axis
+}
+
+/**
+ * A drag by the user is a touch scroll for the View system; anything else (a fling) is not.
+ */
+private fun NestedScrollSource.toViewType(): Int =
+    if (this == NestedScrollSource.UserInput) ViewCompat.TYPE_TOUCH else ViewCompat.TYPE_NON_TOUCH
+
+/**
+ * What the View parent consumed, turned back into a Compose offset (sign flipped) and kept within
+ * what was available.
+ */
+private fun IntArray.toOffset(available: Offset): Offset {
+    val offsetX = if (available.x >= 0) {
+        (this[0] * -1f).coerceAtMost(available.x)
+    } else {
+        (this[0] * -1f).coerceAtLeast(available.x)
+    }
+    val offsetY = if (available.y >= 0) {
+        (this[1] * -1f).coerceAtMost(available.y)
+    } else {
+        (this[1] * -1f).coerceAtLeast(available.y)
+    }
+    return Offset(offsetX, offsetY)
+}
+
+/**
+ * The connection for a Compose scroller inside the given View (by default the one hosting the
+ * composition), kept for as long as that View stays the same.
+ */
+@Composable
+fun rememberViewInteropNestedScrollConnection(
+    view: View = LocalView.current,
+): NestedScrollConnection = remember(view) { ViewInteropNestedScrollConnection(view) }

@@ -248,7 +248,7 @@ fun FavoriteAndTPayPart(
             .padding(horizontal = 16.dp)
     ) {
         FavoriteButton(
-            favorite = routeInfoState.isFavorite,
+            isFavorite = routeInfoState.isFavorite,
             text = stringResource(R.string.favorites),
             onClick = onFavoriteBtnClick
         )

@@ -121,9 +121,9 @@ fun StaticTimetable(
                         // An empty result reuses the error screen, themed by transport type, with
                         // schedule-not-found texts.
                         ErrorScreen(
-                            transportType = staticTimetableState.transportType,
-                            errorMessage = stringResource(id = R.string.schedule_not_found),
-                            errorDescription = stringResource(id = R.string.schedule_not_found_desc)
+                            type = staticTimetableState.transportType,
+                            mainText = stringResource(id = R.string.schedule_not_found),
+                            description = stringResource(id = R.string.schedule_not_found_desc)
                         )
                     }
                 }
