@@ -11,26 +11,26 @@ fun FavoriteStopItemRouteV2(
     modifier: Modifier = Modifier,
     item: RouteFavoriteForStopViewEntity,
     stopName: String,
-    openStaticTimetable: (Long) -> Unit
+    openStaticTimetable: (StopItemRouteViewEntity) -> Unit
 ) {
-    // stopName receives the route's finish stop and finishStopName receives this screen's stop, so
-    // the two are swapped relative to their names; the values are passed exactly as given here.
+    // endStop receives the route's finish stop and finishStopName receives this screen's stop; the
+    // values are passed exactly as given here.
     StopItemRoute(
-        data = StopItemRouteViewEntity(
+        viewEntity = StopItemRouteViewEntity(
             number = item.number,
             isMetro = item.isMetro,
             metroLineType = item.metroLineType,
-            stopName = item.finishStop.value,
+            endStop = item.finishStop.value,
             finishStopName = stopName,
             trafficCategory = item.trafficCategory,
             routeCategory = item.routeCategory,
             routeId = item.routeId,
             stopId = item.stopId,
-            routeSource = item.type,
+            type = item.type,
             firstTime = item.firstTime.value,
             secondTime = item.secondTime.value,
-            isFirstTimeGps = item.firstTimeIsGps,
-            isSecondTimeGps = item.secondTimeIsGps,
+            firstTimeIsGps = item.firstTimeIsGps,
+            secondTimeIsGps = item.secondTimeIsGps,
         ),
         modifier = modifier,
         isFavorite = item.isFavorite.value,

@@ -24,6 +24,7 @@ import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.components.LocalPulsingScale
 import by.syvetia.transport.presentation.compose.components.StopItemRouteViewEntity
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticTimetableInfoBundle
+import by.syvetia.transport.presentation.compose.utils.ComposeBottomSheetDialog
 import by.syvetia.transport.presentation.compose.utils.openStaticTimetable
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 import dagger.hilt.android.AndroidEntryPoint

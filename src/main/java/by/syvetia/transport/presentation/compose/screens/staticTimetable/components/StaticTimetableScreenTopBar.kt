@@ -31,8 +31,8 @@ import by.syvetia.transport.presentation.compose.components.BigTransportChip
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.StaticTimetableState
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.utils.routeNameCompose
-import dev.icerock.moko.resources.compose.painterResource
-import dev.icerock.moko.resources.compose.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import resources.MR
 
