@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
 import by.syvetia.transport.App
 import by.syvetia.transport.R
+import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +23,7 @@ class SelectCityActivity : AppCompatActivity() {
         // Draws the content edge to edge behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            AppTheme {
+            TransportTheme {
                 AppScaffold(
                     title = stringResource(id = R.string.select_city),
                     onBack = { finish() }
