@@ -10,7 +10,7 @@ import app.preferences.flow.PreferenceStore;
 
 import com.google.api.a_2;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import favorites.FavoriteStopsDao;
 

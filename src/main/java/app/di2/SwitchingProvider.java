@@ -104,7 +104,7 @@ import app.location.LocationConfig;
 
 import app.network.ProviderWrapper;
 
-import app.coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 /**
  * The unchecked suppression covers the raw Provider type and the generic cast in sneakyThrow.

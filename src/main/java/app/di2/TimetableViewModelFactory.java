@@ -14,7 +14,7 @@ import by.syvetia.transport.presentation.viewmodel.TimetableViewModel;
 
 import by.syvetia.transport.utils.mappers.TimetableMapper;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import favorites.FavoriteRouteRepositoryDb;
 

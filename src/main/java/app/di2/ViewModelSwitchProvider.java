@@ -98,7 +98,7 @@ import by.syvetia.transport.utils.mappers.TripInfoMapper;
 
 import by.syvetia.transport.utils.network.NetworkReceiver;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import favorites.FavoriteRouteRepositoryDb;
 

@@ -1,7 +1,7 @@
 package app.handlers
 
 import by.syvetia.transport.presentation.ui.MainActivity
-import i6.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

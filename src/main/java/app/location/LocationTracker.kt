@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.t0_2
 import app.compose.actions.TransportMarkerAction
 import app.di2.Constants
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.location.callbacks.LocationCallbackAdapter
 import app.location.play.FusedLocationProviderClientImpl
 import app.location.play.LocationCallbackWrapper

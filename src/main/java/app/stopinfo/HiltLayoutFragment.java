@@ -11,7 +11,7 @@ import app.components.ComponentProvider;
 import app.di.FragmentComponentHolder;
 import app.di.InjectedContextWrapper;
 import app.di2.BottomSheetDialogComponent;
-import app.dispatch.AppDispatchers;
+import dispatchers.AppDispatchers;
 import app.runtime.RuntimeHelpers;
 
 /**

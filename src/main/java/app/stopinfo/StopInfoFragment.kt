@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.ui.binding.TimetableBinding
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.dispatchers.DispatcherProvider
 import app.ui.stops.TimetableStateHolder
 import by.syvetia.transport.data.utils.MetroLineType

@@ -22,7 +22,7 @@ import app.presentation.coroutines.TimerUpdate;
 
 import app.di2.Constants;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import i7.RegionListener;
 

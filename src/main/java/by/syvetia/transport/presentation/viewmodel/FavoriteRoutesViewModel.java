@@ -15,7 +15,7 @@ import app.presentation.coroutines.FavoriteRoutesCollector;
 
 import gb.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import s6.FavoriteRouteRepositoryDb;
 

@@ -21,7 +21,7 @@ import app.presentation.coroutines.MainViewModelLoader;
 
 import gb.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import sync.SyncWorkManager;
 

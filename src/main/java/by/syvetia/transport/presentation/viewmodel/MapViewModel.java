@@ -15,7 +15,7 @@ import d9.Intrinsics;
 
 import gb.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import j7.LocationManager;
 

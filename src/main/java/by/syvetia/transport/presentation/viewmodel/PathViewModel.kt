@@ -17,7 +17,7 @@ import by.syvetia.transport.presentation.compose.screens.createRoute.state.Optim
 import by.syvetia.transport.utils.constants.convertDate
 import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.network.NetworkReceiver
-import concurrency.AppDispatchers
+import dispatchers.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.repository.PathHistoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import bb.CoroutineScope;
 
 import d9.Intrinsics;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import app.preferences.flow.PlacesPreferences;
 

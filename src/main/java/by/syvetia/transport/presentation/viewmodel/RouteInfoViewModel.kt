@@ -11,7 +11,7 @@ import by.syvetia.transport.presentation.compose.screens.routeInfo.state.RouteIn
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
 import by.syvetia.transport.utils.equipment.Equipment
 import by.syvetia.transport.utils.network.NetworkReceiver
-import concurrency.AppDispatchers
+import dispatchers.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import favorites.FavoriteRouteRepositoryDb
 import kotlinx.collections.immutable.toImmutableList

@@ -9,7 +9,7 @@ import app.presentation.coroutines.RoutePointCollector;
 
 import h5.RoomSQLiteQuery;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import j7.LocationManager;
 

@@ -11,7 +11,7 @@ import by.syvetia.transport.presentation.compose.screens.search.state.SearchResu
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchState
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.utils.mappers.SelectCityMapper
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

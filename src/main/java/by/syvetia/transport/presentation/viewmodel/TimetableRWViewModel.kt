@@ -6,7 +6,7 @@ import app.di2.Constants
 import by.syvetia.transport.utils.mappers.TimetableMapper
 import by.syvetia.transport.utils.mappers.TrainTypesMapper
 import by.syvetia.transport.utils.utils.KorosTimerTask
-import coroutines.AppDispatchers
+import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
