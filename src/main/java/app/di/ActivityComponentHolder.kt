@@ -2,16 +2,16 @@ package app.di
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.di.api.ComponentProvider
-import app.di.component.ActivityComponent
+import app.di2.ActivityRetainedComponent
 import app.di.factory.HolderFactory
+import dagger.hilt.internal.GeneratedComponentManager
 
 internal class ActivityComponentHolder(
     private val activity: ComponentActivity
-) : ComponentProvider {
+) : GeneratedComponentManager<Any?> {
 
     private val activityRef: ComponentActivity = activity
-    @Volatile private var component: ActivityComponent? = null
+    @Volatile private var component: ActivityRetainedComponent? = null
     private val lock = Any()
 
     /**

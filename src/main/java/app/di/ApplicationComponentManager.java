@@ -3,7 +3,7 @@ package app.di;
 import app.di2.AppComponent;
 import app.modules.ApplicationModule;
 import by.syvetia.transport.Hilt_App;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import app.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

@@ -2,13 +2,15 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 import app.di2.ActivityRetainedComponent;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Keeps the retained component alive with the view model and releases its lifecycle when cleared.
  */
 public final class ComponentHolderViewModel extends ViewModel {
 
-    public final c9.a_2 provider;
+    public final ActivityRetainedComponent provider;
     public final ViewModelComponentHolder holder;
 
     public ComponentHolderViewModel(ActivityRetainedComponent provider, ViewModelComponentHolder holder) {
@@ -18,6 +20,6 @@ public final class ComponentHolderViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ((f9.i_2) ((ActivityRetainedComponent) f5.e_2.t(ActivityRetainedEntryPoint.class, provider)).lifecycleProvider.get()).a();
+        ((RetainedLifecycleImpl) EntryPoints.get(provider, ActivityRetainedComponent.class).viewModelFactoryProvider.get()).dispatchOnCleared();
     }
 }

@@ -6,7 +6,9 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import app.di2.BottomSheetDialogComponent;
 import app.di2.SingletonComponent;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the fragment's component lazily, once, from its hosting activity's component.
@@ -61,9 +63,9 @@ public final class FragmentComponentManager implements GeneratedComponentManager
         }
         // The host must itself provide a component, otherwise the entry point lookup below cannot
         // succeed.
-        d9.b_2.K(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+        Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
 
-        SingletonComponent entryPoint = (SingletonComponent) f5.e_2.t(ActivityComponentEntryPoint.class, fragment.getHost());
+        SingletonComponent entryPoint = EntryPoints.get(fragment.getHost(), SingletonComponent.class);
         SingletonComponent self = entryPoint.self;
         return new BottomSheetDialogComponent(
                 entryPoint.singletonCImpl,

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import java.util.Objects;
 
 /**
@@ -17,17 +19,28 @@ public final class FragmentContextWrapper extends ContextWrapper {
 
     public FragmentContextWrapper(Context context, Fragment fragment) {
         super(Objects.requireNonNull(context));
-        androidx.lifecycle.e_2 observer = new androidx.lifecycle.e_2(this);
+        LifecycleEventObserver observer = destroyObserver();
         this.baseInflater = null;
         // Registers the observer so the wrapper follows the fragment's lifecycle.
-        fragment.getLifecycle().a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
         super(Objects.requireNonNull(inflater.getContext()));
-        androidx.lifecycle.e_2 lifecycleObserver = new androidx.lifecycle.e_2(this);
+        LifecycleEventObserver lifecycleObserver = destroyObserver();
         this.baseInflater = inflater;
-        fragment.getLifecycle().a(lifecycleObserver);
+        fragment.getLifecycle().addObserver(lifecycleObserver);
+    }
+
+    // Drops the inflaters when the fragment is destroyed, so a destroyed fragment's views are not
+    // kept through this context.
+    private LifecycleEventObserver destroyObserver() {
+        return (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                inflater = null;
+                baseInflater = null;
+            }
+        };
     }
 
     @Override

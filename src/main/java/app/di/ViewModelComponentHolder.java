@@ -1,13 +1,14 @@
 package app.di;
 
-import app.components.ComponentBuilder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Carries an optional component builder; empty until one is assigned.
+ * Carries the creation extras the retained component's holder was made with; empty until they
+ * are assigned.
  */
 public final class ViewModelComponentHolder {
 
-    public ComponentBuilder builder;
+    public CreationExtras builder;
 
     public final boolean isEmpty() {
         return builder == null;

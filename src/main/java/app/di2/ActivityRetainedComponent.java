@@ -1,20 +1,14 @@
 package app.di2;
 
-import app.lifecycle.ActivityLifecycle;
-import app.lifecycle.ScopedModule;
-import app.retained.ActivityRetainedLifecycle;
-import app.scope.ServiceScope;
-
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
  * Lives as long as the retained scope and holds the bindings scoped to it.
  */
-public final class ActivityRetainedComponent implements ActivityRetainedLifecycle,
-    ActivityLifecycle,
-    ScopedModule,
-    ServiceScope {
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+    GeneratedComponent {
   public final AppComponent singletonCImpl;
   public final Provider<Object> viewModelFactoryProvider;
   public final ActivityRetainedComponent self = this;

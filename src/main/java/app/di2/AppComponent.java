@@ -8,37 +8,31 @@ import app.preferences.flow.PreferenceReader;
 
 import app.preferences.flow.PreferenceStore;
 
-import com.google.api.a_2;
-
 import dispatchers.AppDispatchers;
 
 import favorites.FavoriteStopsDao;
 
 import favorites.FavoriteStopsStore;
 
-import flags.FlagsEntryPoint;
-
 import app.grpc.GrpcModule;
 
-import internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import locale.LocaleManager;
 
-import managers.ComponentManagerEntryPoint;
+import app.modules.ApplicationContextModule;
 
-import modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
 
-import providers.DoubleCheck;
+import dagger.internal.Provider;
 
-import providers.Provider;
-
-import remote.GrpcClient;
+import app.grpc.GrpcClient;
 
 /**
  * Singleton graph root. Each provider field is built once in the constructor and then shared by
  * every view-model provider through this instance.
  */
-public final class AppComponent implements SingletonComponent, FlagsEntryPoint, ComponentManagerEntryPoint, GeneratedComponent {
+public final class AppComponent implements dagger.hilt.components.SingletonComponent, GeneratedComponent {
     /**
      * Self-reference, so callers holding a component can reach the same graph by the same field
      * name.
@@ -112,66 +106,66 @@ public final class AppComponent implements SingletonComponent, FlagsEntryPoint, 
         this.applicationContextModule = applicationContextModule;
         // The second argument is the binding id. It must match the id that the provider factory
         // dispatches on, not the field's position.
-        this.preferenceStoreProvider = a_2.f(this, 0);
-        this.featureFlagsReaderProvider = a_2.f(this, 1);
-        this.provider3 = a_2.f(this, 3);
-        this.themeManagerProvider = a_2.f(this, 2);
-        this.localeManagerProvider = a_2.f(this, 4);
-        this.pathPreferencesProvider = a_2.f(this, 5);
-        this.provider7 = a_2.f(this, 7);
-        this.provider8 = a_2.f(this, 8);
-        this.provider10 = a_2.f(this, 10);
-        this.provider9 = a_2.f(this, 9);
-        this.provider11 = a_2.f(this, 11);
-        this.controllersProvider = a_2.f(this, 6);
-        this.provider17 = a_2.f(this, 17);
-        this.provider16 = a_2.f(this, 16);
-        this.provider15 = a_2.f(this, 15);
-        this.placesPreferencesProvider = a_2.f(this, 18);
-        this.grpcModuleProvider = a_2.f(this, 19);
-        this.dispatchersProvider = a_2.f(this, 20);
-        this.provider21 = a_2.f(this, 21);
-        this.provider14 = a_2.f(this, 14);
-        this.provider23 = a_2.f(this, 23);
-        this.provider22 = a_2.f(this, 22);
-        this.geocodeServiceProvider = a_2.f(this, 13);
-        this.provider26 = a_2.f(this, 26);
-        this.provider25 = a_2.f(this, 25);
-        this.cityRepositoryProvider = a_2.f(this, 27);
-        this.routeRepositoryProvider = a_2.f(this, 24);
-        this.provider30 = a_2.f(this, 30);
-        this.favoriteStopsStoreProvider = a_2.f(this, 29);
-        this.placesRepositoryProvider = a_2.f(this, 28);
-        this.provider12 = a_2.f(this, 12);
-        this.provider32 = a_2.f(this, 32);
-        this.provider33 = a_2.f(this, 33);
-        this.favoriteStopsDaoProvider = a_2.f(this, 31);
-        this.networkReceiverProvider = a_2.f(this, 34);
-        this.provider35 = a_2.f(this, 35);
-        this.routeTypesProviderProvider = a_2.f(this, 36);
-        this.routesSettingsStoreProvider = a_2.f(this, 37);
-        this.scheduleFilterStoreProvider = a_2.f(this, 38);
-        this.provider39 = a_2.f(this, 39);
-        this.provider40 = a_2.f(this, 40);
-        this.filterMapManagerProvider = a_2.f(this, 41);
+        this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.featureFlagsReaderProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.provider3 = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.themeManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.localeManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.pathPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.provider7 = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.provider8 = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.provider10 = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.provider9 = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.provider11 = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.controllersProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.provider17 = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.provider16 = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.provider15 = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.placesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.grpcModuleProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.provider21 = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.provider14 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.provider23 = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.provider22 = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.geocodeServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.provider26 = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.provider25 = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.cityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.routeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.provider30 = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.favoriteStopsStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.placesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.provider12 = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.provider32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
+        this.provider33 = DoubleCheck.provider(new SwitchingProvider(this, 33));
+        this.favoriteStopsDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.networkReceiverProvider = DoubleCheck.provider(new SwitchingProvider(this, 34));
+        this.provider35 = DoubleCheck.provider(new SwitchingProvider(this, 35));
+        this.routeTypesProviderProvider = DoubleCheck.provider(new SwitchingProvider(this, 36));
+        this.routesSettingsStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 37));
+        this.scheduleFilterStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 38));
+        this.provider39 = DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.provider40 = DoubleCheck.provider(new SwitchingProvider(this, 40));
+        this.filterMapManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 41));
         // Unlike the neighbouring fields, these three wrap their switch provider directly in
         // DoubleCheck, so each get() after the first returns the same cached instance.
-        this.provider42 = DoubleCheck.provider(new SingletonSwitchProvider(this, 42));
-        this.provider43 = DoubleCheck.provider(new SingletonSwitchProvider(this, 43));
+        this.provider42 = DoubleCheck.provider(new SwitchingProvider(this, 42));
+        this.provider43 = DoubleCheck.provider(new SwitchingProvider(this, 43));
         // Id 45 is created before 44 because 44 is the one that may read it.
-        this.provider45 = a_2.f(this, 45);
-        this.provider44 = DoubleCheck.provider(new SingletonSwitchProvider(this, 44));
-        this.favoriteRouteRepositoryProvider = a_2.f(this, 46);
-        this.locationProviderProvider = a_2.f(this, 47);
-        this.scheduleStreamProviderProvider = a_2.f(this, 48);
-        this.reminderSchedulerProvider = a_2.f(this, 49);
-        this.provider51 = a_2.f(this, 51);
-        this.pathHistoryRepositoryProvider = a_2.f(this, 50);
-        this.pathPointsHolderProvider = a_2.f(this, 52);
-        this.provider54 = a_2.f(this, 54);
-        this.daoHolderProvider = a_2.f(this, 53);
-        this.providerHolderProvider = a_2.f(this, 55);
-        this.trainFilterProvider = a_2.f(this, 56);
+        this.provider45 = DoubleCheck.provider(new SwitchingProvider(this, 45));
+        this.provider44 = DoubleCheck.provider(new SwitchingProvider(this, 44));
+        this.favoriteRouteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 46));
+        this.locationProviderProvider = DoubleCheck.provider(new SwitchingProvider(this, 47));
+        this.scheduleStreamProviderProvider = DoubleCheck.provider(new SwitchingProvider(this, 48));
+        this.reminderSchedulerProvider = DoubleCheck.provider(new SwitchingProvider(this, 49));
+        this.provider51 = DoubleCheck.provider(new SwitchingProvider(this, 51));
+        this.pathHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 50));
+        this.pathPointsHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 52));
+        this.provider54 = DoubleCheck.provider(new SwitchingProvider(this, 54));
+        this.daoHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 53));
+        this.providerHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 55));
+        this.trainFilterProvider = DoubleCheck.provider(new SwitchingProvider(this, 56));
     }
 
     /**

@@ -1,35 +1,32 @@
 package app.di2;
 
-import com.google.common.collect.ImmutableSet;
+import by.syvetia.transport.presentation.ui.MainActivity;
+import by.syvetia.transport.presentation.ui.RoutePointSearchActivity;
+import by.syvetia.transport.presentation.ui.SelectCityActivity;
 
-import app.components.ComponentBuilder;
-import app.components.ViewModelBuilder;
-import app.lifecycle.ActivityBuilder;
-import app.scope.ServiceScope;
-import app.screens.ActivityListener;
-import app.screens.ErrorListener;
-import app.screens.FragmentListener;
-import app.handlers.LocationListener;
-import app.handlers.PointSource;
-import app.screens.ResultListener;
-import app.handlers.SearchCallback;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import dispatchers.AppDispatchers;
+
+import java.util.Map;
+import java.util.Set;
+
+import locale.LocaleManager;
 
 /**
  * Acts as the activity-level component, keeping references to the application and retained
  * components it was created from.
  */
 public final class SingletonComponent
-    implements ActivityListener,
-        FragmentListener,
-        LocationListener,
-        ResultListener,
-        ErrorListener,
-        PointSource,
-        SearchCallback,
-        ViewModelBuilder,
-        ComponentBuilder,
-        ActivityBuilder,
-        ServiceScope {
+    implements DefaultViewModelFactories.ActivityEntryPoint,
+        HiltViewModelFactory.ActivityCreatorEntryPoint,
+        GeneratedComponent {
   /**
    * Shared application component; every binding reached through this class resolves against the
    * same instance.
@@ -45,10 +42,41 @@ public final class SingletonComponent
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
+  /**
+   * The factory an activity's default view-model factory and its fragments' come from, over the
+   * keys below and a new view-model component per view model.
+   */
   @Override
-  public final ImmutableSet<String> getViewModelKeys() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+  }
+
+  /** MainActivity's fields are all view models; nothing is injected. */
+  public final void injectMainActivity(MainActivity mainActivity) {
+  }
+
+  public final void injectRoutePointSearchActivity(RoutePointSearchActivity routePointSearchActivity) {
+    routePointSearchActivity.appDispatchers = (AppDispatchers) singletonCImpl.dispatchersProvider.get();
+    routePointSearchActivity.localeManager = (LocaleManager) singletonCImpl.localeManagerProvider.get();
+  }
+
+  /** SelectCityActivity's only field is its view model; nothing is injected. */
+  public final void injectSelectCityActivity(SelectCityActivity selectCityActivity) {
+  }
+
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
     // Keys must match the class names exactly, so renaming or moving a view model class also means
     // updating its string here.
-    return ImmutableSet.<String>of("by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel","by.syvetia.transport.presentation.viewmodel.ClusterViewModel","by.syvetia.transport.presentation.viewmodel.FavoriteRoutesViewModel","by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2","by.syvetia.transport.presentation.viewmodel.MainViewModel","by.syvetia.transport.presentation.viewmodel.MapViewModel","by.syvetia.transport.presentation.viewmodel.PathViewModel","by.syvetia.transport.presentation.viewmodel.PlacesViewModel","by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel","by.syvetia.transport.presentation.viewmodel.RoutePointViewModel","by.syvetia.transport.presentation.viewmodel.ScheduleDestinationViewModel","by.syvetia.transport.presentation.viewmodel.ScheduleViewModel","by.syvetia.transport.presentation.viewmodel.SearchViewModel","by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel","by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel","by.syvetia.transport.presentation.viewmodel.SettingsViewModel","by.syvetia.transport.presentation.viewmodel.StaticTimetableViewModel","by.syvetia.transport.presentation.viewmodel.StopViewModel","by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel","by.syvetia.transport.presentation.viewmodel.TimetableRWViewModel","by.syvetia.transport.presentation.viewmodel.TimetableViewModel","by.syvetia.transport.presentation.viewmodel.TransportViewModel","by.syvetia.transport.presentation.viewmodel.TripInfoViewModel");
+    MapBuilder<String, Boolean> keys = MapBuilder.newMapBuilder(23);
+    for (String key : Set.<String>of("by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel","by.syvetia.transport.presentation.viewmodel.ClusterViewModel","by.syvetia.transport.presentation.viewmodel.FavoriteRoutesViewModel","by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2","by.syvetia.transport.presentation.viewmodel.MainViewModel","by.syvetia.transport.presentation.viewmodel.MapViewModel","by.syvetia.transport.presentation.viewmodel.PathViewModel","by.syvetia.transport.presentation.viewmodel.PlacesViewModel","by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel","by.syvetia.transport.presentation.viewmodel.RoutePointViewModel","by.syvetia.transport.presentation.viewmodel.ScheduleDestinationViewModel","by.syvetia.transport.presentation.viewmodel.ScheduleViewModel","by.syvetia.transport.presentation.viewmodel.SearchViewModel","by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel","by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel","by.syvetia.transport.presentation.viewmodel.SettingsViewModel","by.syvetia.transport.presentation.viewmodel.StaticTimetableViewModel","by.syvetia.transport.presentation.viewmodel.StopViewModel","by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel","by.syvetia.transport.presentation.viewmodel.TimetableRWViewModel","by.syvetia.transport.presentation.viewmodel.TimetableViewModel","by.syvetia.transport.presentation.viewmodel.TransportViewModel","by.syvetia.transport.presentation.viewmodel.TripInfoViewModel")) {
+      keys.put(key, Boolean.TRUE);
+    }
+    return LazyClassKeyMap.of(keys.build());
   }
 }

@@ -13,11 +13,10 @@ import by.syvetia.transport.utils.network.NetworkReceiver;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.security.ProviderInstaller;
 
-import app.flows.GeoCoderRepository;
+import app.flows.GeocodeService;
 import app.flows.PlacesRepository;
 import app.flows.RouteComponents;
-import app.flows.RoutesRepository;
-import app.flows.StopsRepository;
+import app.flows.PlacesRepository2;
 import app.flows.VersionRepository;
 
 import app.data.RouteDao;
@@ -31,18 +30,14 @@ import app.data.FavoriteRouteDao;
 
 import app.data.migrations.Migrations;
 
-import app.persistence.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import app.preferences.PreferencesManager;
-import app.preferences.SettingsPreferences;
+import app.preferences.flow.PreferenceStore;
+import app.preferences.flow.FeatureFlagsReader;
 import app.preferences.AppPreferences;
 import app.preferences.flow.PathPreferences;
-import app.preferences.PlacesPreferences;
-
-import app.controllers.AddressController;
-import app.controllers.ClusterController;
-import app.controllers.StopController;
-import app.controllers.TransportController;
+import app.preferences.flow.PlacesPreferences;
 
 import app.map.markers.BitmapMarkers;
 import app.map.markers.Controllers;
@@ -56,51 +51,48 @@ import app.map.icons.MarkerBitmapFactory;
 
 import app.grpc.GrpcModule;
 
-import app.repository.PlaceRepositoryDb;
-import app.repository.GeoCoderDb;
+import app.repository.PlaceRepository;
+import app.repository.DataSourceBundle;
 import app.repository.SearchedStopRepository;
 import app.repository.RouteRepositoryBundle;
 import app.repository.FavoriteRouteRepository;
 import app.repository.RouteListProcessor;
-import app.repository.PathHistoryRepositoryDb;
+import app.repository.PathHistoryRepository;
 import app.repository.DaoHolder;
 
 import app.flows.RouteRepository;
-import app.local.StopsDb;
 
-import app.usecases.PlacesUseCase;
 import app.nexttime.FavoriteSyncer;
 import app.nexttime.RouteOptimizer;
-import app.usecases.ServerTimeUseCase;
+import app.nexttime.ScheduleStreamProvider;
 import app.nexttime.ProviderHolder;
 
-import app.api.ScheduleStreamApi;
+import app.data.ApiProvider;
 
-import app.util.Helpers;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.locale.LocaleManager;
+import locale.LocaleManager;
 
-import app.sync.SyncManager;
+import notifications.ReminderScheduler;
 
-import app.filters.FilterMapManager;
-import app.filters.TrainFilter;
-import app.filters.RouteTypesProvider;
+import filters.FilterMapManager;
+import filters.TrainFilter;
+import filters.RouteTypesProvider;
 
-import app.routetypes.RouteTypesProviderSchedule;
+import routes.settings.RoutesSettingsStore;
 import app.routetypes.RouteTypesProviderTrain;
 
 import app.traffic.TrafficCategoryProvider;
-import app.traffic.TrafficCategoryProviderSchedule;
+import schedule.ScheduleFilterStore;
 
 import app.config.RemoteConfig;
 
-import app.gms.LocationClient;
+import app.compat.AppContextHelper;
 
-import app.location.LocationManager;
-import app.location.LocationConfig;
+import app.location.LocationTracker;
+import app.location.LocationUpdateConnection;
 
 import app.network.ProviderWrapper;
 
@@ -132,40 +124,40 @@ public final class SwitchingProvider implements Provider {
           // here rather than inside a constructor.
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          return new PreferencesManager(context);
+          return new PreferenceStore(context);
         }
         case 1: {
-          PreferencesManager preferencesManager = (PreferencesManager) singletonCImpl.preferencesManagerProvider.get();
+          PreferenceStore preferencesManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          return new SettingsPreferences(preferencesManager, context);
+          return new FeatureFlagsReader(preferencesManager, context);
         }
         case 2:
-          return new ThemeManager((AppPreferences) singletonCImpl.appPreferencesProvider.get());
+          return new ThemeManager((AppPreferences) singletonCImpl.provider3.get());
         case 3:
-          return new AppPreferences((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new AppPreferences((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 4:
-          return new LocaleManager((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new LocaleManager((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 5:
-          return new PathPreferences((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new PathPreferences((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 6:
-          return new Controllers((StopController) singletonCImpl.stopControllerProvider.get(), (TransportController) singletonCImpl.transportControllerProvider.get(), (AddressController) singletonCImpl.addressControllerProvider.get(), (ClusterController) singletonCImpl.clusterControllerProvider.get());
+          return new Controllers((StopMarkersLayer) singletonCImpl.provider7.get(), (TransportMarkersLayer) singletonCImpl.provider8.get(), (BitmapMarkers) singletonCImpl.provider9.get(), (ClusterLayer) singletonCImpl.provider11.get());
         case 7:
           return new StopMarkersLayer();
         case 8: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          RouteDrawer drawer = new RouteDrawer();
+          RouteDrawer drawer = new RouteDrawer(context);
           // The marker view is inflated with a null parent, so it is not attached to any view
           // hierarchy.
-          View view = LayoutInflater.from(context).inflate(Layouts.marker_equipment_transport, null);
+          View view = LayoutInflater.from(context).inflate(LayoutIds.marker_equipment_transport, null);
           // The view is set on the drawer before the layer is built, so the layer receives a
           // drawer that already has its view.
-          drawer.view = view;
+          drawer.markerView = view;
           return new TransportMarkersLayer(drawer);
         }
         case 9:
-          return new BitmapMarkers((MarkerBitmapFactory) singletonCImpl.markerBitmapFactoryProvider.get());
+          return new BitmapMarkers((MarkerBitmapFactory) singletonCImpl.provider10.get());
         case 10:
           return new MarkerBitmapFactory();
         case 11: {
@@ -174,15 +166,15 @@ public final class SwitchingProvider implements Provider {
           return new ClusterLayer(new RouteDrawer(context));
         }
         case 12:
-          return new RouteComponents((GeoCoderRepository) singletonCImpl.geoCoderRepositoryProvider.get(), (RoutesRepository) singletonCImpl.routesRepositoryProvider.get(), (StopsRepository) singletonCImpl.stopsRepositoryProvider.get(), AppComponent.provideGrpcClient(singletonCImpl));
+          return new RouteComponents((GeocodeService) singletonCImpl.geocodeServiceProvider.get(), (RouteRepository) singletonCImpl.routeRepositoryProvider.get(), (PlacesRepository) singletonCImpl.placesRepositoryProvider.get(), AppComponent.grpcClient(singletonCImpl));
         case 13:
-          return new GeoCoderRepository((PlacesRepository) singletonCImpl.placesRepositoryProvider.get(), (GeoCoderDb) singletonCImpl.geoCoderDbProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new GeocodeService((PlacesRepository2) singletonCImpl.provider14.get(), (DataSourceBundle) singletonCImpl.provider22.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 14:
-          return new PlacesRepository((PlaceRepositoryDb) singletonCImpl.placeRepositoryDbProvider.get(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get(), (VersionRepository) singletonCImpl.versionRepositoryProvider.get(), singletonCImpl.createPreferenceSettings());
+          return new PlacesRepository2((PlaceRepository) singletonCImpl.provider15.get(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get(), (VersionRepository) singletonCImpl.provider21.get(), singletonCImpl.preferenceReader());
         case 15:
-          return new PlaceRepositoryDb((PlaceDao) singletonCImpl.placeDaoProvider.get());
+          return new PlaceRepository((PlaceDao) singletonCImpl.provider16.get());
         case 16: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           PlaceDao placeDao = database.placeDao();
           Preconditions.checkNotNullFromProvides(placeDao);
           return placeDao;
@@ -192,7 +184,7 @@ public final class SwitchingProvider implements Provider {
           Preconditions.checkNotNullFromProvides(context);
           // The database file name stays fixed; changing it would open a new, empty database
           // instead of the existing one.
-          DatabaseBuilder builder = Helpers.databaseBuilder(context, AppDatabase.class, "ibatransport_database");
+          RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "ibatransport_database");
           // All twenty migrations are registered, so an install on an older schema can step up to
           // the current one.
           builder.addMigrations(Migrations.migration1, Migrations.migration2, Migrations.migration3, Migrations.migration4,
@@ -201,16 +193,16 @@ public final class SwitchingProvider implements Provider {
               Migrations.migration13, Migrations.migration14, Migrations.migration15, Migrations.migration16,
               Migrations.migration17, Migrations.migration18, Migrations.migration19, Migrations.migration20);
           // Queries may run on the main thread, so the builder does not reject such calls.
-          builder.allowMainThreadQueries = true;
+          builder.allowMainThreadQueries();
           // With required migration turned off, an upgrade that has no matching migration path
           // does not throw.
-          builder.requireMigration = false;
+          builder.fallbackToDestructiveMigration(true);
           // Downgrading the schema drops and recreates the tables, so any stored data is lost.
-          builder.allowDestructiveMigrationOnDowngrade = true;
-          return (AppDatabase) builder.build();
+          builder.fallbackToDestructiveMigrationOnDowngrade(true);
+          return builder.build();
         }
         case 18:
-          return new PlacesPreferences((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new PlacesPreferences((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 19: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
@@ -230,45 +222,45 @@ public final class SwitchingProvider implements Provider {
         case 21:
           return new VersionRepository((GrpcModule) singletonCImpl.grpcModuleProvider.get());
         case 22:
-          return new GeoCoderDb((AddressDao) singletonCImpl.addressDaoProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new DataSourceBundle((AddressDao) singletonCImpl.provider23.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 23: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           AddressDao addressDao = database.addressDao();
           Preconditions.checkNotNullFromProvides(addressDao);
           return addressDao;
         }
         case 24:
-          return new RoutesRepository((RouteRepository) singletonCImpl.routeRepositoryProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), singletonCImpl.createPreferenceSettings(), (PlacesUseCase) singletonCImpl.placesUseCaseProvider.get(), (VersionRepository) singletonCImpl.versionRepositoryProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new RouteRepository((RouteListProcessor) singletonCImpl.provider25.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), singletonCImpl.preferenceReader(), (app.nexttime.PlacesRepository) singletonCImpl.cityRepositoryProvider.get(), (VersionRepository) singletonCImpl.provider21.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 25:
-          return new RouteListProcessor((RouteDao) singletonCImpl.routeDaoProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new RouteListProcessor((RouteDao) singletonCImpl.provider26.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 26: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           RouteDao routeDao = database.routeDao();
           Preconditions.checkNotNullFromProvides(routeDao);
           return routeDao;
         }
         case 27:
-          return new PlacesUseCase((PlaceRepositoryDb) singletonCImpl.placeRepositoryDbProvider.get(), (PlacesRepository) singletonCImpl.placesRepositoryProvider.get(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get());
+          return new app.nexttime.PlacesRepository((PlaceRepository) singletonCImpl.provider15.get(), (PlacesRepository2) singletonCImpl.provider14.get(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get());
         case 28:
-          return new StopsRepository((StopsDb) singletonCImpl.stopsDbProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (SettingsPreferences) singletonCImpl.settingsPreferencesProvider.get(), singletonCImpl.createPreferenceSettings(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get(), (VersionRepository) singletonCImpl.versionRepositoryProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new PlacesRepository((SearchedStopRepository) singletonCImpl.favoriteStopsStoreProvider.get(), (GrpcModule) singletonCImpl.grpcModuleProvider.get(), (FeatureFlagsReader) singletonCImpl.featureFlagsReaderProvider.get(), singletonCImpl.preferenceReader(), (PlacesPreferences) singletonCImpl.placesPreferencesProvider.get(), (VersionRepository) singletonCImpl.provider21.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 29:
-          return new SearchedStopRepository((StopDao) singletonCImpl.stopDaoProvider.get());
+          return new SearchedStopRepository((StopDao) singletonCImpl.provider30.get());
         case 30: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           StopDao stopDao = database.stopDao();
           Preconditions.checkNotNullFromProvides(stopDao);
           return stopDao;
         }
         case 31:
-          return new RouteRepositoryBundle((FavoriteStopDao) singletonCImpl.favoriteStopDaoProvider.get(), (FavoriteRouteDao) singletonCImpl.favoriteRouteDaoProvider.get(), (RouteDao) singletonCImpl.routeDaoProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new RouteRepositoryBundle((FavoriteStopDao) singletonCImpl.provider32.get(), (FavoriteRouteDao) singletonCImpl.provider33.get(), (RouteDao) singletonCImpl.provider26.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 32: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           FavoriteStopDao favoriteStopDao = database.favoriteStopDao();
           Preconditions.checkNotNullFromProvides(favoriteStopDao);
           return favoriteStopDao;
         }
         case 33: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           FavoriteRouteDao favoriteRouteDao = database.favoriteRouteDao();
           Preconditions.checkNotNullFromProvides(favoriteRouteDao);
           return favoriteRouteDao;
@@ -278,17 +270,17 @@ public final class SwitchingProvider implements Provider {
         case 35:
           return new RemoteConfig();
         case 36:
-          return new RouteTypesProvider((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new RouteTypesProvider((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 37:
-          return new RouteTypesProviderSchedule((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new RoutesSettingsStore((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 38:
-          return new TrafficCategoryProviderSchedule((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new ScheduleFilterStore((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 39:
-          return new TrafficCategoryProvider((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new TrafficCategoryProvider((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 40:
-          return new RouteTypesProviderTrain((PreferencesManager) singletonCImpl.preferencesManagerProvider.get());
+          return new RouteTypesProviderTrain((PreferenceStore) singletonCImpl.preferenceStoreProvider.get());
         case 41:
-          return new FilterMapManager((PreferencesManager) singletonCImpl.preferencesManagerProvider.get(), (SettingsPreferences) singletonCImpl.settingsPreferencesProvider.get());
+          return new FilterMapManager((PreferenceStore) singletonCImpl.preferenceStoreProvider.get(), (FeatureFlagsReader) singletonCImpl.featureFlagsReaderProvider.get());
         case 42:
           // Cases 42 to 44 each return a new IndexedProvider bound to this provider, with indices
           // 0, 1 and 2.
@@ -298,52 +290,52 @@ public final class SwitchingProvider implements Provider {
         case 44:
           return new IndexedProvider(this, 2);
         case 45:
-          return new FavoriteSyncer((GrpcModule) singletonCImpl.grpcModuleProvider.get(), AppComponent.provideFavoriteStopsRepository(singletonCImpl));
+          return new FavoriteSyncer((GrpcModule) singletonCImpl.grpcModuleProvider.get(), AppComponent.favoriteStopsRepository(singletonCImpl));
         case 46:
-          return new FavoriteRouteRepository((FavoriteRouteDao) singletonCImpl.favoriteRouteDaoProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new FavoriteRouteRepository((FavoriteRouteDao) singletonCImpl.provider33.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 47: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
           // The 2 passed to LocationClient is kept as given.
-          LocationClient locationClient = new LocationClient(context, 2);
-          AppDispatchers dispatchers = (AppDispatchers) singletonCImpl.appDispatchersProvider.get();
-          // Reading the companion initializes LocationManager before it is constructed.
-          Object companion = LocationManager.Companion;
+          AppContextHelper locationClient = new AppContextHelper(context, 2);
+          AppDispatchers dispatchers = (AppDispatchers) singletonCImpl.dispatchersProvider.get();
+          // Reading the companion initializes LocationTracker before it is constructed.
+          Object companion = LocationTracker.Companion;
           // Both intervals are read from Constants and then unboxed to long values.
-          long interval = Constants.LOCATION_UPDATE_INTERVAL.longValue();
-          long fastestInterval = Constants.LOCATION_UPDATE_FASTEST_INTERVAL.longValue();
-          LocationConfig config = new LocationConfig(interval, fastestInterval, locationClient);
-          return new LocationManager(config, dispatchers);
+          long interval = Constants.LOCATION_INTERVAL_MS.longValue();
+          long fastestInterval = Constants.LOCATION_TIMEOUT_MS.longValue();
+          LocationUpdateConnection config = new LocationUpdateConnection(interval, fastestInterval, locationClient);
+          return new LocationTracker(config, dispatchers);
         }
         case 48:
-          return new ServerTimeUseCase(new ScheduleStreamApi((GrpcModule) singletonCImpl.grpcModuleProvider.get()));
+          return new ScheduleStreamProvider(new ApiProvider((GrpcModule) singletonCImpl.grpcModuleProvider.get()));
         case 49: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          return new SyncManager(context);
+          return new ReminderScheduler(context);
         }
         case 50:
-          return new PathHistoryRepositoryDb((PathHistoryDao) singletonCImpl.pathHistoryDaoProvider.get());
+          return new PathHistoryRepository((PathHistoryDao) singletonCImpl.provider51.get());
         case 51: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           PathHistoryDao pathHistoryDao = database.pathHistoryDao();
           Preconditions.checkNotNullFromProvides(pathHistoryDao);
           return pathHistoryDao;
         }
         case 52:
-          return new RouteOptimizer((PathHistoryRepositoryDb) singletonCImpl.pathHistoryRepositoryDbProvider.get(), (RoutesRepository) singletonCImpl.routesRepositoryProvider.get(), (PathPreferences) singletonCImpl.pathPreferencesProvider.get(), (ServerTimeUseCase) singletonCImpl.serverTimeUseCaseProvider.get());
+          return new RouteOptimizer((PathHistoryRepository) singletonCImpl.pathHistoryRepositoryProvider.get(), (RouteRepository) singletonCImpl.routeRepositoryProvider.get(), (PathPreferences) singletonCImpl.pathPreferencesProvider.get(), (ScheduleStreamProvider) singletonCImpl.scheduleStreamProviderProvider.get());
         case 53:
-          return new DaoHolder((PathPointDao) singletonCImpl.pathPointDaoProvider.get());
+          return new DaoHolder((PathPointDao) singletonCImpl.provider54.get());
         case 54: {
-          AppDatabase database = (AppDatabase) singletonCImpl.appDatabaseProvider.get();
+          AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           PathPointDao pathPointDao = database.pathPointDao();
           Preconditions.checkNotNullFromProvides(pathPointDao);
           return pathPointDao;
         }
         case 55:
-          return new ProviderHolder((RoutesRepository) singletonCImpl.routesRepositoryProvider.get());
+          return new ProviderHolder((RouteRepository) singletonCImpl.routeRepositoryProvider.get());
         case 56:
-          return new TrainFilter((FilterMapManager) singletonCImpl.filterMapManagerProvider.get(), (RouteTypesProviderSchedule) singletonCImpl.routeTypesProviderScheduleProvider.get(), (TrafficCategoryProviderSchedule) singletonCImpl.trafficCategoryProviderScheduleProvider.get(), (AppDispatchers) singletonCImpl.appDispatchersProvider.get());
+          return new TrainFilter((FilterMapManager) singletonCImpl.filterMapManagerProvider.get(), (RoutesSettingsStore) singletonCImpl.routesSettingsStoreProvider.get(), (ScheduleFilterStore) singletonCImpl.scheduleFilterStoreProvider.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         // An id outside 0 to 56 is a wiring error, so it fails at once rather than returning null.
         default: throw new AssertionError(id);
       }

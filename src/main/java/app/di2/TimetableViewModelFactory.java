@@ -22,7 +22,7 @@ import filters.TrainFilter;
 
 import locale.LocaleManager;
 
-import remote.GrpcClient;
+import app.grpc.GrpcClient;
 
 /**
  * Factory for timetable view models that take a runtime id, which cannot come from the graph.

@@ -1,8 +1,13 @@
 package app.di2;
 
-import providers.DoubleCheck;
+import androidx.lifecycle.ViewModel;
 
-import providers.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+
+import java.util.Map;
 
 /**
  * Per-view-model-scope graph. It holds one switch provider per view model id, and all of them
@@ -66,5 +71,48 @@ public final class ViewModelComponent extends BaseViewModelComponent {
         // timetable factory. The view model providers above create a new instance on every get().
         this.providerWrapperProvider = DoubleCheck.provider(new ViewModelSwitchProvider(appComponent, this, 21));
         this.timetableViewModelFactoryProvider = DoubleCheck.provider(new ViewModelSwitchProvider(appComponent, this, 22));
+    }
+
+    /**
+     * The view models the factory creates, by class name (the activity's keys); each get() builds a
+     * new one.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(21)
+            .put("by.syvetia.transport.presentation.viewmodel.ClusterViewModel", (javax.inject.Provider) clusterViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.FavoriteRoutesViewModel", (javax.inject.Provider) favoriteRoutesViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2", (javax.inject.Provider) favoriteStopsViewModelV2Provider)
+            .put("by.syvetia.transport.presentation.viewmodel.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.MapViewModel", (javax.inject.Provider) mapViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.PathViewModel", (javax.inject.Provider) pathViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.PlacesViewModel", (javax.inject.Provider) placesViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel", (javax.inject.Provider) routeInfoViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.RoutePointViewModel", (javax.inject.Provider) routePointViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.ScheduleDestinationViewModel", (javax.inject.Provider) scheduleDestinationViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.ScheduleViewModel", (javax.inject.Provider) scheduleViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.SearchViewModel", (javax.inject.Provider) searchViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel", (javax.inject.Provider) selectCityDialogViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel", (javax.inject.Provider) selectScheduleCityViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.SettingsViewModel", (javax.inject.Provider) settingsViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.StaticTimetableViewModel", (javax.inject.Provider) staticTimetableViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.StopViewModel", (javax.inject.Provider) stopViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel", (javax.inject.Provider) timeInAppViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.TimetableRWViewModel", (javax.inject.Provider) timetableRWViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.TransportViewModel", (javax.inject.Provider) transportViewModelProvider)
+            .put("by.syvetia.transport.presentation.viewmodel.TripInfoViewModel", (javax.inject.Provider) tripInfoViewModelProvider)
+            .build());
+    }
+
+    /**
+     * TimetableViewModel takes its stop id when it is made, so the factory hands its callers'
+     * creation callback the assisted factory instead of a provider.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(1)
+            .put("by.syvetia.transport.presentation.viewmodel.TimetableViewModel", timetableViewModelFactoryProvider.get())
+            .build());
     }
 }

@@ -10,7 +10,6 @@ import app.flows.TripInfoLoader;
 
 import app.map.markers.Controllers;
 
-import app.nexttime.CityRepository;
 
 import app.nexttime.FavoriteRouteSearch;
 
@@ -114,13 +113,13 @@ import app.grpc.GrpcModule;
 
 import locale.LocaleManager;
 
-import location.LocationProvider;
+import app.location.LocationTracker;
 
 import notifications.ReminderScheduler;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
-import remote.GrpcClient;
+import app.grpc.GrpcClient;
 
 import routes.settings.RoutesSettingsStore;
 
@@ -174,16 +173,16 @@ public final class ViewModelSwitchProvider implements Provider {
             case 3: {
                 RouteRepository routeRepository = (RouteRepository) appComponent.routeRepositoryProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
-                LocationProvider locationProvider = (LocationProvider) appComponent.locationProviderProvider.get();
+                LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 ScheduleStreamProvider scheduleStreamProvider = (ScheduleStreamProvider) appComponent.scheduleStreamProviderProvider.get();
                 ReminderScheduler reminderScheduler = (ReminderScheduler) appComponent.reminderSchedulerProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
                 return new MainViewModel(routeRepository, placesRepository, locationProvider, localeManager, cityRepository, scheduleStreamProvider, reminderScheduler, dispatchers);
             }
             case 4: {
-                LocationProvider locationProvider = (LocationProvider) appComponent.locationProviderProvider.get();
+                LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
                 return new MapViewModel(locationProvider, localeManager, dispatchers);
@@ -191,7 +190,7 @@ public final class ViewModelSwitchProvider implements Provider {
             case 5: {
                 PathHistoryRepository pathHistoryRepository = (PathHistoryRepository) appComponent.pathHistoryRepositoryProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
-                LocationProvider locationProvider = (LocationProvider) appComponent.locationProviderProvider.get();
+                LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 PathPreferences pathPreferences = (PathPreferences) appComponent.pathPreferencesProvider.get();
                 NetworkReceiver receiver = (NetworkReceiver) appComponent.networkReceiverProvider.get();
@@ -200,7 +199,7 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new PathViewModel(pathHistoryRepository, placesRepository, locationProvider, localeManager, pathPreferences, receiver, pathPointsHolder, dispatchers);
             }
             case 6: {
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 PlacesPreferences placesPreferences = (PlacesPreferences) appComponent.placesPreferencesProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
                 return new PlacesViewModel(cityRepository, placesPreferences, dispatchers);
@@ -215,7 +214,7 @@ public final class ViewModelSwitchProvider implements Provider {
             }
             case 8: {
                 DaoHolder daoHolder = (DaoHolder) appComponent.daoHolderProvider.get();
-                LocationProvider locationProvider = (LocationProvider) appComponent.locationProviderProvider.get();
+                LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 GeocodeService geocodeService = (GeocodeService) appComponent.geocodeServiceProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
@@ -226,7 +225,7 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new ScheduleDestinationViewModel(preferenceStore);
             }
             case 10: {
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 ProviderHolder providerHolder = (ProviderHolder) appComponent.providerHolderProvider.get();
                 PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
@@ -245,12 +244,12 @@ public final class ViewModelSwitchProvider implements Provider {
                 GeocodeService geocodeService = (GeocodeService) appComponent.geocodeServiceProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 SelectCityMapper mapper = new SelectCityMapper();
                 return new SearchViewModel(routeRepository, placesRepository, geocodeService, localeManager, dispatchers, cityRepository, mapper);
             }
             case 12: {
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
                 RouteRepository routeRepository = (RouteRepository) appComponent.routeRepositoryProvider.get();
@@ -258,7 +257,7 @@ public final class ViewModelSwitchProvider implements Provider {
             }
             case 13: {
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
-                CityRepository cityRepository = (CityRepository) appComponent.cityRepositoryProvider.get();
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
                 SelectCityMapper mapper = new SelectCityMapper();
                 return new SelectScheduleCityViewModel(dispatchers, cityRepository, mapper);
             }
@@ -286,7 +285,7 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new StaticTimetableViewModel(dispatchers, scheduleLoader, favoriteRouteRepository, mapper);
             }
             case 16: {
-                LocationProvider locationProvider = (LocationProvider) appComponent.locationProviderProvider.get();
+                LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
                 FavoriteStopsDao favoriteStopsDao = (FavoriteStopsDao) appComponent.favoriteStopsDaoProvider.get();

@@ -36,7 +36,7 @@ import app.favorite.model.NamedPoint
  * "ROUTE_POINT" and the caller's "POINT_TYPE" and "NEED_CHECK_EMPTY_DOT" extras echoed back.
  */
 @AndroidEntryPoint
-class RoutePointSearchActivity : AppCompatActivity() {
+class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
 
     companion object {
 

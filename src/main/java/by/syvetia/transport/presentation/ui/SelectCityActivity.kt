@@ -12,7 +12,7 @@ import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectCityActivity : AppCompatActivity() {
+class SelectCityActivity : Hilt_SelectCityActivity() {
 
     private val viewModel: SelectScheduleCityViewModel by viewModels()
 

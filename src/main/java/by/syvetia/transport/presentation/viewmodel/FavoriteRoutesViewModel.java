@@ -13,7 +13,7 @@ import d9.Intrinsics;
 
 import app.presentation.coroutines.FavoriteRoutesCollector;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 

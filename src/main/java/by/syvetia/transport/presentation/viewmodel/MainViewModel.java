@@ -19,7 +19,7 @@ import app.presentation.coroutines.MainNearestPlaceJob;
 import app.presentation.coroutines.MainStateCollectJob;
 import app.presentation.coroutines.MainViewModelLoader;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 

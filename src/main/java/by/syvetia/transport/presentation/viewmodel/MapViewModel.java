@@ -13,7 +13,7 @@ import app.stopinfo.StopInfoDialog;
 
 import d9.Intrinsics;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 

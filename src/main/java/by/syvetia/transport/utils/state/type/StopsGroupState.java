@@ -22,7 +22,7 @@ import app.stopinfo.StopsGroupInfoFragment;
 
 import d9.b_2;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
 import app.di2.R_ids;
 
