@@ -16,7 +16,13 @@ import favorites.FavoriteStopsStore;
 
 import app.grpc.GrpcModule;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+
+import java.util.Set;
 
 import locale.LocaleManager;
 
@@ -32,7 +38,7 @@ import app.grpc.GrpcClient;
  * Singleton graph root. Each provider field is built once in the constructor and then shared by
  * every view-model provider through this instance.
  */
-public final class AppComponent implements dagger.hilt.components.SingletonComponent, GeneratedComponent {
+public final class AppComponent implements dagger.hilt.components.SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     /**
      * Self-reference, so callers holding a component can reach the same graph by the same field
      * name.
@@ -189,5 +195,13 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
      */
     public final PreferenceReader preferenceReader() {
         return new PreferenceReader((PreferenceStore) this.preferenceStoreProvider.get());
+    }
+
+    /**
+     * No flag is bound, so fragments keep Hilt's default for getContext() after detach.
+     */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -1,50 +1,14 @@
 package app.di2;
 
 import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog;
-import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog_GeneratedInjector;
-
-import app.stopinfo.StopInfoListener;
-import app.stopinfo.StopInfoProvider;
-
-import app.viewmodel.ViewModelInjector;
-import app.viewmodel.ViewModelHolder;
-import app.viewmodel.HiltDialogComponent;
-import app.viewmodel.PathLoader;
-
-import app.map.ui.MapMarkerListener;
-import app.map.ui.MapCameraListener;
-import app.map.ui.MapClickListener;
-import app.map.ui.MapLayerListener;
-import app.map.ui.MapViewListener;
-import app.map.ui.MapStateListener;
-import app.map.ui.MapUpdateListener;
-
-import app.markerinfo.MarkerProvider;
-
-import app.components.BottomSheetScope;
-import app.scope.ServiceScope;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Injector for the full transport bottom sheet dialog; the many interfaces it implements add no
- * members of their own here.
+ * The fragment-level component: made per Hilt fragment (FragmentComponentManager) over its
+ * activity's component; it injects the full transport bottom sheet dialog.
  */
-public final class BottomSheetDialogComponent implements ShowFullTransportBottomSheetDialog_GeneratedInjector,
-    HiltDialogComponent,
-    PathLoader,
-    ViewModelHolder,
-    ViewModelInjector,
-    MarkerProvider,
-    MapClickListener,
-    MapViewListener,
-    MapStateListener,
-    MapUpdateListener,
-    MapMarkerListener,
-    MapCameraListener,
-    MapLayerListener,
-    StopInfoProvider,
-    StopInfoListener,
-    BottomSheetScope,
-    ServiceScope {
+public final class BottomSheetDialogComponent implements dagger.hilt.android.components.FragmentComponent,
+    GeneratedComponent {
   public final AppComponent singletonCImpl;
 
   /**
@@ -62,7 +26,6 @@ public final class BottomSheetDialogComponent implements ShowFullTransportBottom
   /**
    * Has an empty body, so the dialog gets no fields set through this call.
    */
-  @Override
   public final void injectShowFullTransportBottomSheetDialog(
       ShowFullTransportBottomSheetDialog showFullTransportBottomSheetDialog) {
   }

@@ -9,19 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import by.syvetia.transport.presentation.compose.utils.BaseComposeFragment;
 
-import app.components.ComponentProvider;
-import app.di.FragmentComponentHolder;
-import app.di.InjectedContextWrapper;
-import app.runtime.RuntimeHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.di.FragmentComponentManager;
+import app.di.FragmentContextWrapper;
+import app.di2.BottomSheetDialogComponent;
 
 /**
  * Base fragment that supplies the dependency component to a Compose fragment and wraps its context
  * and inflater.
  */
-public abstract class HiltBaseFragment extends BaseComposeFragment implements ComponentProvider {
-    public InjectedContextWrapper componentManager;
+public abstract class HiltBaseFragment extends BaseComposeFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile FragmentComponentHolder component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +35,7 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Co
         if (component == null) {
             synchronized (this.componentLock) {
                 if (component == null) {
-                    component = new FragmentComponentHolder(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -47,8 +50,8 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Co
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((ProfileBuilder) generatedComponent()).getClass();
-            AnimationDependentLifecycleCallbacks animationDependentLifecycleCallbacks = (AnimationDependentLifecycleCallbacks) this;
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
+            RouteInfoFragment routeInfoFragment = (RouteInfoFragment) this;
         }
     }
 
@@ -67,30 +70,30 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Co
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectedContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new InjectedContextWrapper(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
             // Made only once, so a later attach keeps the first wrapped context.
-            disableGetContext = RuntimeHelpers.hasContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectedContextWrapper componentManager = this.componentManager;
+        FragmentContextWrapper componentManager = this.componentManager;
         // A second attach must come from the same activity; a retained fragment meeting a new
         // activity fails here.
-        RuntimeHelpers.checkState(componentManager == null || FragmentComponentHolder.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((ProfileBuilder) generatedComponent()).getClass();
-            AnimationDependentLifecycleCallbacks animationDependentLifecycleCallbacks = (AnimationDependentLifecycleCallbacks) this;
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
+            RouteInfoFragment routeInfoFragment = (RouteInfoFragment) this;
         }
     }
 
@@ -98,6 +101,6 @@ public abstract class HiltBaseFragment extends BaseComposeFragment implements Co
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models made through this fragment use the injection-aware factory wrapping the
         // default one.
-        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,21 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentProvider;
-import app.di.FragmentComponentHolder;
-import app.di.InjectedContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.di.FragmentComponentManager;
+import app.di.FragmentContextWrapper;
 import app.di2.BottomSheetDialogComponent;
 import dispatchers.AppDispatchers;
-import app.runtime.RuntimeHelpers;
 
 /**
  * Same injection and context wrapping as HiltBaseFragment, for layout-based transport bottom
  * sheets.
  */
-public abstract class HiltLayoutFragment extends TransportBottomSheetFragment implements ComponentProvider {
-    public InjectedContextWrapper componentManager;
+public abstract class HiltLayoutFragment extends TransportBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile FragmentComponentHolder component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +33,7 @@ public abstract class HiltLayoutFragment extends TransportBottomSheetFragment im
         if (component == null) {
             synchronized (this.componentLock) {
                 if (component == null) {
-                    component = new FragmentComponentHolder(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,30 +67,30 @@ public abstract class HiltLayoutFragment extends TransportBottomSheetFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wired to this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new InjectedContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new InjectedContextWrapper(super.getContext(), this);
-            disableGetContext = RuntimeHelpers.hasContext(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectedContextWrapper componentManager = this.componentManager;
+        FragmentContextWrapper componentManager = this.componentManager;
         // Reattaching to another activity fails; fragments with this base must not be retained
         // across recreation.
-        RuntimeHelpers.checkState(componentManager == null || FragmentComponentHolder.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,8 +100,8 @@ public abstract class HiltLayoutFragment extends TransportBottomSheetFragment im
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            StopInfoFragmentInjector injector = (StopInfoFragmentInjector) generatedComponent();
-            ((StopInfoFragment) this).dispatchers = (AppDispatchers) ((BottomSheetDialogComponent) injector).bottomSheetDialogFragmentImpl.dispatchersProvider.get();
+            BottomSheetDialogComponent injector = (BottomSheetDialogComponent) generatedComponent();
+            ((StopInfoFragment) this).dispatcherProvider = (AppDispatchers) injector.singletonCImpl.dispatchersProvider.get();
         }
     }
 }

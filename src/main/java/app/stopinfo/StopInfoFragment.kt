@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.ui.binding.TimetableBinding
 import dispatchers.AppDispatchers
-import app.dispatchers.DispatcherProvider
 import app.ui.stops.TimetableStateHolder
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.AllTransportOnStopObject
@@ -26,12 +25,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class StopInfoFragment :
-    TransportBottomSheetFragment(
+    HiltLayoutFragment(
         R.layout.fragment_stop_info
     ) {
     private lateinit var binding: TimetableBinding
 
-    lateinit var dispatcherProvider: DispatcherProvider
+    lateinit var dispatcherProvider: AppDispatchers
 
     private var stopId = 0L
 

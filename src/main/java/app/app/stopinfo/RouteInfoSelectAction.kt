@@ -53,7 +53,7 @@ class RouteInfoSelectAction(
                 val stopId = owner.stopId
                 // The argument is cast first to StopsMarker and then to TimetableViewModelFactory,
                 // so it must be both or a cast throws.
-                return (factory as TimetableViewModelFactory).create(stopId)
+                return (factory as TimetableViewModelFactory).createTimetableViewModel(stopId)
             }
         }
     }
