@@ -19,14 +19,14 @@ import app.flows.RouteComponents;
 import app.flows.PlacesRepository2;
 import app.flows.VersionRepository;
 
-import app.data.RouteDao;
-import app.data.PathPointDao;
+import dao.RouteDao;
+import app.data.PointDao;
 import app.data.PlaceDao;
-import app.data.PathHistoryDao;
-import app.data.StopDao;
-import app.data.AddressDao;
-import app.data.FavoriteStopDao;
-import app.data.FavoriteRouteDao;
+import dao.PathHistoryDao;
+import dao.StopDao;
+import dao.AddressDaoBase;
+import dao.FavoriteStopsDao;
+import dao.RouteDao2Base;
 
 import app.data.migrations.Migrations;
 
@@ -222,10 +222,10 @@ public final class SwitchingProvider implements Provider {
         case 21:
           return new VersionRepository((GrpcModule) singletonCImpl.grpcModuleProvider.get());
         case 22:
-          return new DataSourceBundle((AddressDao) singletonCImpl.provider23.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
+          return new DataSourceBundle((AddressDaoBase) singletonCImpl.provider23.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 23: {
           AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
-          AddressDao addressDao = database.addressDao();
+          AddressDaoBase addressDao = database.addressDao();
           Preconditions.checkNotNullFromProvides(addressDao);
           return addressDao;
         }
@@ -252,16 +252,16 @@ public final class SwitchingProvider implements Provider {
           return stopDao;
         }
         case 31:
-          return new RouteRepositoryBundle((FavoriteStopDao) singletonCImpl.provider32.get(), (FavoriteRouteDao) singletonCImpl.provider33.get(), (RouteDao) singletonCImpl.provider26.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
+          return new RouteRepositoryBundle((FavoriteStopsDao) singletonCImpl.provider32.get(), (RouteDao2Base) singletonCImpl.provider33.get(), (RouteDao) singletonCImpl.provider26.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 32: {
           AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
-          FavoriteStopDao favoriteStopDao = database.favoriteStopDao();
+          FavoriteStopsDao favoriteStopDao = database.favoriteStopDao();
           Preconditions.checkNotNullFromProvides(favoriteStopDao);
           return favoriteStopDao;
         }
         case 33: {
           AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
-          FavoriteRouteDao favoriteRouteDao = database.favoriteRouteDao();
+          RouteDao2Base favoriteRouteDao = database.favoriteRouteDao();
           Preconditions.checkNotNullFromProvides(favoriteRouteDao);
           return favoriteRouteDao;
         }
@@ -292,7 +292,7 @@ public final class SwitchingProvider implements Provider {
         case 45:
           return new FavoriteSyncer((GrpcModule) singletonCImpl.grpcModuleProvider.get(), AppComponent.favoriteStopsRepository(singletonCImpl));
         case 46:
-          return new FavoriteRouteRepository((FavoriteRouteDao) singletonCImpl.provider33.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
+          return new FavoriteRouteRepository((RouteDao2Base) singletonCImpl.provider33.get(), (AppDispatchers) singletonCImpl.dispatchersProvider.get());
         case 47: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
@@ -325,10 +325,10 @@ public final class SwitchingProvider implements Provider {
         case 52:
           return new RouteOptimizer((PathHistoryRepository) singletonCImpl.pathHistoryRepositoryProvider.get(), (RouteRepository) singletonCImpl.routeRepositoryProvider.get(), (PathPreferences) singletonCImpl.pathPreferencesProvider.get(), (ScheduleStreamProvider) singletonCImpl.scheduleStreamProviderProvider.get());
         case 53:
-          return new DaoHolder((PathPointDao) singletonCImpl.provider54.get());
+          return new DaoHolder((PointDao) singletonCImpl.provider54.get());
         case 54: {
           AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
-          PathPointDao pathPointDao = database.pathPointDao();
+          PointDao pathPointDao = database.pathPointDao();
           Preconditions.checkNotNullFromProvides(pathPointDao);
           return pathPointDao;
         }

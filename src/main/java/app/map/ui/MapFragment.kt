@@ -22,7 +22,7 @@ import app.map.events.MapCameraEvent
 import app.map.events.MapLifecycleEvent
 import app.map.events.TypeMovement
 import app.mapstyles.R as MapStylesR
-import app.markers.StopMarkersController
+import app.map.markers.StopMarkersLayer
 import app.map.overlay.RouteDrawer2
 import app.preferences.flow.FeatureFlag
 import app.preferences.flow.FeatureFlagsReader
@@ -510,7 +510,7 @@ class MapFragment : BaseMapFragment() {
                         // Removes markers of type 200004 from both the map and the shared marker
                         // collection, then reloads stops.
                         val stopsToCheck =
-                            (t0_2.n().controllers.markerController as StopMarkersController).stopMarkers
+                            (t0_2.n().controllers.stopLayer as StopMarkersLayer).stopMarkers
 
                         stopsToCheck
                             .filter { it.value.type == 200004 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.AppHelpers;
 
-import app.map.markers.MarkerClusterManager;
+import app.map.markers.ClusterLayer;
 
 import functions.SuspendFunction2;
 
@@ -60,7 +60,7 @@ public final class ClusterRefreshLambda extends SuspendLambda implements Suspend
       clusterItems.addAll(this.clusters);
       if (ClusterViewModel.shouldCluster(model)) {
          App app = App.instance;
-         ((MarkerClusterManager) AppHelpers.getAppInstance().getControllers().clusterManager).updateClusters(clusterItems);
+         ((ClusterLayer) AppHelpers.getAppInstance().getControllers().clusterManager).updateClusters(clusterItems);
       } else {
          // When clustering is off the clusters are cleared on the map, though the stored list
          // stays filled.

@@ -57,6 +57,6 @@ class RouteStopsLoader(private val viewModel: RouteInfoViewModel) {
         (StateMachine.getState() as? RouteState)?.let { routeState ->
             routeState.setRouteStops(stopsIds)
         }
-        (App.instance.controllers.mapLayer as StopMarkersLayer).onEvent()
+        (App.instance.controllers.stopLayer as StopMarkersLayer).onEvent()
     }
 }

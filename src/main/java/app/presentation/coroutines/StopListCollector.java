@@ -29,7 +29,7 @@ public final class StopListCollector implements FlowCollector {
         // The layer's list is cleared before refilling, so the sorted result is copied first and
         // the layer owns its own list.
         ArrayList stopsCopy = new ArrayList(sortedStops);
-        StopMarkersLayer layer = (StopMarkersLayer) controllers.stopsLayer;
+        StopMarkersLayer layer = (StopMarkersLayer) controllers.stopLayer;
         ArrayList currentStops = layer.stops;
         // Replaces rather than merges: an empty emission leaves the layer with no stops.
         currentStops.clear();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.t0_2;
 
-import app.map.markers.MarkerController;
+import app.map.markers.ClusterLayer;
 
 import bb.CoroutineScope;
 
@@ -102,9 +102,9 @@ public final class ClusterViewModel
     public final void clearClusters() {
         // The local app variable is never read.
         App app = App.instance;
-        ((MarkerController) t0_2.n()
+        ((ClusterLayer) t0_2.n()
                 .getControllers()
-                .markerController)
+                .clusterManager)
                 .clear();
         this.clusterItems.clear();
     }

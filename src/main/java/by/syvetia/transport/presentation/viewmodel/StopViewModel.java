@@ -90,6 +90,6 @@ public final class StopViewModel extends ViewModel {
         Controllers controllers = t0_2.n().getControllers();
         // The marker is created on the map before it is handed to the layer.
         StopMarker marker = new StopMarker(stopEntity.transportType, stopEntity.externalId, isPinned, mapHandle.createMarker(isPinned ? StopsUtilsKt.getFavoriteStopMarker(stopEntity, mapHandle.getMapOptions(), true) : StopsUtilsKt.getStopMarkerOptions(stopEntity, mapHandle.getMapOptions(), true)));
-        ((StopMarkersLayer) controllers.stopMarkersLayer).addStopMarker(marker);
+        ((StopMarkersLayer) controllers.stopLayer).addStopMarker(marker);
     }
 }

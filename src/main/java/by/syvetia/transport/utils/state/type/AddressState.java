@@ -3,7 +3,7 @@ package by.syvetia.transport.utils.state.type;
 import androidx.lifecycle.t0_2;
 
 import app.map.markers.Controllers;
-import app.map.markers.SearchMarkersLayer;
+import app.map.markers.BitmapMarkers;
 
 import by.syvetia.transport.App;
 import by.syvetia.transport.utils.extensions.GoogleMapExtensionsKt;
@@ -39,7 +39,7 @@ public final class AddressState implements State {
         b_2.I(latLng, "latLng");
         this.latLng = latLng;
         App app = App.instance;
-        SearchMarkersLayer searchLayer = (SearchMarkersLayer) t0_2.n().getControllers().searchLayer;
+        BitmapMarkers searchLayer = (BitmapMarkers) t0_2.n().getControllers().searchLayer;
         searchLayer.getClass();
         MapHandle mapHandle = searchLayer.mapHandle;
         // Without a map handle, neither the camera moves nor a marker is added, and deInit later
@@ -76,7 +76,7 @@ public final class AddressState implements State {
         App app = App.instance;
         Controllers controllers = t0_2.n().getControllers();
         GeoPoint latLng = this.latLng;
-        SearchMarkersLayer searchLayer = (SearchMarkersLayer) controllers.searchLayer;
+        BitmapMarkers searchLayer = (BitmapMarkers) controllers.searchLayer;
         // Removes the first search marker placed at this address
         for (MapMarker marker : (ArrayList<MapMarker>) searchLayer.markers) {
             double latitude = marker.getPosition().latLng.latitude;

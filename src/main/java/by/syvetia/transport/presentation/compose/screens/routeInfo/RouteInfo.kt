@@ -400,7 +400,7 @@ fun RouteInfoScreen(
             // the controllers is of another type.
             model.setRouteDirection(oldDirect, newDirection)
             model.emitRouteDirection(newDirection)
-            (App.getApp().controllers.transportMarkersLayer as TransportMarkersLayer).setDirection(
+            (App.getApp().controllers.transportLayer as TransportMarkersLayer).setDirection(
                 newDirection,
             )
             model.reloadRouteStops()
