@@ -15,7 +15,7 @@ import app.presentation.coroutines.ViewModelExceptionHandler;
 
 import dispatchers.AppDispatchers;
 
-import eventbus.TripInfoSource;
+import trips.TripInfoSource;
 
 import flow.FlowFactory;
 import flow.MutableState;
