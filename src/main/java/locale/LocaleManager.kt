@@ -1,12 +1,14 @@
 package locale
 
-import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.LocaleManagerCompat
+import androidx.core.os.LocaleListCompat
 import app.preferences.flow.PreferenceStore
+import by.syvetia.transport.App
 import java.util.Locale
 
 /**
  * The app's language (SwitchingProvider id 4). The language chosen in the settings is stored under
- * LOCALE_CODE in [storage] and applied through AppCompat's per-app locales; without one the
+ * LOCALE_CODE in [storage] and applied as the app's per-app locale (AppCompat); without one the
  * system language is used. Server requests take the language as an id: 1 Russian (the default),
  * 2 national, 3 English, the order of the servers' name, name lang2 and name lang3 fields.
  */
@@ -40,10 +42,13 @@ class LocaleManager(@JvmField val storage: PreferenceStore) {
     fun currentLocale(): Int = currentLanguageId()
 
     companion object {
-        /** The tag of the app locale AppCompat applies, else the system language. */
+        /** The per-app locales applied to the app, read without needing an activity. */
+        private fun appLocales(): LocaleListCompat = LocaleManagerCompat.getApplicationLocales(App.instance)
+
+        /** The tag of the app locale applied, else the system language. */
         @JvmStatic
         fun currentLanguage(): String {
-            val appLocales = AppCompatDelegate.getApplicationLocales()
+            val appLocales = appLocales()
             val locale = if (appLocales.isEmpty) Locale.getDefault() else appLocales[0] ?: Locale.getDefault()
             return locale.language
         }
@@ -51,10 +56,10 @@ class LocaleManager(@JvmField val storage: PreferenceStore) {
         @JvmStatic
         fun getLanguage(): String = currentLanguage()
 
-        /** The settings' entry of the app locale AppCompat applies; none set is SYSTEM. */
+        /** The settings' entry of the app locale applied; none set is SYSTEM. */
         @JvmStatic
         fun currentLocale(): AppLocale {
-            val appLocales = AppCompatDelegate.getApplicationLocales()
+            val appLocales = appLocales()
             return if (appLocales.isEmpty) AppLocale.SYSTEM else AppLocale.fromCode(appLocales[0]?.language)
         }
 
