@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 import helpers.SnackbarHelper
 import res.R
 import views.AlertSnackbar
@@ -24,7 +24,7 @@ class NetworkReceiver : BroadcastReceiver() {
     /**
      * With no context this reports offline rather than throwing.
      */
-    fun isOnline(context: Context? = t0_2.n()): Boolean {
+    fun isOnline(context: Context? = App.instance()): Boolean {
         if (context == null) return false
         val connManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
