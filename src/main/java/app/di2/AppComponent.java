@@ -10,9 +10,9 @@ import app.preferences.flow.PreferenceStore;
 
 import dispatchers.AppDispatchers;
 
-import favorites.FavoriteStopsDao;
+import app.api.RouteRepositoryApi;
 
-import favorites.FavoriteStopsStore;
+import app.api.SearchedStopApi;
 
 import app.grpc.GrpcModule;
 
@@ -179,7 +179,7 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
      * providers. The third argument is a fresh instance each time.
      */
     public static FavoriteStopsRepository favoriteStopsRepository(AppComponent appComponent) {
-        return new FavoriteStopsRepository((FavoriteStopsDao) appComponent.favoriteStopsDaoProvider.get(), (FavoriteStopsStore) appComponent.favoriteStopsStoreProvider.get(), new t0_2());
+        return new FavoriteStopsRepository((RouteRepositoryApi) appComponent.favoriteStopsDaoProvider.get(), (SearchedStopApi) appComponent.favoriteStopsStoreProvider.get(), new t0_2());
     }
 
     /**

@@ -16,7 +16,7 @@ import by.syvetia.transport.utils.mappers.TimetableMapper;
 
 import dispatchers.AppDispatchers;
 
-import favorites.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
 import filters.TrainFilter;
 

@@ -99,9 +99,9 @@ import by.syvetia.transport.utils.network.NetworkReceiver;
 
 import dispatchers.AppDispatchers;
 
-import favorites.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
-import favorites.FavoriteStopsDao;
+import app.api.RouteRepositoryApi;
 
 import filters.FilterMapManager;
 
@@ -288,7 +288,7 @@ public final class ViewModelSwitchProvider implements Provider {
                 LocationTracker locationProvider = (LocationTracker) appComponent.locationProviderProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 PlacesRepository placesRepository = (PlacesRepository) appComponent.placesRepositoryProvider.get();
-                FavoriteStopsDao favoriteStopsDao = (FavoriteStopsDao) appComponent.favoriteStopsDaoProvider.get();
+                RouteRepositoryApi favoriteStopsDao = (RouteRepositoryApi) appComponent.favoriteStopsDaoProvider.get();
                 ReminderScheduler reminderScheduler = (ReminderScheduler) appComponent.reminderSchedulerProvider.get();
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();
                 return new StopViewModel(locationProvider, localeManager, placesRepository, favoriteStopsDao, reminderScheduler, dispatchers);
