@@ -89,7 +89,6 @@ import schedule.ScheduleFilterStore;
 
 import app.config.RemoteConfig;
 
-import app.compat.AppContextHelper;
 
 import app.location.LocationTracker;
 import app.location.LocationUpdateConnection;
@@ -296,8 +295,8 @@ public final class SwitchingProvider implements Provider {
         case 47: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          // The 2 passed to LocationClient is kept as given.
-          AppContextHelper locationClient = new AppContextHelper(context, 2);
+          // The location client is made on the application context.
+          Context locationClient = context;
           AppDispatchers dispatchers = (AppDispatchers) singletonCImpl.dispatchersProvider.get();
           // Reading the companion initializes LocationTracker before it is constructed.
           Object companion = LocationTracker.Companion;

@@ -3,40 +3,36 @@ package app.location;
 import by.syvetia.transport.data.utils.AppLogKt;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import app.compat.AppContextHelper;
+import android.content.Context;
 
-import d9.b_2;
-
-import geo.LocationClient;
-import geo.LocationRequestHolder;
-import geo.LocationUpdateCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateConnection {
 
-    public final LocationClient client;
+    public final FusedLocationProviderClient client;
 
-    public final LocationRequestHolder request;
+    public final LocationRequest request;
 
-    public LocationUpdateCallback callback;
+    public LocationCallback callback;
     public boolean connected;
 
     /**
      * interval and fastestInterval are in milliseconds, as LocationRequest expects. Priority 100
      * is PRIORITY_HIGH_ACCURACY.
      */
-    public LocationUpdateConnection(final long interval, long fastestInterval, final AppContextHelper appContextHelper) {
-        FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(appContextHelper.context);
-        b_2.H(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
-        this.client = new LocationClient(fusedLocationProviderClient);
-        LocationRequestHolder request = new LocationRequestHolder();
-        LocationRequest locationRequest = request.locationRequest;
+    public LocationUpdateConnection(final long interval, long fastestInterval, final Context context) {
+        FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context);
+        Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(...)");
+        this.client = fusedLocationProviderClient;
+        LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(100);
         locationRequest.setInterval(interval);
         locationRequest.setFastestInterval(fastestInterval);
-        this.request = request;
+        this.request = locationRequest;
     }
 
     /**
@@ -44,10 +40,10 @@ public final class LocationUpdateConnection {
      * second call repeats the removal.
      */
     public final void disconnect() {
-        LocationUpdateCallback call = this.callback;
+        LocationCallback call = this.callback;
         if (call != null) {
-            LocationClient client = this.client;
-            client.providerClient.removeLocationUpdates(call);
+            FusedLocationProviderClient client = this.client;
+            client.removeLocationUpdates(call);
             this.connected = false;
             AppLogKt.debugLog("LocationUpdateConnection: disconnect");
         }
