@@ -1,6 +1,6 @@
 package by.syvetia.transport.data.utils;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.favorite.model.PlaceEntity;
 
@@ -25,8 +25,8 @@ public final class LocationUtilsKt {
      * and on a tie the earlier place wins.
      */
     public static final PlaceEntity getNearestPlaceEntity(Location location, List<PlaceEntity> places) {
-        RuntimeChecks.checkNotNullParam(location, "location");
-        RuntimeChecks.checkNotNullParam(places, "places");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(places, "places");
         if (!(!places.isEmpty())) {
             throw new IllegalArgumentException("List of places should not be empty.".toString());
         }
