@@ -1,15 +1,16 @@
 package app.location
 
 import android.os.Looper
-import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 import app.compose.actions.TransportMarkerAction
 import app.di2.Constants
 import dispatchers.AppDispatchers
 import app.location.callbacks.LocationCallbackAdapter
-import app.location.play.FusedLocationProviderClientImpl
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import app.location.play.LocationCallbackWrapper
 import by.syvetia.transport.data.utils.Location
-import by.syvetia.transport.data.utils.debugLog
+import by.syvetia.transport.data.utils.AppLogKt.debugLog
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
 import by.syvetia.transport.utils.utils.isAccessFineLocationPermissionGranted
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,7 @@ class LocationTracker(
         if (!isAccessFineLocationPermissionGranted()) {
             return flowOf(DEFAULT_LOCATION)
         }
-        if (!checkLocationServiceEnabled(t0_2.n())) {
+        if (!checkLocationServiceEnabled(App.instance())) {
             return flowOf(DEFAULT_LOCATION)
         }
         if (hasLocation) {
@@ -63,10 +64,10 @@ class LocationTracker(
         if (connection.connected) {
             connection.disconnect()
         }
-        val existing: LocationCallbackWrapper? = connection.callback
-        val client: FusedLocationProviderClientImpl = connection.client
+        val existing: LocationCallback? = connection.callback
+        val client: FusedLocationProviderClient = connection.client
         if (existing != null) {
-            client.provider.removeLocationUpdates(existing)
+            client.removeLocationUpdates(existing)
         }
         val cb = LocationCallbackWrapper(
             adapter = LocationCallbackAdapter(
@@ -79,7 +80,7 @@ class LocationTracker(
         connection.callback = cb
         val mainLooper: Looper = Looper.getMainLooper()
         // Location callbacks are delivered on the main thread.
-        client.provider.requestLocationUpdates(connection.request.locationRequest, cb, mainLooper)
+        client.requestLocationUpdates(connection.request, cb, mainLooper)
         // Marked connected only after the request has been registered.
         connection.connected = true
         debugLog("LocationUpdateConnection: connect, single request = true")
@@ -88,8 +89,8 @@ class LocationTracker(
 
     companion object {
         val DEFAULT_LOCATION: Location = Location(
-            latitude = Constants.DEFAULT_CITY_LATITUDE.toDouble(),
-            longitude = Constants.DEFAULT_CITY_LONGITUDE.toDouble(),
+            latitude = Constants.DEFAULT_LATITUDE.toDouble(),
+            longitude = Constants.DEFAULT_LONGITUDE.toDouble(),
         )
     }
 }

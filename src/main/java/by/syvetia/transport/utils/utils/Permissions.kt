@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 
 /**
  * The result arrives in the activity's permission callback under this request code.
@@ -21,7 +21,7 @@ fun askAccessFineLocationPermission(activity: Activity, requestCode: Int) {
 
 // Defaults to the application context
 fun isAccessFineLocationPermissionGranted(
-    context: Context = t0_2.n()
+    context: Context = App.instance()
 ) = (ContextCompat.checkSelfPermission(
     context,
     Manifest.permission.ACCESS_FINE_LOCATION
