@@ -4,7 +4,7 @@ import androidx.lifecycle.t0_2;
 
 import app.nexttime.FavoriteStopsRepository;
 
-import app.preferences.flow.PreferenceReader;
+import app.preferences.flow.VersionStore;
 
 import app.preferences.flow.PreferenceStore;
 
@@ -193,8 +193,8 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
     /**
      * Not cached. Each call wraps the shared preference store in a new reader.
      */
-    public final PreferenceReader preferenceReader() {
-        return new PreferenceReader((PreferenceStore) this.preferenceStoreProvider.get());
+    public final VersionStore preferenceReader() {
+        return new VersionStore((PreferenceStore) this.preferenceStoreProvider.get());
     }
 
     /**
