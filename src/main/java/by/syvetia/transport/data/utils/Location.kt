@@ -1,4 +1,6 @@
 package by.syvetia.transport.data.utils
 
-/** A point on the map in degrees. */
+/**
+ * A point in degrees, as LocationUtilsKt computes and compares them.
+ */
 data class Location(val latitude: Double, val longitude: Double)
