@@ -51,7 +51,7 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
     }
 
     @Override
-    public final Message build() {
+    public final ServiceGroup build() {
         ServiceGroup buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;
@@ -290,5 +290,65 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
     @Override
     public final boolean isInitialized() {
         return true;
+    }
+
+    public ListBuilder setCode(int value) {
+        kind = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setCount(int value) {
+        mode = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setPageSize(int value) {
+        level = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setLimit(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder addEntries(Summary value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (fieldBuilder != null) {
+            fieldBuilder.addMessage(value);
+        } else {
+            java.util.List<Summary> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
+    }
+
+    public ListBuilder setNumber(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        tag = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setOffset(int value) {
+        extra = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder setTotal(int value) {
+        limit = value;
+        onChanged();
+        return this;
     }
 }

@@ -118,7 +118,7 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final Message build() {
+    public final StopRoutesResponse build() {
         StopRoutesResponse result = this.buildPartial();
         if (result.isInitialized()) {
             return result;
@@ -235,5 +235,20 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
             items = null;
         }
         return itemsBuilder;
+    }
+
+    public ListMessageBuilder2 addStops(StopRouteMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<StopRouteMessage> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
     }
 }

@@ -62,7 +62,7 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
     }
 
     @Override
-    public final Message build() {
+    public final OptimumRouteProto build() {
         OptimumRouteProto message = this.buildPartial();
         if(!message.isInitialized()) {
             throw AbstractMessage.Builder.newUninitializedMessageException(message);
@@ -251,6 +251,21 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
         }
         else {
             super.mergeFrom(message);
+        }
+        return this;
+    }
+
+    public ListMessageBuilder3 addValues(ServiceGroup value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.addMessage(value);
+        } else {
+            java.util.List<ServiceGroup> copy = new java.util.ArrayList<>(values);
+            copy.add(value);
+            values = copy;
+            onChanged();
         }
         return this;
     }

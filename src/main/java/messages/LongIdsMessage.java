@@ -286,4 +286,13 @@ public final class LongIdsMessage extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(LongIdsMessage message) {
         return message.unknownFields;
     }
+
+    public static LongIdsMessageBuilder newBuilder() {
+        return new LongIdsMessageBuilder();
+    }
+
+    /** The stop or place id, field 1. */
+    public long getValue() {
+        return longValue_;
+    }
 }

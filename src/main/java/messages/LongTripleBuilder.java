@@ -64,7 +64,7 @@ public final class LongTripleBuilder
     }
 
     @Override
-    public Message build() {
+    public StopRouteMessage build() {
         StopRouteMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
@@ -191,5 +191,23 @@ public final class LongTripleBuilder
     @Override
     public LongTripleBuilder clone() {
         return super.clone();
+    }
+
+    public LongTripleBuilder setStopId(long value) {
+        firstValue = value;
+        onChanged();
+        return this;
+    }
+
+    public LongTripleBuilder setRouteId(long value) {
+        secondValue = value;
+        onChanged();
+        return this;
+    }
+
+    public LongTripleBuilder setCount(long value) {
+        thirdValue = value;
+        onChanged();
+        return this;
     }
 }

@@ -34,7 +34,7 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
     }
 
     @Override
-    public final Message build() {
+    public final LongValue build() {
         // Unlike buildPartial, this checks initialization; LongValue reports itself as always
         // initialized, so it never throws here.
         LongValue longValue = new LongValue(this);
@@ -172,6 +172,12 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
 
     public final AbstractMessage.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         this.mergeFromStream(codedInputStream, extensionRegistryLite);
+        return this;
+    }
+
+    public LongValueBuilder setValue(long value) {
+        this.value = value;
+        onChanged();
         return this;
     }
 }

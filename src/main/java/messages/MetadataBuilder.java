@@ -32,7 +32,7 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
         return (MetadataBuilder) super.addRepeatedField(oneof, index);
     }
 
-    public final Message build() {
+    public final Metadata build() {
         Metadata result = buildPartial();
         if (result.isInitialized()) return result;
 
@@ -148,5 +148,17 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
 
     public final boolean isInitialized() {
         return true;
+    }
+
+    public MetadataBuilder setStopId(long value) {
+        firstValue = value;
+        onChanged();
+        return this;
+    }
+
+    public MetadataBuilder setRouteId(long value) {
+        secondValue = value;
+        onChanged();
+        return this;
     }
 }

@@ -39,7 +39,7 @@ public final class NamedValueBuilder extends
 	}
 
 	@Override
-	public final Message build() {
+	public final GrpcVehicleEntity build() {
 		GrpcVehicleEntity result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
@@ -167,4 +167,19 @@ public final class NamedValueBuilder extends
 	public Object name;
 
 	public int count;
+
+    public NamedValueBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public NamedValueBuilder setCount(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
 }

@@ -40,7 +40,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
     }
 
     @Override
-    public final Message build() {
+    public final ServerInfo build() {
         // buildPartial never fails; the required-field check happens only here.
         ServerInfo buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
@@ -259,5 +259,80 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
     @Override
     public final boolean isInitialized() {
         return true;
+    }
+
+    public RecordBuilder setTimestamp(long value) {
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setDetail(Detail value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        detail = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setType(int value) {
+        priority = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setTrafficCategory(int value) {
+        port = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setAddress(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        address = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setProtocol(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        protocol = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setVersion(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        version = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setStartTime(long value) {
+        startTime = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setEndTime(long value) {
+        endTime = value;
+        onChanged();
+        return this;
     }
 }

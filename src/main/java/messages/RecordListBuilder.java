@@ -45,7 +45,7 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
         return (RecordListBuilder) super.addRepeatedField(oneof, index);
     }
 
-    public final Message build() {
+    public final RecordListMessage build() {
         RecordListMessage result = buildPartial();
         if (result.isInitialized()) return result;
 
@@ -219,5 +219,20 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
         } finally {
             if (parsedMessage != null) mergeItems(parsedMessage);
         }
+    }
+
+    public RecordListBuilder addItems(IntLongMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+        } else {
+            java.util.List<IntLongMessage> copy = new java.util.ArrayList<>(items);
+            copy.add(value);
+            items = copy;
+            onChanged();
+        }
+        return this;
     }
 }

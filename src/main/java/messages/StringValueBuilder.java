@@ -39,8 +39,8 @@ public final class StringValueBuilder
     }
 
     @Override
-    public final Message build() {
-        Message result = buildPartial();
+    public final StringMessage build() {
+        StringMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -48,7 +48,7 @@ public final class StringValueBuilder
     }
 
     @Override
-    public final Message buildPartial() {
+    public final StringMessage buildPartial() {
         StringMessage result = new StringMessage(this);
         result.value = value;
         onBuilt();
@@ -184,5 +184,23 @@ public final class StringValueBuilder
         } finally {
             if (parsedMessage != null) this.mergeValue(parsedMessage);
         }
+    }
+
+    public StringValueBuilder setValue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public StringValueBuilder setId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.value = value;
+        onChanged();
+        return this;
     }
 }

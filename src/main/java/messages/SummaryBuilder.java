@@ -106,7 +106,7 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
    }
 
    @Override
-   public final Message build() {
+   public final Summary build() {
       Summary result = this.buildPartial();
       if (!result.isInitialized()) {
          throw newUninitializedMessageException(result);
@@ -194,4 +194,19 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
       }
 
    }
+
+    public SummaryBuilder setTimestamp(long value) {
+        sequence_ = value;
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder setDetail(Detail value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        detail_ = value;
+        onChanged();
+        return this;
+    }
 }

@@ -67,7 +67,7 @@ public final class WrapperMessageBuilder
     }
 
     @Override
-    public Message build() {
+    public NamedChildMessage build() {
         NamedChildMessage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
@@ -188,5 +188,23 @@ public final class WrapperMessageBuilder
     @Override
     public WrapperMessageBuilder clone() {
         return super.clone();
+    }
+
+    public WrapperMessageBuilder setPoint(DoubleTripleMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        child = value;
+        onChanged();
+        return this;
+    }
+
+    public WrapperMessageBuilder setLanguage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        name = value;
+        onChanged();
+        return this;
     }
 }
