@@ -14,15 +14,15 @@ import by.syvetia.transport.presentation.viewmodel.TimetableViewModel;
 
 import by.syvetia.transport.utils.mappers.TimetableMapper;
 
-import coroutines.AppDispatchers;
+import dispatchers.AppDispatchers;
 
-import favorites.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
 import filters.TrainFilter;
 
 import locale.LocaleManager;
 
-import remote.GrpcClient;
+import app.grpc.GrpcClient;
 
 /**
  * Factory for timetable view models that take a runtime id, which cannot come from the graph.
