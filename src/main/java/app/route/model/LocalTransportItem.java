@@ -1,6 +1,6 @@
 package app.route.model;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name with an integer offset. toString labels it TimeEntity.
@@ -24,7 +24,7 @@ public final class LocalTransportItem {
             return false;
         }
         LocalTransportItem other = (LocalTransportItem) obj;
-        if (!b_2.r(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.offset != other.offset) {

@@ -495,7 +495,7 @@ public final class GrpcConverterKt {
      */
     public static final RouteInfoEntity convertToEntity(RecordMessage recordMessage) {
         Intrinsics.checkNotNullParameter(recordMessage, "<this>");
-        RouteInfoEntity.Companion companion = RouteInfoEntity.Companion;
+        app.favorite.model.RouteInfoEntityCompanion companion = RouteInfoEntity.Companion;
         long timestamp = recordMessage.timestamp;
         String number = recordMessage.getNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");
@@ -537,7 +537,7 @@ public final class GrpcConverterKt {
      */
     public static final RouteInfoEntity convertToSearchEntity(RecordMessage recordMessage) {
         Intrinsics.checkNotNullParameter(recordMessage, "<this>");
-        RouteInfoEntity.Companion companion = RouteInfoEntity.Companion;
+        app.favorite.model.RouteInfoEntityCompanion companion = RouteInfoEntity.Companion;
         long timestamp = recordMessage.timestamp;
         String number = recordMessage.getNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");
