@@ -1,0 +1,4 @@
+package by.syvetia.transport.data.utils.extensions
+
+/** The string with every character that is not a digit taken out ("osm:node/123" gives "123"). */
+fun String.removeNonDigits(): String = filter { it.isDigit() }
