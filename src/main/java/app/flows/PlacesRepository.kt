@@ -2,7 +2,10 @@ package app.flows
 
 import by.syvetia.transport.data.utils.LoadingState
 import config.AppConfig
+import app.favorite.model.StopEntity
 import app.grpc.GrpcModule
+import app.grpc.StopsLoader
+import by.syvetia.transport.data.grpc.convertAvmStopToStopInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +14,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import local.LocalDataSource
@@ -18,9 +23,8 @@ import app.preferences.flow.FeatureFlagsReader
 import preferences.PreferenceKey
 import app.preferences.flow.PreferenceStore
 import app.preferences.flow.VersionStore
-import preferences.readLong
 
-internal class PlacesRepository(
+class PlacesRepository(
     private val localSource: LocalDataSource,
     private val client: GrpcModule,
     private val settings: FeatureFlagsReader,
@@ -38,6 +42,10 @@ internal class PlacesRepository(
 
     val events = MutableSharedFlow<Unit>()
 
+    /** Every stop of the server (GetAllStops) as stops-table rows; LoadStopsWorker stores them. */
+    val flow: Flow<List<StopEntity>> = flow { StopsLoader(client).invoke(this) }
+        .map { stops -> stops.map { it.convertAvmStopToStopInfo() } }
+
     suspend fun loadFromLocalById(placeId: Long) = withContext(dispatchers.io) {
         localSource.getPlace(placeId)
     }
@@ -51,8 +59,8 @@ internal class PlacesRepository(
         return response?.versionsList
             ?.firstOrNull { item ->
                 item.type == 1 &&
-                    (preferences.store.readLong("STOPS VERSION") != item.version ||
-                        preferences.store.prefs.getInt("STOPS AMOUNT", 0) != item.amount.toInt() ||
+                    (preferences.getLong("STOPS VERSION") != item.version ||
+                        preferences.store.preferences.getInt("STOPS AMOUNT", 0) != item.amount.toInt() ||
                         preferences.store.isUpdateRequired())
             }
             ?.version

@@ -8,7 +8,7 @@ import app.map.MapPoint
 import app.nexttime.SettingsStore
 import app.preferences.flow.VersionStore
 import app.proto.RecordListItemMessage
-import messages.RouteTrackProto
+import messages.RouteRequest
 import by.syvetia.transport.data.grpc.convertToEntity
 import by.syvetia.transport.data.grpc.convertToLocalType
 import by.syvetia.transport.data.grpc.response.Direction
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-internal class RouteRepository(
+class RouteRepository(
     private val routeCache: RouteCache,
     private val remoteSource: RouteRemoteSource,
     private val versionStore: VersionStore,
@@ -89,7 +89,8 @@ internal class RouteRepository(
     ).buffer(onBufferOverflow = BufferOverflow.DROP_OLDEST)
         .onStart { emit(emptyList()) }
         .flowOn(Dispatchers.IO)
-        .map { regions -> regions.map { it.convertToLocalType() } }
+        // The routes table holds RouteInfoEntity rows (LoadRoutesWorker stores this flow there).
+        .map { regions -> regions.map { it.convertToEntity() } }
 
     suspend fun checkPlacesVersion(regionName: String, cityName: String, regionId: Long) {
         // The key joins the trimmed names with the id, for example " Minsk" + "City " + 5 gives
@@ -146,7 +147,7 @@ internal class RouteRepository(
 
     suspend fun fetchRouteInfo(routeId: Long) =
         remoteSource.stub.getRouteInfo(
-            RouteTrackProto.newBuilder()
+            RouteRequest.newBuilder()
                 .setId(routeId)
                 .build()
         ).convertToLocalType()
@@ -157,7 +158,7 @@ internal class RouteRepository(
             // this call and any later calls.
             setLevel(level)
 
-            val request = RouteTrackProto.newBuilder()
+            val request = RouteRequest.newBuilder()
                 .setId(trackId)
                 .build()
 
@@ -167,7 +168,7 @@ internal class RouteRepository(
     suspend fun trackRoute(trackId: Long) =
         remoteSource.run {
             Log.d("myTag", "RouteTrack: $trackId")
-            val trackingProto = RouteTrackProto.newBuilder()
+            val trackingProto = RouteRequest.newBuilder()
                 .setId(trackId)
                 .build()
             stub.getRouteTrack(trackingProto).convertToLocalType()

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.favorite.model.Place
-import app.favorite.model.PlaceHistoryEntry
+import app.favorite.model.SearchedAddressEntity
 
 /**
  * Upserts the place along with a history entry stamped at the current time.
@@ -13,11 +13,9 @@ internal class PathHistoryInsertAction(
     suspend operator fun invoke() {
         database.getDao().upsert(
             path,
-            PlaceHistoryEntry(
-                placed = path.id,
-                parentId = path.parentId,
-                createTime = System.currentTimeMillis()
-            )
+            // id 0: a new row (Java constructor, so the arguments go by position: id, addressId,
+            // placeId, lastRequestTime)
+            SearchedAddressEntity(0, path.id, path.parentId, System.currentTimeMillis())
         )
     }
 }

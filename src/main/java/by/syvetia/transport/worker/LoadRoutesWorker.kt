@@ -3,7 +3,9 @@ package by.syvetia.transport.worker
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -13,12 +15,14 @@ import androidx.work.WorkerParameters
 import core.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import dao.RouteDao
+import app.repository.RouteListProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import preferences.UtilsPreferences
-import repository.RoutesRepository
+import app.preferences.flow.PreferencesHolder
+import app.flows.RouteRepository
+import sync.insertAllRoutes
+import sync.runRoutesLoad
 
 /**
  * Replaces stored routes with the region routes from the repository. Network access is required
@@ -28,13 +32,16 @@ import repository.RoutesRepository
 class LoadRoutesWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,
-    private val utilsPreferences: UtilsPreferences,
-    private val routesRepository: RoutesRepository,
-    private val routeDb: RouteDao
+    internal val utilsPreferences: PreferencesHolder,
+    private val routesRepository: RouteRepository,
+    internal val routeDb: RouteListProcessor
 ) : CoroutineWorker(appContext, workerParameters) {
     private val context = appContext
 
     private val foregroundInfo by lazy { buildForegroundInfo() }
+
+    /** The server's routes version this run loads, handed over in the input data; stored as ROUTES_VERSION_ALL_PLACES. */
+    internal val version: Long get() = inputData.getLong(VERSION_KEY, 0L)
 
     companion object {
         /**
@@ -42,19 +49,23 @@ class LoadRoutesWorker @AssistedInject constructor(
          * build().
          */
         val CONSTRAINTS = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+
+        const val VERSION_KEY = "VERSION"
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        loadRoutes()
+        runRoutesLoad(this@LoadRoutesWorker)
     }
 
-    private suspend fun loadRoutes(): Result {
+    override suspend fun getForegroundInfo(): ForegroundInfo = foregroundInfo
+
+    internal suspend fun loadRoutes(): Result {
         return try {
             // Returns only when the flow completes, so a flow that never completes keeps the
             // worker running. collectLatest drops an insert still in progress when newer routes
             // arrive.
             routesRepository.getRegionFlow().collectLatest { routes ->
-                routeDb.insertAll(routes)
+                insertAllRoutes(this, routes)
             }
 
             Result.success()
@@ -65,6 +76,10 @@ class LoadRoutesWorker @AssistedInject constructor(
     }
 
     private fun buildForegroundInfo(): ForegroundInfo {
+        NotificationManagerCompat.from(context).createNotificationChannel(
+            NotificationChannelCompat.Builder("load_routes_worker_channel_id", NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(context.getString(R.string.loading_routes)).build()
+        )
         val notification =
             NotificationCompat.Builder(applicationContext, "load_routes_worker_channel_id").apply {
                 setSmallIcon(R.drawable.ic_notification)

@@ -3,7 +3,9 @@ package by.syvetia.transport.worker
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -15,12 +17,14 @@ import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 import core.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import dao.StopsDao
+import app.repository.SearchedStopRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
+import sync.insertStops
+import sync.runStopsLoad
 import kotlinx.serialization.json.Json
-import preferences.UtilsPreferences
+import app.preferences.flow.PreferencesHolder
 import app.flows.PlacesRepository
 import app.nexttime.FavoriteStopsRepository
 
@@ -32,8 +36,8 @@ class LoadStopsWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,
     private val stopsRepository: PlacesRepository,
-    private val utilsPreferences: UtilsPreferences,
-    private val stopsDb: StopsDao,
+    internal val utilsPreferences: PreferencesHolder,
+    internal val stopsDb: SearchedStopRepository,
     private val favoriteStopUseCase: FavoriteStopsRepository
 ) : CoroutineWorker(appContext, workerParameters) {
 
@@ -41,15 +45,22 @@ class LoadStopsWorker @AssistedInject constructor(
 
     private val foregroundInfo by lazy { buildForegroundInfo() }
 
+    /** The server's stops version this run loads, handed over in the input data; stored as "STOPS VERSION". */
+    internal val version: Long get() = inputData.getLong(VERSION_KEY, 0L)
+
     companion object {
         val CONSTRAINTS = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+
+        const val VERSION_KEY = "VERSION"
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        loadStops()
+        runStopsLoad(this@LoadStopsWorker)
     }
 
-    private suspend fun loadStops(): Result {
+    override suspend fun getForegroundInfo(): ForegroundInfo = foregroundInfo
+
+    internal suspend fun loadStops(): Result {
         return try {
             // Read before the insert so the caller gets the favorites as they stood before the new
             // stops replace them.
@@ -57,7 +68,7 @@ class LoadStopsWorker @AssistedInject constructor(
             // Blocks until the flow completes. If a newer emission arrives, collectLatest cancels
             // the insert still in progress.
             stopsRepository.flow.collectLatest { stops ->
-                stopsDb.insertAll(stops)
+                insertStops(this, stops)
             }
 
             // Favorite stops as they were before the update, serialized for the caller
@@ -76,6 +87,10 @@ class LoadStopsWorker @AssistedInject constructor(
     }
 
     private fun buildForegroundInfo(): ForegroundInfo {
+        NotificationManagerCompat.from(context).createNotificationChannel(
+            NotificationChannelCompat.Builder("load_stops_worker_channel_id", NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(context.getString(R.string.loading_stops)).build()
+        )
         val notification =
             NotificationCompat.Builder(applicationContext, "load_stops_worker_channel_id").apply {
                 setSmallIcon(R.drawable.ic_notification)
