@@ -1,14 +1,15 @@
 package by.syvetia.transport.data.utils;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a value or nothing; isInit tells which, and ifInit runs its action only in the first case.
  */
 public abstract class Optional<T> {
-    public abstract <R> Optional<R> map(UnaryFunction mapper);
+    public abstract <R> Optional<R> map(Function1<? super T, ? extends Optional<R>> mapper);
 
-    public abstract void ifInit(UnaryFunction action);
+    public abstract void ifInit(Function1<? super T, Unit> action);
 
     public abstract boolean isInit();
 }
