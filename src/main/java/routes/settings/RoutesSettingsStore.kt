@@ -6,8 +6,6 @@ import by.syvetia.transport.data.utils.types.RoutesShowTypes
 import app.preferences.flow.FeatureFlag
 import app.preferences.flow.PreferenceStore
 
-import common.HashCombiner
-
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -22,7 +20,9 @@ class RoutesSettingsStore(
 
     private val routeTypes: List<RoutesShowTypes> = RoutesShowTypes.values().toList()
 
-    private val selected: ArrayList<SettingsBottomSheetsElement> = ArrayList()
+    /** The rows last published, one per route type with its stored flag; ScheduleViewModel reads them. */
+    @JvmField
+    val items: ArrayList<SettingsBottomSheetsElement> = ArrayList()
 
     /**
      * Replay of one lets a late subscriber immediately receive the latest settings list.
@@ -42,12 +42,12 @@ class RoutesSettingsStore(
         routesShowTypes?.let {
             // Both keys are built from the same name and label, so this reads and writes one
             // preference.
-            val getNameFlag = HashCombiner.combine(routesShowTypes.name, "SCHEDULE")
-            val getSettingsFlag = HashCombiner.combine(routesShowTypes.name, "SCHEDULE")
+            val getNameFlag = routesShowTypes.name + "SCHEDULE"
+            val getSettingsFlag = routesShowTypes.name + "SCHEDULE"
             val getPreferencesValue = settings.getBoolean(getNameFlag, false)
             // Each call flips the stored value; a missing value reads as false, so the first call
             // stores true.
-            settings.setBoolean(getSettingsFlag, !getPreferencesValue)
+            settings.putBoolean(getSettingsFlag, !getPreferencesValue)
         }
         publishSettings()
     }
@@ -55,15 +55,15 @@ class RoutesSettingsStore(
     private suspend fun publishSettings() {
         val elements = routeTypes.map {
             SettingsBottomSheetsElement(
-                resName = it.title,
-                isChecked = settings.getBoolean(HashCombiner.combine(it.name, "SCHEDULE"), false),
+                nameId = it.title,
+                isSelected = settings.getBoolean(it.name + "SCHEDULE", false),
                 id = it.id,
-                flag = FeatureFlag.ROUTES_TYPES
+                type = FeatureFlag.ROUTES_TYPES
             )
         }
         // Replaced as a whole so it always mirrors the last emitted list.
-        selected.clear()
-        selected.addAll(elements)
+        items.clear()
+        items.addAll(elements)
         // Emission happens after the preference writes, so subscribers see the new values.
         events.emit(elements)
     }
