@@ -13,9 +13,9 @@ import d9.Intrinsics;
 
 import app.presentation.coroutines.FavoriteRoutesCollector;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import s6.FavoriteRouteRepositoryDb;
 

@@ -19,9 +19,9 @@ import app.presentation.coroutines.MainNearestPlaceJob;
 import app.presentation.coroutines.MainStateCollectJob;
 import app.presentation.coroutines.MainViewModelLoader;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import sync.SyncWorkManager;
 

@@ -13,9 +13,9 @@ import app.stopinfo.StopInfoDialog;
 
 import d9.Intrinsics;
 
-import gb.LocaleManager;
+import locale.LocaleManager;
 
-import i6.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import j7.LocationManager;
 
