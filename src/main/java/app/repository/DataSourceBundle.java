@@ -1,19 +1,19 @@
 package app.repository;
 
-import app.data.DataDao;
+import dao.AddressDaoBase;
 
-import app.dispatch.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 /**
- * Pairs a DataDao with the dispatchers its work runs on.
+ * Pairs the address DAO with the dispatchers its work runs on.
  */
 public final class DataSourceBundle {
 
-    public final DataDao dao;
+    public final AddressDaoBase dao;
 
     public final AppDispatchers dispatcher;
 
-    public DataSourceBundle(DataDao dao, AppDispatchers dispatcher) {
+    public DataSourceBundle(AddressDaoBase dao, AppDispatchers dispatcher) {
         this.dao = dao;
         this.dispatcher = dispatcher;
     }

@@ -11,7 +11,7 @@ internal class PathHistoryInsertAction(
     private val path: Place
 ) {
     suspend operator fun invoke() {
-        database.getDao().upsert(
+        database.dao.upsert(
             path,
             // id 0: a new row (Java constructor, so the arguments go by position: id, addressId,
             // placeId, lastRequestTime)
