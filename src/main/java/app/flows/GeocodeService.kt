@@ -5,7 +5,7 @@ import by.syvetia.transport.data.grpc.entities.GrpcReverseAddress
 import by.syvetia.transport.data.grpc.entities.mapToGrpc
 import by.syvetia.transport.data.grpc.response.ReverseRespData
 import com.google.gson.Gson
-import config.AppConfig
+import dispatchers.AppDispatchers
 import app.repository.DataSourceBundle
 import app.grpc.GrpcModule
 import messages.GeoPoint
@@ -17,7 +17,7 @@ class GeocodeService(
     val placesRepo: PlacesRepository2,
     val localStore: DataSourceBundle,
     val client: GrpcModule,
-    val dispatcher: AppConfig
+    val dispatcher: AppDispatchers
 ) {
     /**
      * Only the x and y of the response are kept.

@@ -1,7 +1,7 @@
 package app.flows
 
 import by.syvetia.transport.data.utils.LoadingState
-import config.AppConfig
+import dispatchers.AppDispatchers
 import app.favorite.model.StopEntity
 import app.grpc.GrpcModule
 import app.grpc.StopsLoader
@@ -31,7 +31,7 @@ class PlacesRepository(
     private val preferences: VersionStore,
     val appPrefs: PreferenceStore,
     private val remoteSource: ServiceHolder,
-    private val dispatchers: AppConfig
+    private val dispatchers: AppDispatchers
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.flows
 
 import android.util.Log
-import app.alpha.AppConfig
+import dispatchers.AppDispatchers
 import app.cache.RouteCache
 import app.grpc.RouteRemoteSource
 import app.map.MapPoint
@@ -34,7 +34,7 @@ class RouteRepository(
     private val versionStore: VersionStore,
     private val settings: SettingsStore,
     private val regionService: ServiceHolder,
-    private val appConfig: AppConfig
+    private val appConfig: AppDispatchers
 ) {
 
     private val filterState = MutableStateFlow(RouteFilterType.All)

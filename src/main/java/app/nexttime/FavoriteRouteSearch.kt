@@ -1,6 +1,6 @@
 package app.nexttime
 
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.favorite.db.FavoriteRouteRepositoryDb
 import app.grpc.GrpcClient
 import app.routetypes.RouteTypesProvider

@@ -7,7 +7,7 @@ import by.syvetia.transport.data.grpc.response.MinuteItem
 import by.syvetia.transport.data.grpc.response.Schedule
 import app.locale.LocaleManager
 import app.grpc.GrpcClient
-import app.dispatchers.AppDispatchers
+import dispatchers.AppDispatchers
 import app.schedule.EmptySchedule
 import app.schedule.ScheduleResult
 import app.schedule.ScheduleSnapshot

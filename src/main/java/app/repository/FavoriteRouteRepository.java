@@ -8,7 +8,7 @@ import app.data.RouteDao2;
 import app.data.RouteDatabase;
 import app.data.RouteQuery;
 
-import app.dispatch.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import app.coroutine.jobs.FlowKt2;
 

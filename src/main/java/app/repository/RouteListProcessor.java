@@ -12,7 +12,7 @@ import app.data.RouteDaoImpl;
 
 import app.favorite.model.RouteInfoEntity;
 
-import app.dispatch.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import app.api.RouteListApi;
 

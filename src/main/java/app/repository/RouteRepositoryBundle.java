@@ -4,7 +4,7 @@ import app.data.RouteDao;
 import app.data.RouteDaoBase;
 import app.data.RouteDatabase;
 
-import app.dispatch.AppDispatchers;
+import dispatchers.AppDispatchers;
 
 import app.api.RouteRepositoryApi;
 
