@@ -28,7 +28,7 @@ import app.preferences.flow.FeatureFlag
 import app.preferences.flow.FeatureFlagsReader
 import app.presentation.coroutines.StopLastIdSuspend
 import app.presentation.coroutines.StopMapDisplayCollector
-import app.types.RouteType
+import by.syvetia.transport.data.utils.types.RouteType
 import by.syvetia.transport.data.utils.types.RoutesShowTypes
 import by.syvetia.transport.data.utils.types.TransportType
 import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController

@@ -53,7 +53,7 @@ import flow.MutableState;
 
 import intrinsics.Intrinsics;
 
-import types.RouteType;
+import by.syvetia.transport.data.utils.types.RouteType;
 
 /**
  * ViewModel экрана расписаний.
@@ -232,7 +232,7 @@ public final class ScheduleViewModel extends ViewModel {
                     new ArrayList<>(values.length);
                 for (RouteType t : values) {
                     int id = t.id;
-                    items.add(new ScheduleBottomSheetElement(t.title, id,
+                    items.add(new ScheduleBottomSheetElement(t.titleResId, id,
                         selectedIds.contains(id),
                         by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.TRANSPORT));
                 }

@@ -23,7 +23,7 @@ import locale.LocaleManager
 import managers.FilterMapManager
 import app.preferences.flow.FeatureFlag
 import app.preferences.flow.FeatureFlagsReader
-import routes.RouteType
+import by.syvetia.transport.data.utils.types.RouteType
 
 internal class SettingsViewModel(
     private val preferences: FeatureFlagsReader,
@@ -59,7 +59,7 @@ internal class SettingsViewModel(
                     BottomSheetUiState.MessageState(
                         elements = RouteType.values().map { type ->
                             BottomSheetElement(
-                                titleId = type.titleRes,
+                                titleId = type.titleResId,
                                 id = type.id,
                                 isActive = filterMapManager.store.getBoolean(type.name + "MAP", true),
                                 type = BottomSheetType.MESSAGE

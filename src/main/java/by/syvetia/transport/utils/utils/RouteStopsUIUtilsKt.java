@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import app.di2.R_strings;
 
-import transport.RouteType;
+import by.syvetia.transport.data.utils.types.RouteType;
 
 import ua.k_2;
 
@@ -79,7 +79,7 @@ public final class RouteStopsUIUtilsKt {
       for (RouteType routeType : EnumSet.allOf(RouteType.class)) {
         int mask = routeType.mask;
         // A route type matches only when all of its mask bits are set, so the id can combine
-        // several types, for example id 5 matches masks 1, 4 and 5.
+        // several types, for example id 5 matches masks 1 and 4.
         if ((mode & mask) == mask) {
           routeTypes.add(routeType);
         }

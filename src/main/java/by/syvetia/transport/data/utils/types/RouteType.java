@@ -1,0 +1,24 @@
+package by.syvetia.transport.data.utils.types;
+
+import core.R;
+
+/**
+ * The transport types of the map and schedule filters ("Transport types", keys "<NAME>MAP"). The id
+ * is the route type the server sends (1 bus, 2 trolleybus, 3 tram); the mask is the bit of the
+ * type in a traffic id, so one id can combine several types.
+ */
+public enum RouteType {
+    BUS(1, 1, R.string.bus_label),
+    TROLLEYBUS(2, 2, R.string.trolleybus_label),
+    TRAM(3, 4, R.string.tram_label);
+
+    public final int id;
+    public final int mask;
+    public final int titleResId;
+
+    RouteType(int id, int mask, int titleResId) {
+        this.id = id;
+        this.mask = mask;
+        this.titleResId = titleResId;
+    }
+}
