@@ -314,4 +314,32 @@ public final class Batch extends GeneratedMessageV3 implements
     public static ListsBuilder newBuilder() {
         return new ListsBuilder();
     }
+
+    public ByteString getPayload() {
+        return payload;
+    }
+
+    public java.util.List getStopsList() {
+        return items;
+    }
+
+    public ServerInfo getStops(int index) {
+        return (ServerInfo) items.get(index);
+    }
+
+    public int getStopsCount() {
+        return items.size();
+    }
+
+    public java.util.List getRoutesList() {
+        return entries;
+    }
+
+    public RecordMessage getRoutes(int index) {
+        return (RecordMessage) entries.get(index);
+    }
+
+    public int getRoutesCount() {
+        return entries.size();
+    }
 }

@@ -177,4 +177,14 @@ public final class BlobMessageBuilder extends GeneratedMessageV3.Builder impleme
         onChanged();
         return this;
     }
+
+    public ByteString getData() {
+        return data;
+    }
+
+    public BlobMessageBuilder clearData() {
+        data = ByteString.EMPTY;
+        onChanged();
+        return this;
+    }
 }

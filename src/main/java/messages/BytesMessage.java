@@ -228,4 +228,8 @@ public final class BytesMessage extends GeneratedMessageV3 implements MessageOrB
     public static BlobMessageBuilder newBuilder() {
         return new BlobMessageBuilder();
     }
+
+  public ByteString getData() {
+    return data;
+  }
 }

@@ -247,4 +247,16 @@ public final class ClusterInfoProto extends GeneratedMessageV3 implements Messag
     public static IntMessageBuilder newBuilder() {
         return new IntMessageBuilder();
     }
+
+    public int getCount() {
+        return count;
+    }
+
+    public Detail getPoint() {
+        return details == null ? Detail.getDefaultInstance() : details;
+    }
+
+    public boolean hasPoint() {
+        return details != null;
+    }
 }

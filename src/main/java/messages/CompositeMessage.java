@@ -313,4 +313,28 @@ public final class CompositeMessage extends GeneratedMessageV3 implements Messag
     public java.util.List<ServerInfo> getStopsBList() {
         return extras;
     }
+
+    public RecordMessage getRoute() {
+        return header == null ? RecordMessage.getDefaultInstance() : header;
+    }
+
+    public boolean hasRoute() {
+        return header != null;
+    }
+
+    public ServerInfo getStopsA(int index) {
+        return (ServerInfo) items.get(index);
+    }
+
+    public int getStopsACount() {
+        return items.size();
+    }
+
+    public ServerInfo getStopsB(int index) {
+        return (ServerInfo) extras.get(index);
+    }
+
+    public int getStopsBCount() {
+        return extras.size();
+    }
 }

@@ -386,4 +386,147 @@ public final class CompositeMessageBuilder extends
         }
         return this;
     }
+
+    public RecordMessage getRoute() {
+        return header_ == null ? RecordMessage.getDefaultInstance() : header_;
+    }
+
+    public boolean hasRoute() {
+        return header_ != null;
+    }
+
+    public CompositeMessageBuilder setRoute(RecordMessage value) {
+        this.header_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder clearRoute() {
+        header_ = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getRouteBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setRoute.
+        return getRoute().newBuilderForType().mergeFrom(getRoute());
+    }
+
+    public java.util.List getStopsAList() {
+        return itemsBuilder_ == null ? java.util.Collections.unmodifiableList(items_) : itemsBuilder_.getMessageList();
+    }
+
+    public ServerInfo getStopsA(int index) {
+        return (ServerInfo) (itemsBuilder_ == null ? items_.get(index) : itemsBuilder_.getMessage(index));
+    }
+
+    public int getStopsACount() {
+        return itemsBuilder_ == null ? items_.size() : itemsBuilder_.getCount();
+    }
+
+    public CompositeMessageBuilder setStopsA(int index, ServerInfo value) {
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0_ & 1) == 0) {
+            items_ = new java.util.ArrayList(items_);
+            bitField0_ |= 1;
+        }
+        items_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder addStopsA(ServerInfo value) {
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.addMessage(value);
+            return this;
+        }
+        if ((bitField0_ & 1) == 0) {
+            items_ = new java.util.ArrayList(items_);
+            bitField0_ |= 1;
+        }
+        items_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder clearStopsA() {
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.clear();
+            return this;
+        }
+        items_ = java.util.Collections.emptyList();
+        bitField0_ &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getStopsABuilder(int index) {
+        if (itemsBuilder_ == null) {
+            itemsBuilder_ = new RepeatedFieldBuilderV3(items_, (bitField0_ & 1) != 0, getParentForChildren(), isClean());
+            items_ = null;
+        }
+        return itemsBuilder_.getBuilder(index);
+    }
+
+    public java.util.List getStopsBList() {
+        return extraItemsBuilder_ == null ? java.util.Collections.unmodifiableList(extraItems_) : extraItemsBuilder_.getMessageList();
+    }
+
+    public ServerInfo getStopsB(int index) {
+        return (ServerInfo) (extraItemsBuilder_ == null ? extraItems_.get(index) : extraItemsBuilder_.getMessage(index));
+    }
+
+    public int getStopsBCount() {
+        return extraItemsBuilder_ == null ? extraItems_.size() : extraItemsBuilder_.getCount();
+    }
+
+    public CompositeMessageBuilder setStopsB(int index, ServerInfo value) {
+        if (extraItemsBuilder_ != null) {
+            extraItemsBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0_ & 2) == 0) {
+            extraItems_ = new java.util.ArrayList(extraItems_);
+            bitField0_ |= 2;
+        }
+        extraItems_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder addStopsB(ServerInfo value) {
+        if (extraItemsBuilder_ != null) {
+            extraItemsBuilder_.addMessage(value);
+            return this;
+        }
+        if ((bitField0_ & 2) == 0) {
+            extraItems_ = new java.util.ArrayList(extraItems_);
+            bitField0_ |= 2;
+        }
+        extraItems_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public CompositeMessageBuilder clearStopsB() {
+        if (extraItemsBuilder_ != null) {
+            extraItemsBuilder_.clear();
+            return this;
+        }
+        extraItems_ = java.util.Collections.emptyList();
+        bitField0_ &= ~2;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getStopsBBuilder(int index) {
+        if (extraItemsBuilder_ == null) {
+            extraItemsBuilder_ = new RepeatedFieldBuilderV3(extraItems_, (bitField0_ & 2) != 0, getParentForChildren(), isClean());
+            extraItems_ = null;
+        }
+        return extraItemsBuilder_.getBuilder(index);
+    }
 }

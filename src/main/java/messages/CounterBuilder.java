@@ -180,4 +180,20 @@ public final class CounterBuilder extends GeneratedMessageV3.Builder implements 
     public final boolean isInitialized() {
         return true;
     }
+
+    public long getValue() {
+        return counter;
+    }
+
+    public CounterBuilder setValue(long value) {
+        this.counter = value;
+        onChanged();
+        return this;
+    }
+
+    public CounterBuilder clearValue() {
+        counter = 0L;
+        onChanged();
+        return this;
+    }
 }

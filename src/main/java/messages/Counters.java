@@ -272,4 +272,16 @@ public final class Counters extends
     public static UnknownFieldSet getUnknownFieldsOf(Counters message) {
         return message.unknownFields;
     }
+
+    public int getCount() {
+        return count;
+    }
+
+    public long getDelta() {
+        return delta;
+    }
+
+    public long getTotal() {
+        return total;
+    }
 }

@@ -235,4 +235,52 @@ public final class CountersBuilder extends GeneratedMessageV3.Builder implements
     public final Message getDefaultInstanceForType() {
         return Counters.DEFAULT_INSTANCE;
     }
+
+    public int getCount() {
+        return count;
+    }
+
+    public CountersBuilder setCount(int value) {
+        this.count = value;
+        onChanged();
+        return this;
+    }
+
+    public CountersBuilder clearCount() {
+        count = 0;
+        onChanged();
+        return this;
+    }
+
+    public long getDelta() {
+        return delta;
+    }
+
+    public CountersBuilder setDelta(long value) {
+        this.delta = value;
+        onChanged();
+        return this;
+    }
+
+    public CountersBuilder clearDelta() {
+        delta = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+
+    public CountersBuilder setTotal(long value) {
+        this.total = value;
+        onChanged();
+        return this;
+    }
+
+    public CountersBuilder clearTotal() {
+        total = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -266,4 +266,16 @@ public final class DoubleTripleMessage extends GeneratedMessageV3 implements Mes
     public static Vector3Builder newBuilder() {
         return new Vector3Builder();
     }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
 }

@@ -247,4 +247,12 @@ public final class FavoriteStopMessage extends GeneratedMessageV3
     public static FavoriteStopMessageBuilder newBuilder() {
         return new FavoriteStopMessageBuilder();
     }
+
+    public long getStopId() {
+        return first;
+    }
+
+    public long getTimestamp() {
+        return second;
+    }
 }

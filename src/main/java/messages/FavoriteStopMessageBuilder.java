@@ -200,4 +200,24 @@ public final class FavoriteStopMessageBuilder extends GeneratedMessageV3.Builder
         onChanged();
         return this;
     }
+
+    public long getStopId() {
+        return first;
+    }
+
+    public FavoriteStopMessageBuilder clearStopId() {
+        first = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getTimestamp() {
+        return second;
+    }
+
+    public FavoriteStopMessageBuilder clearTimestamp() {
+        second = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -248,4 +248,13 @@ public final class GrpcVehicleEntity extends GeneratedMessageV3 implements Messa
     public static NamedValueBuilder newBuilder() {
         return new NamedValueBuilder();
     }
+
+    public ByteString getNameBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

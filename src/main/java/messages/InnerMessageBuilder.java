@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -448,6 +449,242 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
     public InnerMessageBuilder addValues(long value) {
         values = BuilderSupport.copyOf(values);
         values.addLong(value);
+        onChanged();
+        return this;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public InnerMessageBuilder clearTimestamp() {
+        timestamp = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getCount() {
+        return priority;
+    }
+
+    public InnerMessageBuilder clearCount() {
+        priority = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getNumber() {
+        Object ref = number;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getNumberBytes() {
+        Object ref = number;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setNumberBytes(ByteString value) {
+        this.number = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearNumber() {
+        number = "";
+        onChanged();
+        return this;
+    }
+
+    public boolean getFlag() {
+        return enabled;
+    }
+
+    public InnerMessageBuilder clearFlag() {
+        enabled = false;
+        onChanged();
+        return this;
+    }
+
+    public String getName() {
+        Object ref = label;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getNameBytes() {
+        Object ref = label;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setNameBytes(ByteString value) {
+        this.label = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearName() {
+        label = "";
+        onChanged();
+        return this;
+    }
+
+    public String getUnit() {
+        Object ref = notes;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getUnitBytes() {
+        Object ref = notes;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setUnitBytes(ByteString value) {
+        this.notes = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearUnit() {
+        notes = "";
+        onChanged();
+        return this;
+    }
+
+    public int getMinValue() {
+        return level;
+    }
+
+    public InnerMessageBuilder clearMinValue() {
+        level = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getMaxValue() {
+        return rank;
+    }
+
+    public InnerMessageBuilder clearMaxValue() {
+        rank = 0;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Long> getValuesList() {
+        return (bits & 1) != 0 ? java.util.Collections.unmodifiableList(values) : values;
+    }
+
+    public long getValues(int index) {
+        return values.getLong(index);
+    }
+
+    public int getValuesCount() {
+        return values.size();
+    }
+
+    public InnerMessageBuilder setValues(int index, long value) {
+        if ((bits & 1) == 0) {
+            values = values.mutableCopyWithCapacity(values.size() + 1);
+            bits |= 1;
+        }
+        values.setLong(index, value);
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearValues() {
+        if ((bits & 1) == 0) {
+            values = values.mutableCopyWithCapacity(values.size() + 1);
+            bits |= 1;
+        }
+        values.clear();
+        onChanged();
+        return this;
+    }
+
+    public String getSource() {
+        Object ref = source;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getSourceBytes() {
+        Object ref = source;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setSourceBytes(ByteString value) {
+        this.source = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearSource() {
+        source = "";
+        onChanged();
+        return this;
+    }
+
+    public String getTarget() {
+        Object ref = target;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getTargetBytes() {
+        Object ref = target;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setTargetBytes(ByteString value) {
+        this.target = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearTarget() {
+        target = "";
+        onChanged();
+        return this;
+    }
+
+    public String getTag() {
+        Object ref = tag;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getTagBytes() {
+        Object ref = tag;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setTagBytes(ByteString value) {
+        this.tag = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearTag() {
+        tag = "";
+        onChanged();
+        return this;
+    }
+
+    public String getVersion() {
+        Object ref = version;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getVersionBytes() {
+        Object ref = version;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public InnerMessageBuilder setVersionBytes(ByteString value) {
+        this.version = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public InnerMessageBuilder clearVersion() {
+        version = "";
         onChanged();
         return this;
     }

@@ -190,4 +190,39 @@ public final class IntMessageBuilder extends GeneratedMessageV3.Builder implemen
         onChanged();
         return this;
     }
+
+  public int getCount() {
+    return count;
+  }
+
+  public IntMessageBuilder clearCount() {
+    count = 0;
+    onChanged();
+    return this;
+  }
+
+  public Detail getPoint() {
+    return detail == null ? Detail.getDefaultInstance() : detail;
+  }
+
+  public boolean hasPoint() {
+    return detail != null;
+  }
+
+  public IntMessageBuilder setPoint(Detail value) {
+    this.detail = value;
+    onChanged();
+    return this;
+  }
+
+  public IntMessageBuilder clearPoint() {
+    detail = null;
+    onChanged();
+    return this;
+  }
+
+  public com.google.protobuf.Message.Builder getPointBuilder() {
+    // A builder of a copy: what it builds reaches this builder through setPoint.
+    return getPoint().newBuilderForType().mergeFrom(getPoint());
+  }
 }

@@ -257,4 +257,12 @@ public final class ItemList extends GeneratedMessageV3 implements MessageOrBuild
     public java.util.List<Record4> getVehiclesList() {
         return items;
     }
+
+    public Record4 getVehicles(int index) {
+        return (Record4) items.get(index);
+    }
+
+    public int getVehiclesCount() {
+        return items.size();
+    }
 }

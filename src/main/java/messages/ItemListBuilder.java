@@ -278,4 +278,49 @@ public final class ItemListBuilder extends
         }
         return this;
     }
+
+    public java.util.List getVehiclesList() {
+        return itemsBuilder_ == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder_.getMessageList();
+    }
+
+    public Record4 getVehicles(int index) {
+        return (Record4) (itemsBuilder_ == null ? items.get(index) : itemsBuilder_.getMessage(index));
+    }
+
+    public int getVehiclesCount() {
+        return itemsBuilder_ == null ? items.size() : itemsBuilder_.getCount();
+    }
+
+    public ItemListBuilder setVehicles(int index, Record4 value) {
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0_ & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bitField0_ |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ItemListBuilder clearVehicles() {
+        if (itemsBuilder_ != null) {
+            itemsBuilder_.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bitField0_ &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getVehiclesBuilder(int index) {
+        if (itemsBuilder_ == null) {
+            itemsBuilder_ = new RepeatedFieldBuilderV3(items, (bitField0_ & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return itemsBuilder_.getBuilder(index);
+    }
 }

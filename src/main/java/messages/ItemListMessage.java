@@ -277,4 +277,28 @@ public final class ItemListMessage extends
     public static ItemListMessageBuilder newBuilder() {
         return new ItemListMessageBuilder();
     }
+
+    public java.util.List getStopsAList() {
+        return items;
+    }
+
+    public SampleRecord getStopsA(int index) {
+        return (SampleRecord) items.get(index);
+    }
+
+    public int getStopsACount() {
+        return items.size();
+    }
+
+    public java.util.List getStopsBList() {
+        return entries;
+    }
+
+    public SampleRecord getStopsB(int index) {
+        return (SampleRecord) entries.get(index);
+    }
+
+    public int getStopsBCount() {
+        return entries.size();
+    }
 }

@@ -344,4 +344,122 @@ public final class ItemListMessageBuilder extends GeneratedMessageV3.Builder imp
         }
         return this;
     }
+
+   public java.util.List getStopsAList() {
+      return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+   }
+
+   public SampleRecord getStopsA(int index) {
+      return (SampleRecord) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+   }
+
+   public int getStopsACount() {
+      return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+   }
+
+   public ItemListMessageBuilder setStopsA(int index, SampleRecord value) {
+      if (itemsBuilder != null) {
+         itemsBuilder.setMessage(index, value);
+         return this;
+      }
+      if ((bitField0 & 1) == 0) {
+         items = new java.util.ArrayList(items);
+         bitField0 |= 1;
+      }
+      items.set(index, value);
+      onChanged();
+      return this;
+   }
+
+   public ItemListMessageBuilder addStopsA(SampleRecord value) {
+      if (itemsBuilder != null) {
+         itemsBuilder.addMessage(value);
+         return this;
+      }
+      if ((bitField0 & 1) == 0) {
+         items = new java.util.ArrayList(items);
+         bitField0 |= 1;
+      }
+      items.add(value);
+      onChanged();
+      return this;
+   }
+
+   public ItemListMessageBuilder clearStopsA() {
+      if (itemsBuilder != null) {
+         itemsBuilder.clear();
+         return this;
+      }
+      items = java.util.Collections.emptyList();
+      bitField0 &= ~1;
+      onChanged();
+      return this;
+   }
+
+   public com.google.protobuf.Message.Builder getStopsABuilder(int index) {
+      if (itemsBuilder == null) {
+         itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+         items = null;
+      }
+      return itemsBuilder.getBuilder(index);
+   }
+
+   public java.util.List getStopsBList() {
+      return entriesBuilder == null ? java.util.Collections.unmodifiableList(entries) : entriesBuilder.getMessageList();
+   }
+
+   public SampleRecord getStopsB(int index) {
+      return (SampleRecord) (entriesBuilder == null ? entries.get(index) : entriesBuilder.getMessage(index));
+   }
+
+   public int getStopsBCount() {
+      return entriesBuilder == null ? entries.size() : entriesBuilder.getCount();
+   }
+
+   public ItemListMessageBuilder setStopsB(int index, SampleRecord value) {
+      if (entriesBuilder != null) {
+         entriesBuilder.setMessage(index, value);
+         return this;
+      }
+      if ((bitField0 & 2) == 0) {
+         entries = new java.util.ArrayList(entries);
+         bitField0 |= 2;
+      }
+      entries.set(index, value);
+      onChanged();
+      return this;
+   }
+
+   public ItemListMessageBuilder addStopsB(SampleRecord value) {
+      if (entriesBuilder != null) {
+         entriesBuilder.addMessage(value);
+         return this;
+      }
+      if ((bitField0 & 2) == 0) {
+         entries = new java.util.ArrayList(entries);
+         bitField0 |= 2;
+      }
+      entries.add(value);
+      onChanged();
+      return this;
+   }
+
+   public ItemListMessageBuilder clearStopsB() {
+      if (entriesBuilder != null) {
+         entriesBuilder.clear();
+         return this;
+      }
+      entries = java.util.Collections.emptyList();
+      bitField0 &= ~2;
+      onChanged();
+      return this;
+   }
+
+   public com.google.protobuf.Message.Builder getStopsBBuilder(int index) {
+      if (entriesBuilder == null) {
+         entriesBuilder = new RepeatedFieldBuilderV3(entries, (bitField0 & 2) != 0, getParentForChildren(), isClean());
+         entries = null;
+      }
+      return entriesBuilder.getBuilder(index);
+   }
 }

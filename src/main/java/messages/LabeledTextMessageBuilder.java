@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -215,4 +216,67 @@ public final class LabeledTextMessageBuilder extends GeneratedMessageV3.Builder 
         onChanged();
         return this;
     }
+
+  public String getText() {
+    Object ref = text;
+    return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+  }
+
+  public ByteString getTextBytes() {
+    Object ref = text;
+    return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+  }
+
+  public LabeledTextMessageBuilder setTextBytes(ByteString value) {
+    this.text = value.toStringUtf8();
+    onChanged();
+    return this;
+  }
+
+  public LabeledTextMessageBuilder clearText() {
+    text = "";
+    onChanged();
+    return this;
+  }
+
+  public DoubleTripleMessage getFocus() {
+    return child == null ? DoubleTripleMessage.getDefaultInstance() : child;
+  }
+
+  public boolean hasFocus() {
+    return child != null;
+  }
+
+  public LabeledTextMessageBuilder clearFocus() {
+    child = null;
+    onChanged();
+    return this;
+  }
+
+  public com.google.protobuf.Message.Builder getFocusBuilder() {
+    // A builder of a copy: what it builds reaches this builder through setFocus.
+    return getFocus().newBuilderForType().mergeFrom(getFocus());
+  }
+
+  public String getParams() {
+    Object ref = label;
+    return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+  }
+
+  public ByteString getParamsBytes() {
+    Object ref = label;
+    return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+  }
+
+  public LabeledTextMessageBuilder setParamsBytes(ByteString value) {
+    this.label = value.toStringUtf8();
+    onChanged();
+    return this;
+  }
+
+  public LabeledTextMessageBuilder clearParams() {
+    label = "";
+    onChanged();
+    return this;
+  }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -348,6 +349,171 @@ public final class ListBuilder extends GeneratedMessageV3.Builder implements Mes
 
     public ListBuilder setTotal(int value) {
         limit = value;
+        onChanged();
+        return this;
+    }
+
+    public int getType() {
+        return kind;
+    }
+
+    public ListBuilder setType(int value) {
+        this.kind = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearType() {
+        kind = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getStartTime() {
+        return mode;
+    }
+
+    public ListBuilder setStartTime(int value) {
+        this.mode = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearStartTime() {
+        mode = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getFinishTime() {
+        return level;
+    }
+
+    public ListBuilder setFinishTime(int value) {
+        this.level = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearFinishTime() {
+        level = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getWaitingTime() {
+        return count;
+    }
+
+    public ListBuilder setWaitingTime(int value) {
+        this.count = value;
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearWaitingTime() {
+        count = 0;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List getPointsList() {
+        return fieldBuilder == null ? java.util.Collections.unmodifiableList(items) : fieldBuilder.getMessageList();
+    }
+
+    public Summary getPoints(int index) {
+        return (Summary) (fieldBuilder == null ? items.get(index) : fieldBuilder.getMessage(index));
+    }
+
+    public int getPointsCount() {
+        return fieldBuilder == null ? items.size() : fieldBuilder.getCount();
+    }
+
+    public ListBuilder setPoints(int index, Summary value) {
+        if (fieldBuilder != null) {
+            fieldBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bits & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bits |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder addPoints(Summary value) {
+        if (fieldBuilder != null) {
+            fieldBuilder.addMessage(value);
+            return this;
+        }
+        if ((bits & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bits |= 1;
+        }
+        items.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearPoints() {
+        if (fieldBuilder != null) {
+            fieldBuilder.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bits &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getPointsBuilder(int index) {
+        if (fieldBuilder == null) {
+            fieldBuilder = new RepeatedFieldBuilderV3(items, (bits & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return fieldBuilder.getBuilder(index);
+    }
+
+    public String getNumber() {
+        Object ref = tag;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getNumberBytes() {
+        Object ref = tag;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ListBuilder setNumberBytes(ByteString value) {
+        this.tag = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public ListBuilder clearNumber() {
+        tag = "";
+        onChanged();
+        return this;
+    }
+
+    public int getOffset() {
+        return extra;
+    }
+
+    public ListBuilder clearOffset() {
+        extra = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getTotal() {
+        return limit;
+    }
+
+    public ListBuilder clearTotal() {
+        limit = 0;
         onChanged();
         return this;
     }

@@ -243,4 +243,16 @@ public final class ListMessage extends GeneratedMessageV3 implements MessageOrBu
     public static ListMessageBuilder newBuilder() {
         return new ListMessageBuilder();
     }
+
+    public java.util.List getMessagesList() {
+        return items;
+    }
+
+    public FavoriteStopMessage getMessages(int index) {
+        return (FavoriteStopMessage) items.get(index);
+    }
+
+    public int getMessagesCount() {
+        return items.size();
+    }
 }

@@ -267,4 +267,63 @@ public final class ListMessageBuilder extends GeneratedMessageV3.Builder impleme
         onChanged();
         return this;
     }
+
+    public java.util.List getMessagesList() {
+        return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+    }
+
+    public FavoriteStopMessage getMessages(int index) {
+        return (FavoriteStopMessage) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+    }
+
+    public int getMessagesCount() {
+        return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+    }
+
+    public ListMessageBuilder setMessages(int index, FavoriteStopMessage value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bits & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bits |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListMessageBuilder addMessages(FavoriteStopMessage value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+            return this;
+        }
+        if ((bits & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bits |= 1;
+        }
+        items.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ListMessageBuilder clearMessages() {
+        if (itemsBuilder != null) {
+            itemsBuilder.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bits &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getMessagesBuilder(int index) {
+        if (itemsBuilder == null) {
+            itemsBuilder = new RepeatedFieldBuilderV3(items, (bits & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return itemsBuilder.getBuilder(index);
+    }
 }

@@ -251,4 +251,49 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder implem
         }
         return this;
     }
+
+    public java.util.List getStopsList() {
+        return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+    }
+
+    public StopRouteMessage getStops(int index) {
+        return (StopRouteMessage) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+    }
+
+    public int getStopsCount() {
+        return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+    }
+
+    public ListMessageBuilder2 setStops(int index, StopRouteMessage value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bitField0 |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListMessageBuilder2 clearStops() {
+        if (itemsBuilder != null) {
+            itemsBuilder.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bitField0 &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getStopsBuilder(int index) {
+        if (itemsBuilder == null) {
+            itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return itemsBuilder.getBuilder(index);
+    }
 }

@@ -269,4 +269,63 @@ public final class ListMessageBuilder3 extends GeneratedMessageV3.Builder implem
         }
         return this;
     }
+
+    public java.util.List getElementsList() {
+        return valuesBuilder_ == null ? java.util.Collections.unmodifiableList(values) : valuesBuilder_.getMessageList();
+    }
+
+    public ServiceGroup getElements(int index) {
+        return (ServiceGroup) (valuesBuilder_ == null ? values.get(index) : valuesBuilder_.getMessage(index));
+    }
+
+    public int getElementsCount() {
+        return valuesBuilder_ == null ? values.size() : valuesBuilder_.getCount();
+    }
+
+    public ListMessageBuilder3 setElements(int index, ServiceGroup value) {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            values = new java.util.ArrayList(values);
+            bitField0 |= 1;
+        }
+        values.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListMessageBuilder3 addElements(ServiceGroup value) {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.addMessage(value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            values = new java.util.ArrayList(values);
+            bitField0 |= 1;
+        }
+        values.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ListMessageBuilder3 clearElements() {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.clear();
+            return this;
+        }
+        values = java.util.Collections.emptyList();
+        bitField0 &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getElementsBuilder(int index) {
+        if (valuesBuilder_ == null) {
+            valuesBuilder_ = new RepeatedFieldBuilderV3(values, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+            values = null;
+        }
+        return valuesBuilder_.getBuilder(index);
+    }
 }

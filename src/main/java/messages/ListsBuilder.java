@@ -300,4 +300,137 @@ public final class ListsBuilder extends GeneratedMessageV3.Builder  implements M
         return (ListsBuilder)super.addRepeatedField(fieldDescriptor, object);
     }
 
+    public ByteString getPayload() {
+        return data;
+    }
+
+    public ListsBuilder setPayload(ByteString value) {
+        this.data = value;
+        onChanged();
+        return this;
+    }
+
+    public ListsBuilder clearPayload() {
+        data = ByteString.EMPTY;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List getStopsList() {
+        return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+    }
+
+    public ServerInfo getStops(int index) {
+        return (ServerInfo) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+    }
+
+    public int getStopsCount() {
+        return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+    }
+
+    public ListsBuilder setStops(int index, ServerInfo value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bitField & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bitField |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListsBuilder addStops(ServerInfo value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.addMessage(value);
+            return this;
+        }
+        if ((bitField & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bitField |= 1;
+        }
+        items.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ListsBuilder clearStops() {
+        if (itemsBuilder != null) {
+            itemsBuilder.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bitField &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getStopsBuilder(int index) {
+        if (itemsBuilder == null) {
+            itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return itemsBuilder.getBuilder(index);
+    }
+
+    public java.util.List getRoutesList() {
+        return extrasBuilder == null ? java.util.Collections.unmodifiableList(extras) : extrasBuilder.getMessageList();
+    }
+
+    public RecordMessage getRoutes(int index) {
+        return (RecordMessage) (extrasBuilder == null ? extras.get(index) : extrasBuilder.getMessage(index));
+    }
+
+    public int getRoutesCount() {
+        return extrasBuilder == null ? extras.size() : extrasBuilder.getCount();
+    }
+
+    public ListsBuilder setRoutes(int index, RecordMessage value) {
+        if (extrasBuilder != null) {
+            extrasBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bitField & 2) == 0) {
+            extras = new java.util.ArrayList(extras);
+            bitField |= 2;
+        }
+        extras.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ListsBuilder addRoutes(RecordMessage value) {
+        if (extrasBuilder != null) {
+            extrasBuilder.addMessage(value);
+            return this;
+        }
+        if ((bitField & 2) == 0) {
+            extras = new java.util.ArrayList(extras);
+            bitField |= 2;
+        }
+        extras.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ListsBuilder clearRoutes() {
+        if (extrasBuilder != null) {
+            extrasBuilder.clear();
+            return this;
+        }
+        extras = java.util.Collections.emptyList();
+        bitField &= ~2;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getRoutesBuilder(int index) {
+        if (extrasBuilder == null) {
+            extrasBuilder = new RepeatedFieldBuilderV3(extras, (bitField & 2) != 0, getParentForChildren(), isClean());
+            extras = null;
+        }
+        return extrasBuilder.getBuilder(index);
+    }
 }

@@ -295,4 +295,16 @@ public final class LongIdsMessage extends GeneratedMessageV3
     public long getValue() {
         return longValue_;
     }
+
+  public java.util.List<Integer> getNumbersList() {
+    return numbers_;
+  }
+
+  public int getNumbers(int index) {
+    return numbers_.getInt(index);
+  }
+
+  public int getNumbersCount() {
+    return numbers_.size();
+  }
 }

@@ -212,4 +212,56 @@ public final class LongIdsMessageBuilder extends GeneratedMessageV3.Builder impl
         onChanged();
         return this;
     }
+
+   public long getValue() {
+      return value;
+   }
+
+   public LongIdsMessageBuilder clearValue() {
+      value = 0L;
+      onChanged();
+      return this;
+   }
+
+   public java.util.List<Integer> getNumbersList() {
+      return (bitField0 & 1) != 0 ? java.util.Collections.unmodifiableList(ids) : ids;
+   }
+
+   public int getNumbers(int index) {
+      return ids.getInt(index);
+   }
+
+   public int getNumbersCount() {
+      return ids.size();
+   }
+
+   public LongIdsMessageBuilder setNumbers(int index, int value) {
+      if ((bitField0 & 1) == 0) {
+         ids = ids.mutableCopyWithCapacity(ids.size() + 1);
+         bitField0 |= 1;
+      }
+      ids.setInt(index, value);
+      onChanged();
+      return this;
+   }
+
+   public LongIdsMessageBuilder addNumbers(int value) {
+      if ((bitField0 & 1) == 0) {
+         ids = ids.mutableCopyWithCapacity(ids.size() + 1);
+         bitField0 |= 1;
+      }
+      ids.addInt(value);
+      onChanged();
+      return this;
+   }
+
+   public LongIdsMessageBuilder clearNumbers() {
+      if ((bitField0 & 1) == 0) {
+         ids = ids.mutableCopyWithCapacity(ids.size() + 1);
+         bitField0 |= 1;
+      }
+      ids.clear();
+      onChanged();
+      return this;
+   }
 }

@@ -199,4 +199,8 @@ public final class LongMessage extends GeneratedMessageV3 implements MessageOrBu
     public static CounterBuilder newBuilder() {
         return new CounterBuilder();
     }
+
+    public long getValue() {
+        return value;
+    }
 }

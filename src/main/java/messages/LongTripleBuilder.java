@@ -210,4 +210,34 @@ public final class LongTripleBuilder
         onChanged();
         return this;
     }
+
+    public long getStopId() {
+        return firstValue;
+    }
+
+    public LongTripleBuilder clearStopId() {
+        firstValue = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getRouteId() {
+        return secondValue;
+    }
+
+    public LongTripleBuilder clearRouteId() {
+        secondValue = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getCount() {
+        return thirdValue;
+    }
+
+    public LongTripleBuilder clearCount() {
+        thirdValue = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -225,4 +225,8 @@ public final class LongValue extends GeneratedMessageV3 implements MessageOrBuil
     public long getValue() {
         return value;
     }
+
+    public long getTripId() {
+        return value;
+    }
 }

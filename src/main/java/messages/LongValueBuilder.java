@@ -180,4 +180,20 @@ public final class LongValueBuilder extends GeneratedMessageV3.Builder implement
         onChanged();
         return this;
     }
+
+    public long getTripId() {
+        return value;
+    }
+
+    public LongValueBuilder setTripId(long value) {
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public LongValueBuilder clearTripId() {
+        value = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -287,4 +287,16 @@ public final class Measurement extends GeneratedMessageV3
     public double getValue() {
         return weight;
     }
+
+    public SegmentMessage getSubMessage() {
+        return header == null ? SegmentMessage.getDefaultInstance() : header;
+    }
+
+    public boolean hasSubMessage() {
+        return header != null;
+    }
+
+    public int getCount() {
+        return count;
+    }
 }

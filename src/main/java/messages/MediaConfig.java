@@ -586,4 +586,75 @@ public final class MediaConfig extends GeneratedMessageV3 implements MessageOrBu
     public static RecordBuilder4 newBuilder() {
         return new RecordBuilder4();
     }
+
+	public int getLevel() {
+		return level;
+	}
+
+	public ByteString getNumberBytes() {
+		Object ref = number;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public ByteString getLabelBytes() {
+		Object ref = label;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public long getTimestamp() {
+		return timestamp;
+	}
+
+	public java.util.List<Integer> getRatesListList() {
+		return ratesList;
+	}
+
+	public int getRatesList(int index) {
+		return ratesList.getInt(index);
+	}
+
+	public int getRatesListCount() {
+		return ratesList.size();
+	}
+
+	public boolean getEnabled() {
+		return enabled;
+	}
+
+	public boolean getVerbose() {
+		return verbose;
+	}
+
+	public long getStartTime() {
+		return startTime;
+	}
+
+	public long getEndTime() {
+		return endTime;
+	}
+
+	public java.util.List<Integer> getCountsListList() {
+		return countsList;
+	}
+
+	public int getCountsList(int index) {
+		return countsList.getInt(index);
+	}
+
+	public int getCountsListCount() {
+		return countsList.size();
+	}
+
+	public int getPriority() {
+		return priority;
+	}
+
+	public int getMaxRetries() {
+		return maxRetries;
+	}
+
+	public ByteString getCommentBytes() {
+		Object ref = comment;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
 }

@@ -236,4 +236,12 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
     public static MetadataBuilder newBuilder() {
         return new MetadataBuilder();
     }
+
+    public long getStopId() {
+        return begin;
+    }
+
+    public long getRouteId() {
+        return finish;
+    }
 }

@@ -161,4 +161,24 @@ public final class MetadataBuilder extends GeneratedMessageV3.Builder implements
         onChanged();
         return this;
     }
+
+    public long getStopId() {
+        return firstValue;
+    }
+
+    public MetadataBuilder clearStopId() {
+        firstValue = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getRouteId() {
+        return secondValue;
+    }
+
+    public MetadataBuilder clearRouteId() {
+        secondValue = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -253,4 +253,22 @@ public final class NamedChildMessage extends GeneratedMessageV3 implements Messa
     public static WrapperMessageBuilder newBuilder() {
         return new WrapperMessageBuilder();
     }
+
+  public DoubleTripleMessage getPoint() {
+    return child == null ? DoubleTripleMessage.getDefaultInstance() : child;
+  }
+
+  public boolean hasPoint() {
+    return child != null;
+  }
+
+  public String getLanguage() {
+    Object ref = name;
+    return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+  }
+
+  public ByteString getLanguageBytes() {
+    Object ref = name;
+    return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+  }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -182,4 +183,36 @@ public final class NamedValueBuilder extends
         onChanged();
         return this;
     }
+
+	public String getName() {
+		Object ref = name;
+		return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+	}
+
+	public ByteString getNameBytes() {
+		Object ref = name;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public NamedValueBuilder setNameBytes(ByteString value) {
+		this.name = value.toStringUtf8();
+		onChanged();
+		return this;
+	}
+
+	public NamedValueBuilder clearName() {
+		name = "";
+		onChanged();
+		return this;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public NamedValueBuilder clearCount() {
+		count = 0;
+		onChanged();
+		return this;
+	}
 }

@@ -252,4 +252,16 @@ public final class OptimumRouteProto extends GeneratedMessageV3
     public static ListMessageBuilder3 newBuilder() {
         return new ListMessageBuilder3();
     }
+
+    public java.util.List getElementsList() {
+        return values;
+    }
+
+    public ServiceGroup getElements(int index) {
+        return (ServiceGroup) values.get(index);
+    }
+
+    public int getElementsCount() {
+        return values.size();
+    }
 }

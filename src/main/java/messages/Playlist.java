@@ -347,4 +347,22 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
     public String getFinishStopName() {
         return getLabel();
     }
+
+    public Record getItems(int index) {
+        return (Record) items.get(index);
+    }
+
+    public int getItemsCount() {
+        return items.size();
+    }
+
+    public ByteString getStartStopNameBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ByteString getFinishStopNameBytes() {
+        Object ref = label;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -355,4 +356,125 @@ public final class PlaylistBuilder extends GeneratedMessageV3.Builder
         }
         return this;
     }
+
+	public java.util.List getItemsList() {
+		return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+	}
+
+	public Record getItems(int index) {
+		return (Record) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+	}
+
+	public int getItemsCount() {
+		return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+	}
+
+	public PlaylistBuilder setItems(int index, Record value) {
+		if (itemsBuilder != null) {
+			itemsBuilder.setMessage(index, value);
+			return this;
+		}
+		if ((bitField & 1) == 0) {
+			items = new java.util.ArrayList(items);
+			bitField |= 1;
+		}
+		items.set(index, value);
+		onChanged();
+		return this;
+	}
+
+	public PlaylistBuilder clearItems() {
+		if (itemsBuilder != null) {
+			itemsBuilder.clear();
+			return this;
+		}
+		items = java.util.Collections.emptyList();
+		bitField &= ~1;
+		onChanged();
+		return this;
+	}
+
+	public com.google.protobuf.Message.Builder getItemsBuilder(int index) {
+		if (itemsBuilder == null) {
+			itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField & 1) != 0, getParentForChildren(), isClean());
+			items = null;
+		}
+		return itemsBuilder.getBuilder(index);
+	}
+
+	public long getStartTime() {
+		return count;
+	}
+
+	public PlaylistBuilder setStartTime(long value) {
+		this.count = value;
+		onChanged();
+		return this;
+	}
+
+	public PlaylistBuilder clearStartTime() {
+		count = 0L;
+		onChanged();
+		return this;
+	}
+
+	public String getStartStopName() {
+		Object ref = name;
+		return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+	}
+
+	public ByteString getStartStopNameBytes() {
+		Object ref = name;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public PlaylistBuilder setStartStopNameBytes(ByteString value) {
+		this.name = value.toStringUtf8();
+		onChanged();
+		return this;
+	}
+
+	public PlaylistBuilder clearStartStopName() {
+		name = "";
+		onChanged();
+		return this;
+	}
+
+	public long getFinishTime() {
+		return revision;
+	}
+
+	public PlaylistBuilder setFinishTime(long value) {
+		this.revision = value;
+		onChanged();
+		return this;
+	}
+
+	public PlaylistBuilder clearFinishTime() {
+		revision = 0L;
+		onChanged();
+		return this;
+	}
+
+	public String getFinishStopName() {
+		Object ref = tag;
+		return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+	}
+
+	public ByteString getFinishStopNameBytes() {
+		Object ref = tag;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public PlaylistBuilder setFinishStopNameBytes(ByteString value) {
+		this.tag = value.toStringUtf8();
+		onChanged();
+		return this;
+	}
+
+	public PlaylistBuilder clearFinishStopName() {
+		tag = "";
+		onChanged();
+		return this;
+	}
 }

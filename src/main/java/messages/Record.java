@@ -1,5 +1,6 @@
 package messages;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -370,5 +371,20 @@ public final class Record
 
     public int getLevel() {
         return level;
+    }
+
+    public ByteString getTitleBytes() {
+        Object ref = title;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ByteString getMinutesBytes() {
+        Object ref = minutes;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ByteString getStopNameBytes() {
+        Object ref = note;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
     }
 }

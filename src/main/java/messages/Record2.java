@@ -420,4 +420,50 @@ public final class Record2 extends GeneratedMessageV3 implements MessageOrBuilde
     public static RecordBuilder2 newBuilder() {
         return new RecordBuilder2();
     }
+
+    public Metadata getId() {
+        return header_ == null ? Metadata.getDefaultInstance() : header_;
+    }
+
+    public boolean hasId() {
+        return header_ != null;
+    }
+
+    public java.util.List getItemsList() {
+        return entries_;
+    }
+
+    public Record3 getItems(int index) {
+        return (Record3) entries_.get(index);
+    }
+
+    public int getItemsCount() {
+        return entries_.size();
+    }
+
+    public int getCount() {
+        return count_;
+    }
+
+    public int getLimit() {
+        return limit_;
+    }
+
+    public long getStartTime() {
+        return startTime_;
+    }
+
+    public ByteString getTitleBytes() {
+        Object ref = title_;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public long getEndTime() {
+        return endTime_;
+    }
+
+    public ByteString getDescriptionBytes() {
+        Object ref = description_;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
 }

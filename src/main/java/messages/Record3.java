@@ -419,4 +419,36 @@ public final class Record3 extends GeneratedMessageV3 implements RecordOrBuilder
     public static RecordBuilder3 newBuilder() {
         return new RecordBuilder3();
     }
+
+    public ByteString getDaysBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ByteString getHourBytes() {
+        Object ref = label;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public ByteString getMinutesBytes() {
+        Object ref = notes;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public boolean getActive() {
+        return active;
+    }
+
+    public long getRepeatCount() {
+        return repeatCount;
+    }
+
+    public ByteString getCodeBytes() {
+        Object ref = code;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -332,6 +333,181 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
 
     public RecordBuilder setEndTime(long value) {
         endTime = value;
+        onChanged();
+        return this;
+    }
+
+    public long getTimestamp() {
+        return createdAt;
+    }
+
+    public RecordBuilder clearTimestamp() {
+        createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public String getStopName() {
+        Object ref = name;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNameBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public RecordBuilder setStopName(String value) {
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setStopNameBytes(ByteString value) {
+        this.name = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder clearStopName() {
+        name = "";
+        onChanged();
+        return this;
+    }
+
+    public Detail getDetail() {
+        return detail == null ? Detail.getDefaultInstance() : detail;
+    }
+
+    public boolean hasDetail() {
+        return detail != null;
+    }
+
+    public RecordBuilder clearDetail() {
+        detail = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getDetailBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setDetail.
+        return getDetail().newBuilderForType().mergeFrom(getDetail());
+    }
+
+    public int getType() {
+        return priority;
+    }
+
+    public RecordBuilder clearType() {
+        priority = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getTrafficCategory() {
+        return port;
+    }
+
+    public RecordBuilder clearTrafficCategory() {
+        port = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getAddress() {
+        Object ref = address;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getAddressBytes() {
+        Object ref = address;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public RecordBuilder setAddressBytes(ByteString value) {
+        this.address = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder clearAddress() {
+        address = "";
+        onChanged();
+        return this;
+    }
+
+    public String getStopNamelang2() {
+        Object ref = protocol;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNamelang2Bytes() {
+        Object ref = protocol;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public RecordBuilder setStopNamelang2(String value) {
+        this.protocol = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setStopNamelang2Bytes(ByteString value) {
+        this.protocol = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder clearStopNamelang2() {
+        protocol = "";
+        onChanged();
+        return this;
+    }
+
+    public String getStopNamelang3() {
+        Object ref = version;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNamelang3Bytes() {
+        Object ref = version;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public RecordBuilder setStopNamelang3(String value) {
+        this.version = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setStopNamelang3Bytes(ByteString value) {
+        this.version = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder clearStopNamelang3() {
+        version = "";
+        onChanged();
+        return this;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public RecordBuilder clearStartTime() {
+        startTime = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public RecordBuilder clearEndTime() {
+        endTime = 0L;
         onChanged();
         return this;
     }

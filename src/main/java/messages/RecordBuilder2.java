@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -363,4 +364,184 @@ public final class RecordBuilder2 extends
         onChanged();
         return this;
     }
+
+	public Metadata getId() {
+		return header == null ? Metadata.getDefaultInstance() : header;
+	}
+
+	public boolean hasId() {
+		return header != null;
+	}
+
+	public RecordBuilder2 setId(Metadata value) {
+		this.header = value;
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearId() {
+		header = null;
+		onChanged();
+		return this;
+	}
+
+	public com.google.protobuf.Message.Builder getIdBuilder() {
+		// A builder of a copy: what it builds reaches this builder through setId.
+		return getId().newBuilderForType().mergeFrom(getId());
+	}
+
+	public java.util.List getItemsList() {
+		return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+	}
+
+	public Record3 getItems(int index) {
+		return (Record3) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+	}
+
+	public int getItemsCount() {
+		return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+	}
+
+	public RecordBuilder2 setItems(int index, Record3 value) {
+		if (itemsBuilder != null) {
+			itemsBuilder.setMessage(index, value);
+			return this;
+		}
+		if ((bitField0 & 1) == 0) {
+			items = new java.util.ArrayList(items);
+			bitField0 |= 1;
+		}
+		items.set(index, value);
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 addItems(Record3 value) {
+		if (itemsBuilder != null) {
+			itemsBuilder.addMessage(value);
+			return this;
+		}
+		if ((bitField0 & 1) == 0) {
+			items = new java.util.ArrayList(items);
+			bitField0 |= 1;
+		}
+		items.add(value);
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearItems() {
+		if (itemsBuilder != null) {
+			itemsBuilder.clear();
+			return this;
+		}
+		items = java.util.Collections.emptyList();
+		bitField0 &= ~1;
+		onChanged();
+		return this;
+	}
+
+	public com.google.protobuf.Message.Builder getItemsBuilder(int index) {
+		if (itemsBuilder == null) {
+			itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+			items = null;
+		}
+		return itemsBuilder.getBuilder(index);
+	}
+
+	public int getCount() {
+		return number;
+	}
+
+	public RecordBuilder2 clearCount() {
+		number = 0;
+		onChanged();
+		return this;
+	}
+
+	public int getLimit() {
+		return sizeHint;
+	}
+
+	public RecordBuilder2 clearLimit() {
+		sizeHint = 0;
+		onChanged();
+		return this;
+	}
+
+	public long getStartTime() {
+		return timestamp;
+	}
+
+	public RecordBuilder2 setStartTime(long value) {
+		this.timestamp = value;
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearStartTime() {
+		timestamp = 0L;
+		onChanged();
+		return this;
+	}
+
+	public String getTitle() {
+		Object ref = label;
+		return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+	}
+
+	public ByteString getTitleBytes() {
+		Object ref = label;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public RecordBuilder2 setTitleBytes(ByteString value) {
+		this.label = value.toStringUtf8();
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearTitle() {
+		label = "";
+		onChanged();
+		return this;
+	}
+
+	public long getEndTime() {
+		return offset;
+	}
+
+	public RecordBuilder2 setEndTime(long value) {
+		this.offset = value;
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearEndTime() {
+		offset = 0L;
+		onChanged();
+		return this;
+	}
+
+	public String getDescription() {
+		Object ref = title;
+		return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+	}
+
+	public ByteString getDescriptionBytes() {
+		Object ref = title;
+		return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+	}
+
+	public RecordBuilder2 setDescriptionBytes(ByteString value) {
+		this.title = value.toStringUtf8();
+		onChanged();
+		return this;
+	}
+
+	public RecordBuilder2 clearDescription() {
+		title = "";
+		onChanged();
+		return this;
+	}
 }

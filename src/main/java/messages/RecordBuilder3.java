@@ -373,4 +373,143 @@ public final class RecordBuilder3 extends GeneratedMessageV3.Builder implements 
         onChanged();
         return this;
     }
+
+   public ByteString getDaysBytes() {
+      Object ref = label_;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public RecordBuilder3 setDaysBytes(ByteString value) {
+      this.label_ = value.toStringUtf8();
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearDays() {
+      label_ = "";
+      onChanged();
+      return this;
+   }
+
+   public ByteString getHourBytes() {
+      Object ref = title_;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public RecordBuilder3 setHourBytes(ByteString value) {
+      this.title_ = value.toStringUtf8();
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearHour() {
+      title_ = "";
+      onChanged();
+      return this;
+   }
+
+   public ByteString getMinutesBytes() {
+      Object ref = minutes_;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public RecordBuilder3 setMinutesBytes(ByteString value) {
+      this.minutes_ = value.toStringUtf8();
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearMinutes() {
+      minutes_ = "";
+      onChanged();
+      return this;
+   }
+
+   public boolean getActive() {
+      return active_;
+   }
+
+   public RecordBuilder3 clearActive() {
+      active_ = false;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearFrom() {
+      startTime_ = 0L;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearTo() {
+      endTime_ = 0L;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearStep() {
+      size_ = 0L;
+      onChanged();
+      return this;
+   }
+
+   public long getRepeatCount() {
+      return offset_;
+   }
+
+   public RecordBuilder3 setRepeatCount(long value) {
+      this.offset_ = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearRepeatCount() {
+      offset_ = 0L;
+      onChanged();
+      return this;
+   }
+
+   public String getCode() {
+      Object ref = note_;
+      return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+   }
+
+   public ByteString getCodeBytes() {
+      Object ref = note_;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public RecordBuilder3 setCode(String value) {
+      this.note_ = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 setCodeBytes(ByteString value) {
+      this.note_ = value.toStringUtf8();
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearCode() {
+      note_ = "";
+      onChanged();
+      return this;
+   }
+
+   public boolean getEnabled() {
+      return visible_;
+   }
+
+   public RecordBuilder3 setEnabled(boolean value) {
+      this.visible_ = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder3 clearEnabled() {
+      visible_ = false;
+      onChanged();
+      return this;
+   }
 }

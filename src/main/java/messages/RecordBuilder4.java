@@ -443,4 +443,56 @@ public final class RecordBuilder4 extends GeneratedMessageV3.Builder implements 
     public final boolean isInitialized() {
         return true;
     }
+
+    public java.util.List<Integer> getRatesListList() {
+        return java.util.Collections.unmodifiableList(ratesList);
+    }
+
+    public int getRatesList(int index) {
+        return ratesList.getInt(index);
+    }
+
+    public int getRatesListCount() {
+        return ratesList.size();
+    }
+
+    public RecordBuilder4 setRatesList(int index, int value) {
+        ratesList = ratesList.mutableCopyWithCapacity(ratesList.size() + 1);
+        ratesList.setInt(index, value);
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder4 addRatesList(int value) {
+        ratesList = ratesList.mutableCopyWithCapacity(ratesList.size() + 1);
+        ratesList.addInt(value);
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Integer> getCountsListList() {
+        return java.util.Collections.unmodifiableList(countsList);
+    }
+
+    public int getCountsList(int index) {
+        return countsList.getInt(index);
+    }
+
+    public int getCountsListCount() {
+        return countsList.size();
+    }
+
+    public RecordBuilder4 setCountsList(int index, int value) {
+        countsList = countsList.mutableCopyWithCapacity(countsList.size() + 1);
+        countsList.setInt(index, value);
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder4 addCountsList(int value) {
+        countsList = countsList.mutableCopyWithCapacity(countsList.size() + 1);
+        countsList.addInt(value);
+        onChanged();
+        return this;
+    }
 }

@@ -197,4 +197,61 @@ public final class RecordBuilder5 extends GeneratedMessageV3.Builder implements 
         super(BuilderSupport.of(parent));
         Measurement measurement = Measurement.defaultInstance;
     }
+
+    public SegmentMessage getSubMessage() {
+        return subMessage == null ? SegmentMessage.getDefaultInstance() : subMessage;
+    }
+
+    public boolean hasSubMessage() {
+        return subMessage != null;
+    }
+
+    public RecordBuilder5 setSubMessage(SegmentMessage value) {
+        this.subMessage = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder5 clearSubMessage() {
+        subMessage = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getSubMessageBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setSubMessage.
+        return getSubMessage().newBuilderForType().mergeFrom(getSubMessage());
+    }
+
+    public double getValue() {
+        return value;
+    }
+
+    public RecordBuilder5 setValue(double value) {
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder5 clearValue() {
+        value = 0.0;
+        onChanged();
+        return this;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public RecordBuilder5 setCount(int value) {
+        this.count = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder5 clearCount() {
+        count = 0;
+        onChanged();
+        return this;
+    }
 }

@@ -235,4 +235,49 @@ public final class RecordListBuilder extends GeneratedMessageV3.Builder implemen
         }
         return this;
     }
+
+    public java.util.List getItemsList() {
+        return itemsBuilder == null ? java.util.Collections.unmodifiableList(items) : itemsBuilder.getMessageList();
+    }
+
+    public IntLongMessage getItems(int index) {
+        return (IntLongMessage) (itemsBuilder == null ? items.get(index) : itemsBuilder.getMessage(index));
+    }
+
+    public int getItemsCount() {
+        return itemsBuilder == null ? items.size() : itemsBuilder.getCount();
+    }
+
+    public RecordListBuilder setItems(int index, IntLongMessage value) {
+        if (itemsBuilder != null) {
+            itemsBuilder.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            items = new java.util.ArrayList(items);
+            bitField0 |= 1;
+        }
+        items.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public RecordListBuilder clearItems() {
+        if (itemsBuilder != null) {
+            itemsBuilder.clear();
+            return this;
+        }
+        items = java.util.Collections.emptyList();
+        bitField0 &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getItemsBuilder(int index) {
+        if (itemsBuilder == null) {
+            itemsBuilder = new RepeatedFieldBuilderV3(items, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+            items = null;
+        }
+        return itemsBuilder.getBuilder(index);
+    }
 }

@@ -246,4 +246,16 @@ public final class RecordListMessage extends GeneratedMessageV3 implements Messa
     public static RecordListBuilder newBuilder() {
         return new RecordListBuilder();
     }
+
+   public java.util.List getItemsList() {
+      return items;
+   }
+
+   public IntLongMessage getItems(int index) {
+      return (IntLongMessage) items.get(index);
+   }
+
+   public int getItemsCount() {
+      return items.size();
+   }
 }

@@ -577,4 +577,71 @@ public final class RecordMessage extends GeneratedMessageV3 implements MessageOr
     public static InnerMessageBuilder newBuilder() {
         return new InnerMessageBuilder();
     }
+
+   public long getTimestamp() {
+      return timestamp;
+   }
+
+   public int getCount() {
+      return count;
+   }
+
+   public ByteString getNumberBytes() {
+      Object ref = number;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public boolean getFlag() {
+      return flag;
+   }
+
+   public ByteString getNameBytes() {
+      Object ref = name;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public ByteString getUnitBytes() {
+      Object ref = unit;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public int getMinValue() {
+      return minValue;
+   }
+
+   public int getMaxValue() {
+      return maxValue;
+   }
+
+   public java.util.List<Long> getValuesList() {
+      return values;
+   }
+
+   public long getValues(int index) {
+      return values.getLong(index);
+   }
+
+   public int getValuesCount() {
+      return values.size();
+   }
+
+   public ByteString getSourceBytes() {
+      Object ref = source;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public ByteString getTargetBytes() {
+      Object ref = target;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public ByteString getTagBytes() {
+      Object ref = tag;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
+
+   public ByteString getVersionBytes() {
+      Object ref = version;
+      return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+   }
 }

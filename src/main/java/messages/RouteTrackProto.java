@@ -289,4 +289,28 @@ public final class RouteTrackProto extends GeneratedMessageV3
     public static TwoListMessageBuilder newBuilder() {
         return new TwoListMessageBuilder();
     }
+
+    public java.util.List getPointsAList() {
+        return values;
+    }
+
+    public Summary getPointsA(int index) {
+        return (Summary) values.get(index);
+    }
+
+    public int getPointsACount() {
+        return values.size();
+    }
+
+    public java.util.List getPointsBList() {
+        return others;
+    }
+
+    public Summary getPointsB(int index) {
+        return (Summary) others.get(index);
+    }
+
+    public int getPointsBCount() {
+        return others.size();
+    }
 }

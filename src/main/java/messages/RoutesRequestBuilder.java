@@ -195,4 +195,20 @@ public final class RoutesRequestBuilder extends GeneratedMessageV3.Builder imple
         onChanged();
         return this;
     }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public RoutesRequestBuilder setTimestamp(long value) {
+        this.timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public RoutesRequestBuilder clearTimestamp() {
+        timestamp = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -430,4 +430,50 @@ public final class SampleRecord extends GeneratedMessageV3 implements MessageOrB
     public static SampleRecordBuilder newBuilder() {
         return new SampleRecordBuilder();
     }
+
+    public long getCount() {
+        return count;
+    }
+
+    public java.util.List<Integer> getInfoListList() {
+        return firstInts;
+    }
+
+    public int getInfoList(int index) {
+        return firstInts.getInt(index);
+    }
+
+    public int getInfoListCount() {
+        return firstInts.size();
+    }
+
+    public boolean getFlag() {
+        return flag;
+    }
+
+    public boolean getActive() {
+        return active;
+    }
+
+    public java.util.List<Integer> getInfoMListList() {
+        return secondInts;
+    }
+
+    public int getInfoMList(int index) {
+        return secondInts.getInt(index);
+    }
+
+    public int getInfoMListCount() {
+        return secondInts.size();
+    }
+
+    public String getDepart() {
+        Object ref = label;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getDepartBytes() {
+        Object ref = label;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -309,6 +310,148 @@ public final class SampleRecordBuilder extends GeneratedMessageV3.Builder implem
             throw new NullPointerException();
         }
         stringValue = value;
+        onChanged();
+        return this;
+    }
+
+    public long getCount() {
+        return longValue;
+    }
+
+    public SampleRecordBuilder clearCount() {
+        longValue = 0L;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Integer> getInfoListList() {
+        return (bitField & 1) != 0 ? java.util.Collections.unmodifiableList(intListOne) : intListOne;
+    }
+
+    public int getInfoList(int index) {
+        return intListOne.getInt(index);
+    }
+
+    public int getInfoListCount() {
+        return intListOne.size();
+    }
+
+    public SampleRecordBuilder setInfoList(int index, int value) {
+        if ((bitField & 1) == 0) {
+            intListOne = intListOne.mutableCopyWithCapacity(intListOne.size() + 1);
+            bitField |= 1;
+        }
+        intListOne.setInt(index, value);
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder addInfoList(int value) {
+        if ((bitField & 1) == 0) {
+            intListOne = intListOne.mutableCopyWithCapacity(intListOne.size() + 1);
+            bitField |= 1;
+        }
+        intListOne.addInt(value);
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder clearInfoList() {
+        if ((bitField & 1) == 0) {
+            intListOne = intListOne.mutableCopyWithCapacity(intListOne.size() + 1);
+            bitField |= 1;
+        }
+        intListOne.clear();
+        onChanged();
+        return this;
+    }
+
+    public boolean getFlag() {
+        return flagOne;
+    }
+
+    public SampleRecordBuilder clearFlag() {
+        flagOne = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean getActive() {
+        return flagTwo;
+    }
+
+    public SampleRecordBuilder clearActive() {
+        flagTwo = false;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Integer> getInfoMListList() {
+        return (bitField & 2) != 0 ? java.util.Collections.unmodifiableList(intListTwo) : intListTwo;
+    }
+
+    public int getInfoMList(int index) {
+        return intListTwo.getInt(index);
+    }
+
+    public int getInfoMListCount() {
+        return intListTwo.size();
+    }
+
+    public SampleRecordBuilder setInfoMList(int index, int value) {
+        if ((bitField & 2) == 0) {
+            intListTwo = intListTwo.mutableCopyWithCapacity(intListTwo.size() + 1);
+            bitField |= 2;
+        }
+        intListTwo.setInt(index, value);
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder addInfoMList(int value) {
+        if ((bitField & 2) == 0) {
+            intListTwo = intListTwo.mutableCopyWithCapacity(intListTwo.size() + 1);
+            bitField |= 2;
+        }
+        intListTwo.addInt(value);
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder clearInfoMList() {
+        if ((bitField & 2) == 0) {
+            intListTwo = intListTwo.mutableCopyWithCapacity(intListTwo.size() + 1);
+            bitField |= 2;
+        }
+        intListTwo.clear();
+        onChanged();
+        return this;
+    }
+
+    public String getDepart() {
+        Object ref = stringValue;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getDepartBytes() {
+        Object ref = stringValue;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public SampleRecordBuilder setDepart(String value) {
+        this.stringValue = value;
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder setDepartBytes(ByteString value) {
+        this.stringValue = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public SampleRecordBuilder clearDepart() {
+        stringValue = "";
         onChanged();
         return this;
     }

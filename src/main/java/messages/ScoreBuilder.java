@@ -253,4 +253,116 @@ public final class ScoreBuilder extends
         onChanged();
         return this;
     }
+
+	public int getStartIndex() {
+		return startIndex;
+	}
+
+	public ScoreBuilder setStartIndex(int value) {
+		this.startIndex = value;
+		onChanged();
+		return this;
+	}
+
+	public ScoreBuilder clearStartIndex() {
+		startIndex = 0;
+		onChanged();
+		return this;
+	}
+
+	public int getLength() {
+		return length;
+	}
+
+	public ScoreBuilder setLength(int value) {
+		this.length = value;
+		onChanged();
+		return this;
+	}
+
+	public ScoreBuilder clearLength() {
+		length = 0;
+		onChanged();
+		return this;
+	}
+
+	public Detail getStartValue() {
+		return startValue == null ? Detail.getDefaultInstance() : startValue;
+	}
+
+	public boolean hasStartValue() {
+		return startValue != null;
+	}
+
+	public ScoreBuilder clearStartValue() {
+		startValue = null;
+		onChanged();
+		return this;
+	}
+
+	public com.google.protobuf.Message.Builder getStartValueBuilder() {
+		// A builder of a copy: what it builds reaches this builder through setStartValue.
+		return getStartValue().newBuilderForType().mergeFrom(getStartValue());
+	}
+
+	public Detail getEndValue() {
+		return endValue == null ? Detail.getDefaultInstance() : endValue;
+	}
+
+	public boolean hasEndValue() {
+		return endValue != null;
+	}
+
+	public ScoreBuilder clearEndValue() {
+		endValue = null;
+		onChanged();
+		return this;
+	}
+
+	public com.google.protobuf.Message.Builder getEndValueBuilder() {
+		// A builder of a copy: what it builds reaches this builder through setEndValue.
+		return getEndValue().newBuilderForType().mergeFrom(getEndValue());
+	}
+
+	public java.util.List<Integer> getValuesList() {
+		return (bitField0 & 1) != 0 ? java.util.Collections.unmodifiableList(values) : values;
+	}
+
+	public int getValues(int index) {
+		return values.getInt(index);
+	}
+
+	public int getValuesCount() {
+		return values.size();
+	}
+
+	public ScoreBuilder setValues(int index, int value) {
+		if ((bitField0 & 1) == 0) {
+			values = values.mutableCopyWithCapacity(values.size() + 1);
+			bitField0 |= 1;
+		}
+		values.setInt(index, value);
+		onChanged();
+		return this;
+	}
+
+	public ScoreBuilder addValues(int value) {
+		if ((bitField0 & 1) == 0) {
+			values = values.mutableCopyWithCapacity(values.size() + 1);
+			bitField0 |= 1;
+		}
+		values.addInt(value);
+		onChanged();
+		return this;
+	}
+
+	public ScoreBuilder clearValues() {
+		if ((bitField0 & 1) == 0) {
+			values = values.mutableCopyWithCapacity(values.size() + 1);
+			bitField0 |= 1;
+		}
+		values.clear();
+		onChanged();
+		return this;
+	}
 }

@@ -292,4 +292,24 @@ public final class SegmentMessage extends GeneratedMessageV3
     public static UnknownFieldSet getUnknownFieldsOf(SegmentMessage message) {
         return message.unknownFields;
     }
+
+    public Detail getHead() {
+        return start == null ? Detail.getDefaultInstance() : start;
+    }
+
+    public boolean hasHead() {
+        return start != null;
+    }
+
+    public Detail getTail() {
+        return end == null ? Detail.getDefaultInstance() : end;
+    }
+
+    public boolean hasTail() {
+        return end != null;
+    }
+
+    public static SpanRecordBuilder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
 }

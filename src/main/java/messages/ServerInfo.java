@@ -449,4 +449,63 @@ public final class ServerInfo extends GeneratedMessageV3 implements MessageOrBui
     public static RecordBuilder newBuilder() {
         return new RecordBuilder();
     }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public String getStopName() {
+        Object ref = name;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNameBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public boolean hasDetail() {
+        return detail != null;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getTrafficCategory() {
+        return trafficCategory;
+    }
+
+    public ByteString getAddressBytes() {
+        Object ref = address;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public String getStopNamelang2() {
+        Object ref = protocol;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNamelang2Bytes() {
+        Object ref = protocol;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public String getStopNamelang3() {
+        Object ref = version;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNamelang3Bytes() {
+        Object ref = version;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
 }

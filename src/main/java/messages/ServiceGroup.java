@@ -359,4 +359,45 @@ public final class ServiceGroup extends GeneratedMessageV3 implements MessageOrB
     public static ListBuilder newBuilder() {
         return new ListBuilder();
     }
+
+    public int getType() {
+        return code;
+    }
+
+    public int getStartTime() {
+        return count;
+    }
+
+    public int getFinishTime() {
+        return pageSize;
+    }
+
+    public int getWaitingTime() {
+        return limit;
+    }
+
+    public java.util.List getPointsList() {
+        return entries;
+    }
+
+    public Summary getPoints(int index) {
+        return (Summary) entries.get(index);
+    }
+
+    public int getPointsCount() {
+        return entries.size();
+    }
+
+    public ByteString getNumberBytes() {
+        Object ref = number;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

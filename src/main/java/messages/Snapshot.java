@@ -409,4 +409,40 @@ public final class Snapshot extends GeneratedMessageV3 implements MessageOrBuild
     public static ScoreBuilder newBuilder() {
         return new ScoreBuilder();
     }
+
+   public int getStartIndex() {
+      return level;
+   }
+
+   public int getLength() {
+      return value;
+   }
+
+   public Detail getStartValue() {
+      return meta == null ? Detail.getDefaultInstance() : meta;
+   }
+
+   public boolean hasStartValue() {
+      return meta != null;
+   }
+
+   public Detail getEndValue() {
+      return secondaryMeta == null ? Detail.getDefaultInstance() : secondaryMeta;
+   }
+
+   public boolean hasEndValue() {
+      return secondaryMeta != null;
+   }
+
+   public java.util.List<Integer> getValuesList() {
+      return values;
+   }
+
+   public int getValues(int index) {
+      return values.getInt(index);
+   }
+
+   public int getValuesCount() {
+      return values.size();
+   }
 }

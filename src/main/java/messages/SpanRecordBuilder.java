@@ -190,4 +190,54 @@ public final class SpanRecordBuilder extends GeneratedMessageV3.Builder implemen
     public final boolean isInitialized() {
         return true;
     }
+
+    public Detail getHead() {
+        return head == null ? Detail.getDefaultInstance() : head;
+    }
+
+    public boolean hasHead() {
+        return head != null;
+    }
+
+    public SpanRecordBuilder setHead(Detail value) {
+        this.head = value;
+        onChanged();
+        return this;
+    }
+
+    public SpanRecordBuilder clearHead() {
+        head = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getHeadBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setHead.
+        return getHead().newBuilderForType().mergeFrom(getHead());
+    }
+
+    public Detail getTail() {
+        return tail == null ? Detail.getDefaultInstance() : tail;
+    }
+
+    public boolean hasTail() {
+        return tail != null;
+    }
+
+    public SpanRecordBuilder setTail(Detail value) {
+        this.tail = value;
+        onChanged();
+        return this;
+    }
+
+    public SpanRecordBuilder clearTail() {
+        tail = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getTailBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setTail.
+        return getTail().newBuilderForType().mergeFrom(getTail());
+    }
 }

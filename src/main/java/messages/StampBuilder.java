@@ -200,4 +200,36 @@ public final class StampBuilder extends GeneratedMessageV3.Builder implements Me
         onChanged();
         return this;
     }
+
+    public int getType() {
+        return kind;
+    }
+
+    public StampBuilder setType(int value) {
+        this.kind = value;
+        onChanged();
+        return this;
+    }
+
+    public StampBuilder clearType() {
+        kind = 0;
+        onChanged();
+        return this;
+    }
+
+    public long getVersion() {
+        return timestamp;
+    }
+
+    public StampBuilder setVersion(long value) {
+        this.timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public StampBuilder clearVersion() {
+        timestamp = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -233,4 +233,12 @@ public final class StopRoutesResponse extends GeneratedMessageV3 implements Mess
     public java.util.List<StopRouteMessage> getStopsList() {
         return items;
     }
+
+  public StopRouteMessage getStops(int index) {
+    return (StopRouteMessage) items.get(index);
+  }
+
+  public int getStopsCount() {
+    return items.size();
+  }
 }

@@ -233,4 +233,14 @@ public final class StringMessage extends GeneratedMessageV3 implements MessageOr
     public static StringValueBuilder newBuilder() {
         return new StringValueBuilder();
     }
+
+    public String getId() {
+        Object ref = value;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getIdBytes() {
+        Object ref = value;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -200,6 +201,28 @@ public final class StringValueBuilder
             throw new NullPointerException();
         }
         this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public String getId() {
+        Object ref = value;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getIdBytes() {
+        Object ref = value;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public StringValueBuilder setIdBytes(ByteString value) {
+        this.value = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public StringValueBuilder clearId() {
+        value = "";
         onChanged();
         return this;
     }

@@ -269,4 +269,16 @@ public final class Summary extends GeneratedMessageV3 implements MessageOrBuilde
     public static SummaryBuilder newBuilder() {
         return new SummaryBuilder();
     }
+
+    public long getStopId() {
+        return timestamp;
+    }
+
+    public Detail getPoint() {
+        return detail == null ? Detail.getDefaultInstance() : detail;
+    }
+
+    public boolean hasPoint() {
+        return detail != null;
+    }
 }

@@ -209,4 +209,45 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder implements 
         onChanged();
         return this;
     }
+
+   public long getStopId() {
+      return sequence_;
+   }
+
+   public SummaryBuilder setStopId(long value) {
+      this.sequence_ = value;
+      onChanged();
+      return this;
+   }
+
+   public SummaryBuilder clearStopId() {
+      sequence_ = 0L;
+      onChanged();
+      return this;
+   }
+
+   public Detail getPoint() {
+      return detail_ == null ? Detail.getDefaultInstance() : detail_;
+   }
+
+   public boolean hasPoint() {
+      return detail_ != null;
+   }
+
+   public SummaryBuilder setPoint(Detail value) {
+      this.detail_ = value;
+      onChanged();
+      return this;
+   }
+
+   public SummaryBuilder clearPoint() {
+      detail_ = null;
+      onChanged();
+      return this;
+   }
+
+   public com.google.protobuf.Message.Builder getPointBuilder() {
+      // A builder of a copy: what it builds reaches this builder through setPoint.
+      return getPoint().newBuilderForType().mergeFrom(getPoint());
+   }
 }

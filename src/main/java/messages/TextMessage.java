@@ -292,4 +292,27 @@ public final class TextMessage extends GeneratedMessageV3 implements MessageOrBu
     public static LabeledTextMessageBuilder newBuilder() {
         return new LabeledTextMessageBuilder();
     }
+
+    public ByteString getTextBytes() {
+        Object ref = text;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public DoubleTripleMessage getFocus() {
+        return meta == null ? DoubleTripleMessage.getDefaultInstance() : meta;
+    }
+
+    public boolean hasFocus() {
+        return meta != null;
+    }
+
+    public String getParams() {
+        Object ref = title;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getParamsBytes() {
+        Object ref = title;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
 }

@@ -1,6 +1,7 @@
 package messages;
 
 import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -234,6 +235,92 @@ public final class TimedEntryBuilder extends GeneratedMessageV3.Builder implemen
 
     public TimedEntryBuilder setLevel(int value) {
         level = value;
+        onChanged();
+        return this;
+    }
+
+    public String getTitle() {
+        Object ref = title;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getTitleBytes() {
+        Object ref = title;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public TimedEntryBuilder setTitleBytes(ByteString value) {
+        this.title = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder clearTitle() {
+        title = "";
+        onChanged();
+        return this;
+    }
+
+    public String getMinutes() {
+        Object ref = minutes;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getMinutesBytes() {
+        Object ref = minutes;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public TimedEntryBuilder setMinutesBytes(ByteString value) {
+        this.minutes = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder clearMinutes() {
+        minutes = "";
+        onChanged();
+        return this;
+    }
+
+    public long getCount() {
+        return elapsed;
+    }
+
+    public TimedEntryBuilder clearCount() {
+        elapsed = 0L;
+        onChanged();
+        return this;
+    }
+
+    public String getStopName() {
+        Object ref = tag;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getStopNameBytes() {
+        Object ref = tag;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public TimedEntryBuilder setStopNameBytes(ByteString value) {
+        this.tag = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public TimedEntryBuilder clearStopName() {
+        tag = "";
+        onChanged();
+        return this;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public TimedEntryBuilder clearLevel() {
+        level = 0;
         onChanged();
         return this;
     }

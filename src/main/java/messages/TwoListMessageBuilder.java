@@ -356,4 +356,122 @@ public final class TwoListMessageBuilder extends GeneratedMessageV3.Builder impl
         }
         return this;
     }
+
+    public java.util.List getPointsAList() {
+        return valuesBuilder_ == null ? java.util.Collections.unmodifiableList(values) : valuesBuilder_.getMessageList();
+    }
+
+    public Summary getPointsA(int index) {
+        return (Summary) (valuesBuilder_ == null ? values.get(index) : valuesBuilder_.getMessage(index));
+    }
+
+    public int getPointsACount() {
+        return valuesBuilder_ == null ? values.size() : valuesBuilder_.getCount();
+    }
+
+    public TwoListMessageBuilder setPointsA(int index, Summary value) {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            values = new java.util.ArrayList(values);
+            bitField0 |= 1;
+        }
+        values.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public TwoListMessageBuilder addPointsA(Summary value) {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.addMessage(value);
+            return this;
+        }
+        if ((bitField0 & 1) == 0) {
+            values = new java.util.ArrayList(values);
+            bitField0 |= 1;
+        }
+        values.add(value);
+        onChanged();
+        return this;
+    }
+
+    public TwoListMessageBuilder clearPointsA() {
+        if (valuesBuilder_ != null) {
+            valuesBuilder_.clear();
+            return this;
+        }
+        values = java.util.Collections.emptyList();
+        bitField0 &= ~1;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getPointsABuilder(int index) {
+        if (valuesBuilder_ == null) {
+            valuesBuilder_ = new RepeatedFieldBuilderV3(values, (bitField0 & 1) != 0, getParentForChildren(), isClean());
+            values = null;
+        }
+        return valuesBuilder_.getBuilder(index);
+    }
+
+    public java.util.List getPointsBList() {
+        return othersBuilder_ == null ? java.util.Collections.unmodifiableList(others) : othersBuilder_.getMessageList();
+    }
+
+    public Summary getPointsB(int index) {
+        return (Summary) (othersBuilder_ == null ? others.get(index) : othersBuilder_.getMessage(index));
+    }
+
+    public int getPointsBCount() {
+        return othersBuilder_ == null ? others.size() : othersBuilder_.getCount();
+    }
+
+    public TwoListMessageBuilder setPointsB(int index, Summary value) {
+        if (othersBuilder_ != null) {
+            othersBuilder_.setMessage(index, value);
+            return this;
+        }
+        if ((bitField0 & 2) == 0) {
+            others = new java.util.ArrayList(others);
+            bitField0 |= 2;
+        }
+        others.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public TwoListMessageBuilder addPointsB(Summary value) {
+        if (othersBuilder_ != null) {
+            othersBuilder_.addMessage(value);
+            return this;
+        }
+        if ((bitField0 & 2) == 0) {
+            others = new java.util.ArrayList(others);
+            bitField0 |= 2;
+        }
+        others.add(value);
+        onChanged();
+        return this;
+    }
+
+    public TwoListMessageBuilder clearPointsB() {
+        if (othersBuilder_ != null) {
+            othersBuilder_.clear();
+            return this;
+        }
+        others = java.util.Collections.emptyList();
+        bitField0 &= ~2;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getPointsBBuilder(int index) {
+        if (othersBuilder_ == null) {
+            othersBuilder_ = new RepeatedFieldBuilderV3(others, (bitField0 & 2) != 0, getParentForChildren(), isClean());
+            others = null;
+        }
+        return othersBuilder_.getBuilder(index);
+    }
 }

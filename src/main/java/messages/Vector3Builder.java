@@ -226,4 +226,34 @@ public final class Vector3Builder
         onChanged();
         return this;
     }
+
+    public double getX() {
+        return x;
+    }
+
+    public Vector3Builder clearX() {
+        x = 0.0;
+        onChanged();
+        return this;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public Vector3Builder clearY() {
+        y = 0.0;
+        onChanged();
+        return this;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public Vector3Builder clearZ() {
+        z = 0.0;
+        onChanged();
+        return this;
+    }
 }

@@ -1,5 +1,6 @@
 package messages;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -204,6 +205,47 @@ public final class WrapperMessageBuilder
             throw new NullPointerException();
         }
         name = value;
+        onChanged();
+        return this;
+    }
+
+    public DoubleTripleMessage getPoint() {
+        return child == null ? DoubleTripleMessage.getDefaultInstance() : child;
+    }
+
+    public boolean hasPoint() {
+        return child != null;
+    }
+
+    public WrapperMessageBuilder clearPoint() {
+        child = null;
+        onChanged();
+        return this;
+    }
+
+    public com.google.protobuf.Message.Builder getPointBuilder() {
+        // A builder of a copy: what it builds reaches this builder through setPoint.
+        return getPoint().newBuilderForType().mergeFrom(getPoint());
+    }
+
+    public String getLanguage() {
+        Object ref = name;
+        return ref instanceof String ? (String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    public ByteString getLanguageBytes() {
+        Object ref = name;
+        return ref instanceof String ? ByteString.copyFromUtf8((String) ref) : (ByteString) ref;
+    }
+
+    public WrapperMessageBuilder setLanguageBytes(ByteString value) {
+        this.name = value.toStringUtf8();
+        onChanged();
+        return this;
+    }
+
+    public WrapperMessageBuilder clearLanguage() {
+        name = "";
         onChanged();
         return this;
     }
