@@ -339,7 +339,7 @@ public final class InnerMessageBuilder extends GeneratedMessageV3.Builder implem
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return RecordProto.RECORD_DESCRIPTOR;
+        return RecordProto.recordDescriptor;
 
     }
 

@@ -128,7 +128,7 @@ public final class TimedEntryBuilder extends GeneratedMessageV3.Builder implemen
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return RecordProto.recordDescriptor;
+        return RecordProto.RECORD_DESCRIPTOR;
     }
 
     public final void mergeEntry(Record entry) {

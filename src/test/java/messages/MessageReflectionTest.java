@@ -49,7 +49,8 @@ public class MessageReflectionTest {
             Message empty = (Message) Class.forName("messages." + type.getName())
                     .getMethod("getDefaultInstance").invoke(null);
             assertEquals(type.getName(), "", empty.toString());
-            assertEquals(type.getName(), 0, empty.toBuilder().build().getAllFields().size());
+            Message.Builder builder = empty.newBuilderForType();
+            assertEquals(type.getName(), 0, builder.mergeFrom(DynamicMessage.getDefaultInstance(type)).build().getAllFields().size());
         }
     }
 }
