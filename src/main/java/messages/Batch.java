@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v5.HashMixer;
+import v5.DescriptorHasher;
 
 /**
  * Message with a bytes payload (field 1) and two repeated message lists, items (field 2) and
@@ -134,7 +134,7 @@ public final class Batch extends GeneratedMessageV3 implements
         if (memoizedHashCode != 0) {
             return memoizedHashCode;
         }
-        int hash = HashMixer.mix(RecordProto.batchDescriptor, 779, 37, 1, 53);
+        int hash = DescriptorHasher.start(RecordProto.batchDescriptor, 779, 37, 1, 53);
         // The payload hash is always added, while each list only contributes when it is non-empty.
         hash = payload.hashCode() + hash;
         if (items.size() > 0) {

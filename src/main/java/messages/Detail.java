@@ -180,7 +180,7 @@ public final class Detail extends GeneratedMessageV3 implements MessageOrBuilder
             return hash;
         } else {
             // descriptor hash seeded with 779, followed by the prefix for field 1
-            hash = v5.HashHelpers.mixObject(RecordProto.detailDescriptor, 779, 37, 1, 53);
+            hash = v5.DescriptorHasher.start(RecordProto.detailDescriptor, 779, 37, 1, 53);
             hash = ((Internal.hashLong(Double.doubleToLongBits(this.firstValue_)) + hash) * 37 + 2) * 53;
             hash = (Internal.hashLong(Double.doubleToLongBits(this.secondValue_)) + hash) * 29;
             hash = this.unknownFields.hashCode() + hash;

@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
-import hashing.DescriptorHasher;
+import v5.DescriptorHasher;
 
 import java.io.IOException;
 

@@ -202,9 +202,9 @@ public final class Playlist extends GeneratedMessageV3 implements MessageOrBuild
             hash = RecordProto.playlistDescriptor.hashCode() + 779;
             // the items field only contributes when it is not empty
             hash = com.google.api.a_2.z(this.items.size() > 0 ? com.google.api.a_2.z(hash, 37, 1, 53) + this.items.hashCode() : hash, 37, 2, 53);
-            hash = v5.HashHelpers.mixLong(this.size, hash, 37, 3, 53);
+            hash = v5.DescriptorHasher.addLong(this.size, hash, 37, 3, 53);
             hash = ((this.getName().hashCode() + hash) * 37 + 4) * 53;
-            hash = v5.HashHelpers.mixLong(this.count, hash, 37, 5, 53);
+            hash = v5.DescriptorHasher.addLong(this.count, hash, 37, 5, 53);
             hash = (this.getLabel().hashCode() + hash) * 29;
             hash = this.unknownFields.hashCode() + hash;
             this.memoizedHashCode = hash;

@@ -170,9 +170,9 @@ public final class StopRouteMessage extends GeneratedMessageV3 implements Messag
     }
     // The descriptor is folded in first, then each field in number order. Every field compared in
     // equals must appear here, so that equal messages hash equal.
-    int base = hashing.DescriptorHasher.combineField(ProfileProto.stopRouteDescriptor, 779, 37, 1, 53);
-    base = hashing.DescriptorHasher.combineLong(this.firstValue, base, 37, 2, 53);
-    base = hashing.DescriptorHasher.combineLong(this.secondValue, base, 37, 3, 53);
+    int base = v5.DescriptorHasher.start(ProfileProto.stopRouteDescriptor, 779, 37, 1, 53);
+    base = v5.DescriptorHasher.addLong(this.firstValue, base, 37, 2, 53);
+    base = v5.DescriptorHasher.addLong(this.secondValue, base, 37, 3, 53);
     // The third field is folded in last, before the unknown fields.
     base = (base + Internal.hashLong(this.thirdValue)) * 29;
     base += this.unknownFields.hashCode();
