@@ -3,6 +3,7 @@ package dao
 import androidx.room.Dao
 import app.favorite.model.FavoriteRouteForStopEntity
 import app.favorite.model.FavoriteStopEntity
+import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 
 /**
  * Room DAO of favorite_stop_table and favorite_routes_for_stop_table; its generated implementation is app.data.FavoriteStopsDatabase, built by AppDatabase_Impl.
@@ -10,6 +11,9 @@ import app.favorite.model.FavoriteStopEntity
 @Dao
 interface FavoriteStopsDao {
     suspend fun getFavoriteStops(): List<FavoriteStopEntity>
+
+    /** Each favourite stop with its parent (the stops table's parent_id, 0 when the stop is not there) and label. */
+    suspend fun getFavoriteStopsAsPlaces(): List<FavoriteEntityForUpdate>
 
     /** Saves the stop and the routes chosen for it in one transaction. */
     suspend fun insertStop(stop: FavoriteStopEntity, transports: List<FavoriteRouteForStopEntity>)

@@ -1,7 +1,8 @@
 package app.data;
 
-import app.function.Invokable;
-import app.util.DaoUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * takes the continuation.
  */
 public final class ClearRoutesInvoker
-implements Invokable {
+implements Function1 {
   public final List routes;
   public final long time;
   public final RouteDaoImpl dao;
@@ -28,7 +29,15 @@ implements Invokable {
 
   @Override
   public final Object invoke(Object object) {
-    Continuation continuation = (Continuation) object;
-    return DaoUtil.deleteRoutesNotInList(this.dao, this.routes, this.time, continuation);
+    // Runs inside the caller's transaction: the place's routes go, then the new list is inserted.
+    SupportSQLiteStatement statement = this.dao.deleteRoutesByPlace.acquire();
+    try {
+      statement.bindLong(1, this.time);
+      statement.executeUpdateDelete();
+    } finally {
+      this.dao.deleteRoutesByPlace.release(statement);
+    }
+    this.dao.routeInsert.insert(this.routes);
+    return Unit.INSTANCE;
   }
 }

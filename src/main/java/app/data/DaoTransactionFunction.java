@@ -2,12 +2,11 @@ package app.data;
 
 import java.util.List;
 
-import core.Unit;
-import dbquery.QueryHelpers;
-import functions.Function1;
-import intrinsics.CoroutineSingletons;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import messages.CoroutineRoom;
 
 public final class DaoTransactionFunction implements Function1 {
     public final int variant;
@@ -20,6 +19,11 @@ public final class DaoTransactionFunction implements Function1 {
         this.routes = list;
     }
 
+    /** The stops replace: every stop goes, then the list is inserted (run inside withTransaction). */
+    public DaoTransactionFunction(StopDaoImpl stopDaoImpl, List list) {
+        this(stopDaoImpl, list, 1);
+    }
+
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
@@ -29,7 +33,7 @@ public final class DaoTransactionFunction implements Function1 {
                 stopDaoImpl.getClass();
                 // Runs the task inside one database transaction so its writes commit or roll back
                 // together.
-                Object result = CoroutineRoom.withTransaction(stopDaoImpl.database, new TransactionTask(9, stopDaoImpl, this.routes), continuation);
+                Object result = CoroutinesRoom.execute(stopDaoImpl.database, true, new RouteCallable(9, stopDaoImpl, this.routes), continuation);
                 // A suspended marker is passed up unchanged; otherwise the transaction result is
                 // dropped and Unit returned.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -37,8 +41,10 @@ public final class DaoTransactionFunction implements Function1 {
                 Continuation continuation2 = (Continuation) obj;
                 StopDaoImpl stopDaoImpl2 = this.dao;
                 stopDaoImpl2.getClass();
-                // Any variant other than 0 fetches routes without opening a transaction here.
-                return QueryHelpers.fetchRoutes(stopDaoImpl2, this.routes, continuation2);
+                // Any variant other than 0 empties the stops table and inserts the list, without opening a
+                // transaction of its own (the caller runs it in one).
+                new DeleteAllStopsCallable(stopDaoImpl2).call();
+                return new RouteCallable(9, stopDaoImpl2, this.routes).call();
         }
     }
 }

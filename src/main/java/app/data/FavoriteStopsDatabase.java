@@ -53,6 +53,13 @@ public final class FavoriteStopsDatabase implements FavoriteStopsDao {
     }
 
     @Override
+    public Object getFavoriteStopsAsPlaces(Continuation<? super List<by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate>> continuation) {
+        // The columns stopId, parent id, label in this order: the default kind reads them by position.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT favorite_stop_table.stopId, IFNULL(stops.parent_id, 0), favorite_stop_table.stopLabel FROM favorite_stop_table LEFT JOIN stops ON stops.stopId = favorite_stop_table.stopId", 0);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FavoriteQueryCallable(this, query, 3), continuation);
+    }
+
+    @Override
     public Object insertStop(FavoriteStopEntity stop, List<app.favorite.model.FavoriteRouteForStopEntity> transports, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, () -> {
             database.runInTransaction(() -> {

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import dispatchers.AppDispatchers
 import app.repository.DataSourceBundle
 import app.grpc.GrpcModule
-import messages.GeoPoint
+import com.google.android.gms.maps.model.LatLng
 import proto.point
 import proto.pointInfoRequest
 import proto.reverseRequest
@@ -32,8 +32,8 @@ class GeocodeService(
     }
 
     @Suppress("BLOCKING_METHOD_IN_NON_BLOCKING_CONTEXT")
-    suspend fun reverseGeocode(location: GeoPoint, lang: Int): GrpcReverseAddress {
-        val latLng = location.point
+    suspend fun reverseGeocode(location: LatLng, lang: Int): GrpcReverseAddress {
+        val latLng = location
         // x carries latitude and y longitude, matching the point order in search requests.
         val request = reverseRequest {
             point = point {

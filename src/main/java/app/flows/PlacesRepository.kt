@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import local.LocalDataSource
 import app.preferences.flow.FeatureFlagsReader
-import preferences.PreferenceKey
-import app.preferences.flow.PreferenceStore
+import app.preferences.flow.FeatureFlag as PreferenceKey
+import app.preferences.flow.PlacesPreferences
+import local.searchStopsAndRoutes
 import app.preferences.flow.VersionStore
 
 class PlacesRepository(
@@ -29,8 +30,8 @@ class PlacesRepository(
     private val client: GrpcModule,
     private val settings: FeatureFlagsReader,
     private val preferences: VersionStore,
-    val appPrefs: PreferenceStore,
-    private val remoteSource: ServiceHolder,
+    val appPrefs: PlacesPreferences,
+    private val remoteSource: VersionRepository,
     private val dispatchers: AppDispatchers
 ) {
 
@@ -38,7 +39,7 @@ class PlacesRepository(
      * The state is fixed at Success; nothing here ever changes it.
      */
     val loadingState: StateFlow<LoadingState> =
-        MutableStateFlow<LoadingState>(LoadingState.Success).asStateFlow()
+        MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE).asStateFlow()
 
     val events = MutableSharedFlow<Unit>()
 
@@ -53,15 +54,15 @@ class PlacesRepository(
     // Returns the server's stops version when the locally stored stops are out of date, else null.
     suspend fun findOutdatedStopsVersion(): Long? {
         // A null response gives null, the same result as having no outdated stops.
-        val response = remoteSource.getVersions()
+        val response = remoteSource.fetchAllVersions()
         // Only the first type 1 entry that differs from the stored version or amount, or any entry
         // when an update is flagged, is taken.
-        return response?.versionsList
+        return response?.versionItems
             ?.firstOrNull { item ->
+                // The server's version entries are (type, version) pairs: no stops amount to compare
+                // with "STOPS AMOUNT", and nothing flags a required update, so the version decides.
                 item.type == 1 &&
-                    (preferences.getLong("STOPS VERSION") != item.version ||
-                        preferences.store.preferences.getInt("STOPS AMOUNT", 0) != item.amount.toInt() ||
-                        preferences.store.isUpdateRequired())
+                    preferences.getLong("STOPS VERSION") != item.version
             }
             ?.version
     }
@@ -75,12 +76,12 @@ class PlacesRepository(
         // search.
         val placeIdFlow = appPrefs.store.observe("CURRENT_SEARCH_PLACE_ID_KEY").distinctUntilChanged()
         val showTransportKey = PreferenceKey.SHOW_TRANSPORT_ON_MAP
-        val showTransportFlow = settings.showTransportOnMap()
+        val showTransportFlow = settings.observeRwStopsVisible()
         return combine(placeIdFlow, showTransportFlow) { placeId, showTransport ->
             placeId to showTransport
         }
             .flatMapLatest { (placeId, showTransport) ->
-                localSource.searchStopsAndRoutes(searchStr, placeId, showTransport)
+                localSource.searchStopsAndRoutes(searchStr, placeId, showTransport as Boolean)
             }
             .flowOn(dispatchers.io)
     }

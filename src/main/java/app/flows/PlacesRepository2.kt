@@ -5,7 +5,12 @@ import app.preferences.flow.PreferenceStore
 import app.preferences.flow.VersionStore
 import app.repository.PlaceRepository
 import app.grpc.GrpcModule
-import app.dispatchers.AppDispatchers
+import app.grpc.PlacesLoader
+import by.syvetia.transport.data.grpc.convertToLocalType
+import by.syvetia.transport.data.grpc.entities.GrpcPlaceInfo
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +19,7 @@ class PlacesRepository2(
     val cacheStore: PlacesPreferences,
     val grpcModule: GrpcModule,
     val database: AppDispatchers,
-    val localDataSource: ServiceHolder,
+    val localDataSource: VersionRepository,
     val preferences: VersionStore,
 ) {
 
@@ -24,9 +29,27 @@ class PlacesRepository2(
             localDataSource.service.fetchTrainingData()
         }
         // Entries of kind 5 carry the places version; take the first one that differs from the stored one
-        val placesVersionInfo = trainingData?.items?.firstOrNull { item ->
-            item.kind == 5 && PreferenceStore.getLong(preferences.store, "PLACES_VERSION") != item.version
+        val placesVersionInfo = trainingData?.versionItems?.firstOrNull { item ->
+            item.type == 5 && PreferenceStore.getLong(preferences.store, "PLACES_VERSION") != item.version
         }
         return placesVersionInfo?.version
+    }
+
+    /** The server's places version found by the last isPlacesUpdateNeeded, stored by markPlacesUpdated. */
+    private var latestPlacesVersion: Long? = null
+
+    /** True when the server's places version differs from the stored one. */
+    suspend fun isPlacesUpdateNeeded(): Boolean {
+        latestPlacesVersion = fetchPlacesVersion()
+        return latestPlacesVersion != null
+    }
+
+    /** Every place of the server (GetPlaces). */
+    suspend fun vehicleInfo(): List<GrpcPlaceInfo> =
+        flow { PlacesLoader(grpcModule).invoke(this) }.first().map { it.convertToLocalType() }
+
+    /** Stores the places version found by isPlacesUpdateNeeded as the loaded one. */
+    fun markPlacesUpdated() {
+        latestPlacesVersion?.let { preferences.store.putLong(it, "PLACES_VERSION") }
     }
 }

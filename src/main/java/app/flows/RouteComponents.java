@@ -1,6 +1,6 @@
 package app.flows;
 
-import app.client.GrpcClient;
+import app.grpc.GrpcClient;
 
 /**
  * Groups the geocoding service, the two repositories and the gRPC client so they can be passed

@@ -4,10 +4,13 @@ import android.util.Log
 import dispatchers.AppDispatchers
 import app.cache.RouteCache
 import app.grpc.RouteRemoteSource
-import app.map.MapPoint
+import app.grpc.fetchPlaceList
+import app.grpc.fetchRouteList
+import app.grpc.observeRegion
+import com.google.android.gms.maps.model.LatLng
 import app.nexttime.SettingsStore
 import app.preferences.flow.VersionStore
-import app.proto.RecordListItemMessage
+import messages.IntLongMessage as RecordListItemMessage
 import messages.RouteRequest
 import by.syvetia.transport.data.grpc.convertToEntity
 import by.syvetia.transport.data.grpc.convertToLocalType
@@ -33,12 +36,12 @@ class RouteRepository(
     private val remoteSource: RouteRemoteSource,
     private val versionStore: VersionStore,
     private val settings: SettingsStore,
-    private val regionService: ServiceHolder,
+    private val regionService: VersionRepository,
     private val appConfig: AppDispatchers
 ) {
 
     private val filterState = MutableStateFlow(RouteFilterType.All)
-    private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success)
+    private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE)
     val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
     private val events = MutableSharedFlow<Any>()
 
@@ -46,40 +49,6 @@ class RouteRepository(
 
     private val versionState = MutableStateFlow(0)
     val updateTimeState = MutableStateFlow(0L)
-    private val selectedRouteState = MutableStateFlow<Route?>(null)
-
-    /**
-     * flatMapLatest cancels the cache observation for the previous filter as soon as the filter
-     * changes.
-     */
-    private val regionRoutes: Flow<List<Route>> =
-        filterState.flatMapLatest { filter ->
-            routeCache.observeAll(filter)
-        }.flowOn(appConfig.ioDispatcher)
-
-    private val pendingRequests = mutableListOf<MapRequest>()
-
-    val routesFlow: Flow<List<Route>> = combine(
-        combine(versionState, updateTimeState, ::Pair)
-            .map { (version, time) ->
-                if (time == 0L) emptyList() else routeCache.getRoutes(version)
-            },
-        directionState,
-        ::Pair
-    ).map { (routes, direction) ->
-        routes.filter { it.direction == direction }
-    }
-
-    val placesFlow: Flow<List<Place>> = combine(
-        versionState,
-        selectedRouteState,
-        ::Pair
-    ).flatMapLatest { (version, _) ->
-        if (version == 0) return@flatMapLatest emptyFlow()
-
-        routeCache.observePlaces()
-    }
-
     // Bounds of the whole covered area
     fun getRegionFlow() = remoteSource.observeRegion(
         lt1 = 56.244745,
@@ -99,7 +68,7 @@ class RouteRepository(
         val key = "ROUTES_VERSION$region"
         // Only the first item's version is compared. A null response or an empty item list leaves
         // the stored version unchanged and skips the sync.
-        regionService.fetchVersions(regionId)?.items?.firstOrNull()
+        regionService.fetchVersions(regionId)?.versionItems?.firstOrNull()
             ?.version
             ?.let { latest ->
                 val currentVersion = versionStore.getLong(key)
@@ -115,7 +84,7 @@ class RouteRepository(
     suspend fun checkRoutesVersion(regionName: String, cityName: String, regionId: Long) {
         val region = regionName.trim() + cityName.trim() + regionId
         val key = "ROUTES_VERSION$region"
-        regionService.fetchVersions(regionId)?.items?.firstOrNull()
+        regionService.fetchVersions(regionId)?.versionItems?.firstOrNull()
             ?.version
             ?.let { latest ->
                 val currentVersion = versionStore.getLong(key)
@@ -127,22 +96,22 @@ class RouteRepository(
     }
 
     suspend fun syncRoutes(version: Long) {
-        val routes = remoteSource.fetchRouteList(version).map(::convertToEntity)
-        routeCache.save(version, routes)
+        val routes = remoteSource.fetchRouteList(version).map { it.convertToEntity() }
+        routeCache.saveRoutes(version, ArrayList(routes))
     }
 
     suspend fun syncPlaces(version: Long) {
-        val places = remoteSource.fetchPlaceList(version).map(::convertToEntity)
-        routeCache.save(version, places)
+        val places = remoteSource.fetchPlaceList(version).map { it.convertToEntity() }
+        routeCache.saveRoutes(version, ArrayList(places))
     }
 
     suspend fun loadRoutes(regionName: String, cityName: String, regionId: Long) {
         // Observers see Loading for the whole version check, which may include a full route sync.
-        loadingState.value = LoadingState.Loading
+        loadingState.value = LoadingState.Loading.INSTANCE
 
         checkRoutesVersion(regionName, cityName, regionId)
 
-        loadingState.value = LoadingState.Success
+        loadingState.value = LoadingState.Success.INSTANCE
     }
 
     suspend fun fetchRouteInfo(routeId: Long) =
@@ -175,18 +144,18 @@ class RouteRepository(
         }
 
     suspend fun fetchRoutes(
-        topLeft: MapPoint,
-        bottomRight: MapPoint,
+        topLeft: LatLng,
+        bottomRight: LatLng,
         stopIds: List<Long>,
         includeRoutes: Boolean,
         limit: Int
     ) = remoteSource.fetchSchedule(
-        latLeftTop = topLeft.latLng.latitude,
-        lonLeftTop = topLeft.latLng.longitude,
-        latRightBottom = bottomRight.latLng.latitude,
-        lonRightBottom = bottomRight.latLng.longitude,
-        stopIds = stopIds,
-        includeRoutes = includeRoutes,
+        latStart = topLeft.latitude,
+        lngStart = topLeft.longitude,
+        latEnd = bottomRight.latitude,
+        lngEnd = bottomRight.longitude,
+        ids = stopIds,
+        radius = includeRoutes,
         limit
     ).map { it.convertToLocalType() }
 
@@ -203,7 +172,7 @@ class RouteRepository(
     suspend fun getAllPlacesVersion(): Long? {
         // Returns the version of the first stale entry, or null when none is stale or the response
         // is null.
-        return regionService.fetchAllVersions()?.items?.find(::isStaleVersion)
+        return regionService.fetchAllVersions()?.versionItems?.find(::isStaleVersion)
             ?.version
     }
 }

@@ -4,6 +4,7 @@ import app.favorite.model.PlaceEntity
 import app.flows.PlacesRepository2
 import app.preferences.flow.PlacesPreferences
 import app.repository.PlaceRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -46,10 +47,10 @@ class PlacesRepository(
         placeDataSource.placeDao.insertPlaces(list)
     }
 
-    fun currentPlaceId() = preferences.store.stringFlow("CURRENT_PLACE_ID_KEY")
+    fun currentPlaceId() = preferences.store.observe("CURRENT_PLACE_ID_KEY")
 
     fun currentSearchPlaceId() =
-            preferences.store.stringFlow("CURRENT_SEARCH_PLACE_ID_KEY").combine(currentPlaceId()) { a, b ->
+            preferences.store.observe("CURRENT_SEARCH_PLACE_ID_KEY").combine(currentPlaceId()) { a, b ->
                 if (a == null && b != null) b else a
-            }.flowOn(wa.j0_2.c)
+            }.flowOn(Dispatchers.IO)
 }

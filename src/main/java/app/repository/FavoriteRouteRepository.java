@@ -1,26 +1,26 @@
 package app.repository;
 
-import sqlite.QueryStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
 import app.data.RouteDao2;
-import app.data.RouteDatabase;
+import dao.RouteDao2Base;
 import app.data.RouteQuery;
 
 import dispatchers.AppDispatchers;
 
-import app.coroutine.jobs.FlowKt2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import messages.CoroutineRoom;
 
-import support.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import flow.BaseFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.api.FavoriteRouteRepositoryDb;
 
@@ -29,11 +29,11 @@ import app.api.FavoriteRouteRepositoryDb;
  */
 public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb {
 
-    public final RouteDatabase database;
+    public final RouteDao2Base database;
 
     public final AppDispatchers dispatcherProvider;
 
-    public FavoriteRouteRepository(RouteDatabase database, AppDispatchers dispatcherProvider) {
+    public FavoriteRouteRepository(RouteDao2Base database, AppDispatchers dispatcherProvider) {
         this.database = database;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -42,12 +42,12 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
      * Emits all favorite routes again whenever favorite_route_table changes, and runs the query on
      * the io dispatcher.
      */
-    public final BaseFlow observeFavorites() {
+    public final Flow observeFavorites() {
         RouteDao2 dao = (RouteDao2) this.database;
-        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM favorite_route_table");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_route_table", 0);
         String[] tables = {"favorite_route_table"};
         RouteQuery callable = new RouteQuery(dao, query, 1);
-        return FlowKt2.flowOn(CoroutineRoom.createFlow(dao.db, tables, callable), this.dispatcherProvider.io);
+        return FlowKt.flowOn(CoroutinesRoom.createFlow(dao.db, false, tables, callable), this.dispatcherProvider.io);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
      * it has run.
      */
     public final Object deleteRoute(long routeId, Continuation $completion) {
-        Object result = KotlinSupport.withContext(this.dispatcherProvider.io, new RouteDeleteAction(this, routeId, (Continuation)null), $completion);
+        Object result = BuildersKt.withContext(this.dispatcherProvider.io, new RouteDeleteAction(this, routeId), $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -63,12 +63,12 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
      * Same as observeFavorites, but filtered to one routeId, which is bound as the only query
      * argument.
      */
-    public final BaseFlow observeFavorite(long routeId) {
+    public final Flow observeFavorite(long routeId) {
         RouteDao2 dao = (RouteDao2) this.database;
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM favorite_route_table WHERE routeId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_route_table WHERE routeId = ?", 1);
         query.bindLong(1, routeId);
         String[] tables = {"favorite_route_table"};
         RouteQuery callable = new RouteQuery(dao, query, 2);
-        return FlowKt2.flowOn(CoroutineRoom.createFlow(dao.db, tables, callable), this.dispatcherProvider.io);
+        return FlowKt.flowOn(CoroutinesRoom.createFlow(dao.db, false, tables, callable), this.dispatcherProvider.io);
     }
 }

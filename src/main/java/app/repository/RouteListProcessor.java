@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import app.data.ClearRoutesInvoker;
-import app.data.RouteDao;
+import dao.RouteDao;
 import app.data.RouteDaoImpl;
 
 import app.favorite.model.RouteInfoEntity;
@@ -16,17 +16,17 @@ import dispatchers.AppDispatchers;
 
 import app.api.RouteListApi;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import sorting.IndexedComparator;
 
-import transactions.TransactionHelper;
+import androidx.room.RoomDatabaseKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the routes of a place in one transaction, skipping routes without a number.
@@ -50,7 +50,7 @@ public final class RouteListProcessor implements RouteListApi {
         ArrayList routes = filterAndSortRoutes((List)response);
         RouteDaoImpl dao = (RouteDaoImpl) this.routeDao;
         ClearRoutesInvoker block = new ClearRoutesInvoker(dao, routes, routeId);
-        Object result = TransactionHelper.withTransaction(dao.db, block, $completion);
+        Object result = RoomDatabaseKt.withTransaction(dao.database, block, $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -64,12 +64,12 @@ public final class RouteListProcessor implements RouteListApi {
 
         while(iterator.hasNext()) {
             RouteInfoEntity route = (RouteInfoEntity)iterator.next();
-            if (!KotlinSupport.areEqual(route.number, "")) {
+            if (!Intrinsics.areEqual(route.number, "")) {
                 filtered.add(route);
             }
         }
 
-        ListUtils.sortedWith(filtered, new IndexedComparator(6));
+        CollectionsKt.sortedWith(filtered, new IndexedComparator(6));
         return filtered;
     }
 }

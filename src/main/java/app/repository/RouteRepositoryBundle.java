@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.data.RouteDao;
-import app.data.RouteDaoBase;
-import app.data.RouteDatabase;
+import dao.FavoriteStopsDao;
+import dao.RouteDao;
+import dao.RouteDao2Base;
 
 import dispatchers.AppDispatchers;
 
@@ -13,15 +13,15 @@ import app.api.RouteRepositoryApi;
  */
 public final class RouteRepositoryBundle implements RouteRepositoryApi {
 
-    public final RouteDaoBase routeDao;
+    public final FavoriteStopsDao routeDao;
 
     public final RouteDao favoriteDao;
 
     public final AppDispatchers dispatcher;
 
     public RouteRepositoryBundle(
-            RouteDaoBase routeDao,
-            RouteDatabase database,
+            FavoriteStopsDao routeDao,
+            RouteDao2Base database,
             RouteDao favoriteDao,
             AppDispatchers dispatcher
     ) {

@@ -1,6 +1,9 @@
 package app.repository;
 
-import sqlite.QueryStatement;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,27 +11,25 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.data.StopDao;
+import dao.StopDao;
 import app.data.StopDaoImpl;
 import app.data.StopQueryCallable;
 
-import app.coroutine.jobs.FlowKt2;
 
 import app.favorite.model.StopEntity;
 
-import messages.CoroutineRoom;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import sorting.IndexedComparator;
 
-import app.flows.MultiSourceLambda;
+import kotlinx.coroutines.flow.Flow;
 
-import flowops.TransformedFlow;
+import java.util.Locale;
 
-import app.api.SearchedStopApi;
+import local.LocalDataSource;
 
-public final class SearchedStopRepository implements SearchedStopApi {
+public final class SearchedStopRepository implements LocalDataSource {
 
     public final StopDao searchedStopDao;
 
@@ -40,13 +41,13 @@ public final class SearchedStopRepository implements SearchedStopApi {
      * Emits the searched stops for pathId and runs again whenever searched_stops changes.
      * mapLatest drops work on an older list once a newer list arrives.
      */
-    public final TransformedFlow observeStops(long pathId) {
+    public final Flow observeStops(long pathId) {
         StopDaoImpl dao = (StopDaoImpl) this.searchedStopDao;
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM searched_stops WHERE placeId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM searched_stops WHERE placeId = ?", 1);
         query.bindLong(1, pathId);
         String[] tables = {"searched_stops"};
         StopQueryCallable callable = new StopQueryCallable(dao, query, 5);
-        return FlowKt2.mapLatest(CoroutineRoom.createFlow(dao.db, tables, callable), new MultiSourceLambda((Continuation)null, this, 2));
+        return SearchedStopsFlowKt.searchedStopsOf(dao, CoroutinesRoom.createFlow(dao.database, false, tables, callable));
     }
 
     /**
@@ -68,6 +69,27 @@ public final class SearchedStopRepository implements SearchedStopApi {
         }
 
         // The result order comes from the comparator, not from the input order.
-        return ListUtils.sortedWith(ListUtils.toList(seen.values()), new IndexedComparator(7));
+        return CollectionsKt.sortedWith(CollectionsKt.toList(seen.values()), new IndexedComparator(7));
+    }
+
+    /** The stop with this server id from the stops table, null when it is not there. */
+    @Override
+    public Object getPlace(long placeId, Continuation $completion) {
+        StopDaoImpl dao = (StopDaoImpl) this.searchedStopDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stops WHERE stopId = ?", 1);
+        query.bindLong(1, placeId);
+        return CoroutinesRoom.execute(dao.database, false, new CancellationSignal(), new StopQueryCallable(dao, query, 6), $completion);
+    }
+
+    /** The stops whose name in any language contains the text (case as typed is ignored), again on each change. */
+    @Override
+    public Flow searchStops(String search) {
+        StopDaoImpl dao = (StopDaoImpl) this.searchedStopDao;
+        String pattern = search.toLowerCase(Locale.ROOT);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stops WHERE (stop_name LIKE '%' || ? || '%' OR stop_name_national LIKE '%' || ? || '%' OR stop_name_en LIKE '%' || ? || '%')", 3);
+        for (int index = 1; index <= 3; index++) {
+            query.bindString(index, pattern);
+        }
+        return CoroutinesRoom.createFlow(dao.database, false, new String[]{"stops"}, new StopQueryCallable(dao, query, 4));
     }
 }

@@ -7,8 +7,6 @@ import by.syvetia.transport.data.utils.types.TransportType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.FlowMapper;
-
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -58,7 +56,7 @@ public final class FeatureFlagsReader {
      * Each call builds a new listener and flow for SHOW_RW_STOPS, defaulting to true. kind 0
      * selects the boolean update path.
      */
-    public final FlowMapper observeRwStopsVisible() {
+    public final Flow observeRwStopsVisible() {
         FeatureFlag setting = FeatureFlag.SHOW_TRANSPORT_ON_MAP;
         PreferenceStore store = this.preferences;
         store.getClass();
@@ -78,7 +76,9 @@ public final class FeatureFlagsReader {
         Flow prefStateFlow = FlowKt.onCompletion(stateFlow, cleanup);
         RegisterPreferenceListener1 registerListener = new RegisterPreferenceListener1(prefs, prefChangeListener, null);
         Flow rwStopsFlow = FlowKt.onStart(prefStateFlow, registerListener);
-        return new FlowMapper(rwStopsFlow, 1);
+        // The state flow starts with a Boolean and PreferenceBooleanFlow writes only getBoolean
+        // values, so it never holds null and the values go out as read.
+        return rwStopsFlow;
     }
 
 }
