@@ -21,7 +21,8 @@ internal suspend fun insertStops(worker: LoadStopsWorker, stops: List<StopEntity
     val stopDao = stopRepository.searchedStopDao as StopDaoImpl
 
     stopDao.database
-        .withTransaction(DaoTransactionFunction(stopDao, deduped))
+        // The Java function takes the continuation as its one argument: the suspend block's form.
+        .withTransaction(DaoTransactionFunction(stopDao, deduped) as suspend () -> Any?)
 
     // These values are written only after the transaction completes; an exception from it skips
     // all three.

@@ -74,7 +74,7 @@ class LoadStopsWorker @AssistedInject constructor(
             // Favorite stops as they were before the update, serialized for the caller
             val result = workDataOf(
                 "CURRENT_FAVORITE_STOPS_KEY" to oldStops.map { stop ->
-                    Json.encodeToString(FavoriteEntityForUpdate.serializer(), stop)
+                    Json.encodeToString(FavoriteEntityForUpdate.Companion.serializer(), stop)
                 }.toTypedArray()
             )
             // Each favorite is one JSON string in a string array under CURRENT_FAVORITE_STOPS_KEY.
