@@ -4,20 +4,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import f.OnEventData
-import f.OnSomethingListener
-import ui.lambda.OnInsetsListener
 
-class WindowInsetsMarginListener : OnSomethingListener,
-    OnInsetsListener, OnApplyWindowInsetsListener {
-    override fun onSomething(data: OnEventData?) {
-        // результат не используется
-    }
-
-    override fun adjust(value: Float): Float {
-        return value
-    }
-
+class WindowInsetsMarginListener : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(
         v: View, insets: WindowInsetsCompat
     ): WindowInsetsCompat {

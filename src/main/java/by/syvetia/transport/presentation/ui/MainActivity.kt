@@ -19,7 +19,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import app.analytics.AnalyticsLogger
+import app.favorite.model.NamedPoint
+import app.handlers.NavLayoutListener
+import app.map.ui.MapFragment
 import appearance.AppearanceDialog
 import by.syvetia.transport.App
 import by.syvetia.transport.BuildConfig
@@ -66,14 +69,12 @@ import databinding.MapContentBinding
 import dialogs.LocationExplanationDialog
 import events.LoadStopsEvent
 import favorites.FavoritesHostFragment
-import fragments.MapFragment
 import fragments.PathSearchFragment
 import fragments.ScheduleTableFragment
 import kotlinx.coroutines.launch
 import listeners.MapInterface
 import listeners.RouteClickListener
 import listeners.SelectTransportListener
-import model.PathPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import paths.emptyPathPoint
@@ -86,10 +87,10 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     val mainBinding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
     val mainViewModel: MainViewModel by viewModels()
-    private val timeInAppViewModel: TimeInAppViewModel by viewModels()
+    val timeInAppViewModel: TimeInAppViewModel by viewModels()
     private val scheduleDestinationViewModel: ScheduleDestinationViewModel by viewModels()
     private val favoriteStopsViewModel: FavoriteStopsViewModelV2 by viewModels()
-    private val placesViewModel: PlacesViewModel by viewModels()
+    val placesViewModel: PlacesViewModel by viewModels()
 
     /**
      * Launcher для запроса разрешения на показ уведомлений
@@ -111,8 +112,9 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     lateinit var favoritesFragment: FavoritesHostFragment
     lateinit var scheduleFragment: ScheduleTableFragment
     lateinit var activeTopLevelFragment: Fragment
+    @JvmField
     var connectivityReceiverRegistered = false
-    lateinit var fragmentContainer: FragmentContainerView
+    lateinit var mainContainer: FragmentContainerView
     lateinit var bindingMapFragmentContent: MapContentBinding
     lateinit var mapFragment: MapFragment
 
@@ -147,7 +149,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         })
         super.onCreate(savedInstanceState)
         setContentView(mainBinding.root)
-        fragmentContainer = findViewById(R.id.main_layout_container)
+        mainContainer = findViewById(R.id.main_layout_container)
         // The map fragment replaces the container content first. The other top-level fragments are
         // then added on top of it and hidden, so switching tabs only toggles visibility.
         showMapFragment()
@@ -249,6 +251,9 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                 mapFragment.setBottomPadding(view.height)
             }
         }
+        // Once the bottom navigation has its height, NavLayoutListener fits the container to the
+        // window insets and sets connectivityReceiverRegistered, which onResume reads.
+        mainBinding.content.bottomNavigation.addOnLayoutChangeListener(NavLayoutListener(this))
         // The in-app update check needs Google Play services. Without them it is skipped entirely.
         // A flexible update is started only when one is available and that update type is allowed.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS) {
@@ -550,21 +555,21 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                             val firstPoint = getQueryTagValue(url, "p1")
                             val secondPoint = getQueryTagValue(url, "p2")
                             val transport = getQueryTagValue(url, "f")
-                            var start: PathPoint? = null
-                            var end: PathPoint? = null
+                            var start: NamedPoint? = null
+                            var end: NamedPoint? = null
                             // Точки в ссылке необязательны
                             try {
                                 val pointLat = getPointLat(firstPoint)
                                 val pointLon = getPointLon(firstPoint)
                                 val label = getString(R.string.on_map_label)
-                                start = PathPoint(0L, pointLat, pointLon, label, 3)
+                                start = NamedPoint(0L, pointLat, pointLon, label, 3)
                             } catch (e: Exception) {
                             }
                             try {
                                 val pointLat = getPointLat(secondPoint)
                                 val pointLon = getPointLon(secondPoint)
                                 val label = getString(R.string.on_map_label)
-                                end = PathPoint(0L, pointLat, pointLon, label, 3)
+                                end = NamedPoint(0L, pointLat, pointLon, label, 3)
                             } catch (e: Exception) {
                             }
                             // Start or end may be null when their point parameter could not be
@@ -685,16 +690,16 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
             // An empty grantResults, which happens when the request is interrupted, counts as a
             // denial. Grant is tracked as 0 and denial as -1.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val properties = Analytics.properties
+                val properties = AnalyticsLogger.defaultProperties
                 properties.put("result", 0)
-                Analytics.track("Access Location", properties)
-                // Analytics.properties is shared, so the "result" key is removed after tracking to
+                AnalyticsLogger.logEvent("Access Location", properties)
+                // AnalyticsLogger.defaultProperties is shared, so the "result" key is removed after tracking to
                 // keep it out of later events.
                 properties.remove("result")
             } else {
-                val properties = Analytics.properties
+                val properties = AnalyticsLogger.defaultProperties
                 properties.put("result", -1)
-                Analytics.track("Access Location", properties)
+                AnalyticsLogger.logEvent("Access Location", properties)
                 properties.remove("result")
             }
             // The region step runs whether or not access was granted.
@@ -868,9 +873,9 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
          * These points are shared across all activity instances. They start empty, which
          * isEmptyPoint treats as unset.
          */
-        var endPoint: PathPoint = emptyPathPoint()
-        var viaPoint: PathPoint = emptyPathPoint()
-        var startPoint: PathPoint = emptyPathPoint()
+        var endPoint: NamedPoint = emptyPathPoint()
+        var viaPoint: NamedPoint = emptyPathPoint()
+        var startPoint: NamedPoint = emptyPathPoint()
 
         @JvmStatic
         fun openRouteDefaults(
@@ -906,10 +911,10 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         }
 
         @JvmStatic
-        fun isEmptyPoint(pathPoint: PathPoint): Boolean {
+        fun isEmptyPoint(pathPoint: NamedPoint): Boolean {
             // A point is empty only when latitude, longitude and id are all zero. A point at 0.0,
             // 0.0 with id 5 counts as set.
-            return pathPoint.latitude == 0.0 && pathPoint.longitude == 0.0 && pathPoint.id == 0L
+            return pathPoint.lat == 0.0 && pathPoint.lon == 0.0 && pathPoint.id == 0L
         }
     }
 }
