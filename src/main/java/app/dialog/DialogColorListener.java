@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.di2.ColorResources;
 
@@ -26,7 +26,7 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int initMarker = LocationSettingsDialog.initMarker;
-        c0_2 fragment = this.fragment;
+        DialogFragment fragment = this.fragment;
         Context context = fragment.requireContext();
         int colorFromResources = ContextGetColorExtensionsKt.getColorFromResources(context, ColorResources.text_path_dialog);
         AlertDialog dialog = this.dialog;

@@ -710,8 +710,8 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     override fun onResume() {
         super.onResume()
         if (connectivityReceiverRegistered) {
-            if (!App.instance.networkReceiver.isRegistered()) {
-                if (connectivityReceiverRegistered && !App.instance.networkReceiver.isRegistered()) {
+            if (!App.instance.networkReceiver.isRegistered) {
+                if (connectivityReceiverRegistered && !App.instance.networkReceiver.isRegistered) {
                     App.instance.networkReceiver.register(
                         this, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                     )

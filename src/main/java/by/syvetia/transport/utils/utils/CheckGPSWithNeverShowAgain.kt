@@ -3,7 +3,7 @@ package by.syvetia.transport.utils.utils
 import android.content.Context
 import android.location.LocationManager
 import androidx.fragment.app.FragmentManager
-import dialog.LocationSettingsDialog
+import app.dialog.LocationSettingsDialog
 
 fun buildAlertMessageForEnableGpsInRoute(fragmentManager: FragmentManager) {
     val ft = fragmentManager.beginTransaction()
