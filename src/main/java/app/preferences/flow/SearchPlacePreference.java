@@ -20,4 +20,12 @@ public final class SearchPlacePreference {
         store.getClass();
         return store.preferences.getLong("CURRENT_SEARCH_PLACE_ID_KEY", 100L);
     }
+
+    /**
+     * The place the search had before it switched to all regions (SearchViewModel stores it under
+     * SAVED_PLACE_ID_SEARCH_KEY); -1 while none has been stored.
+     */
+    public final long getSavedId() {
+        return preferences.preferences.getLong("SAVED_PLACE_ID_SEARCH_KEY", -1L);
+    }
 }

@@ -6,11 +6,8 @@ class TimeInAppManager(val preferencesManager: PreferenceStore) {
 
     companion object {
         private const val COUNT_SECONDS_IN_APP_KEY = "COUNT_MINUTES_IN_APP_KEY"
-        /**
-         * Same stored string as COUNT_SECONDS_IN_APP_KEY, so both counters read and write one
-         * shared preference value.
-         */
-        private const val COUNT_SECONDS_IN_APP_KEY_GOOGLE_FEEDBACK = "COUNT_MINUTES_IN_APP_KEY"
+        /** The Google feedback counter, kept apart from the in-app counter of COUNT_SECONDS_IN_APP_KEY. */
+        private const val COUNT_SECONDS_IN_APP_KEY_GOOGLE_FEEDBACK = "COUNT_MINUTES_IN_APP_KEY_GOOGLE_FEEDBACK"
         private const val SIXTY_SECONDS = 60
         private const val IS_SHOW_FIRST_TIME_KEY = "IS_SHOW_FIRST_TIME_KEY"
         private const val IS_SHOW_FIRST_TIME_KEY_GOOGLE_FEEDBACK = "IS_SHOW_FIRST_TIME_KEY_GOOGLE_FEEDBACK"
@@ -25,13 +22,11 @@ class TimeInAppManager(val preferencesManager: PreferenceStore) {
     }
 
     /**
-     * Adds 60 per call and writes it back under COUNT_SECONDS_IN_APP_KEY; because the two key
-     * strings are equal, this is the same stored counter that incrementCountSecondsInApp adds 30
-     * to.
+     * Adds 60 per call to the Google feedback counter and writes it back under the same key.
      */
     fun incrementCountSecondInAppGoogleFeedback(): Long {
         val countSecondsInApp = preferencesManager.getLong(COUNT_SECONDS_IN_APP_KEY_GOOGLE_FEEDBACK) + SIXTY_SECONDS
-        preferencesManager.putLong(countSecondsInApp, COUNT_SECONDS_IN_APP_KEY)
+        preferencesManager.putLong(countSecondsInApp, COUNT_SECONDS_IN_APP_KEY_GOOGLE_FEEDBACK)
         return countSecondsInApp
     }
 
@@ -79,10 +74,10 @@ class TimeInAppManager(val preferencesManager: PreferenceStore) {
     }
 
     /**
-     * Writes to the key shared with the other counter, so both totals reset to 0.
+     * Resets the in-app counter; the Google feedback counter keeps its total.
      */
     fun clearCountSecondsInApp() {
-        preferencesManager.putLong(0, COUNT_SECONDS_IN_APP_KEY_GOOGLE_FEEDBACK)
+        preferencesManager.putLong(0, COUNT_SECONDS_IN_APP_KEY)
     }
 
     fun canAskAgainGoogleFeedback() = preferencesManager.getBoolean(NEVER_ASK_AGAIN_KEY_GOOGLE_FEEDBACK, true)
