@@ -3,6 +3,7 @@ package app.nexttime
 import app.api.RouteRepositoryApi
 import app.api.SearchedStopApi
 import app.repository.RouteRepositoryBundle
+import app.favorite.model.FavoriteStopEntity
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 
 /**
@@ -21,4 +22,8 @@ class FavoriteStopsRepository(
      */
     suspend fun getFavoriteStopsAsPlaces(): List<FavoriteEntityForUpdate> =
         (repositories as RouteRepositoryBundle).routeDao.getFavoriteStopsAsPlaces()
+
+    /** Saves [stopId] as a favourite stop under [label]; the routes saved for it stay as they are. */
+    suspend fun addFavorite(stopId: Long, label: String) =
+        (repositories as RouteRepositoryBundle).routeDao.insertStop(FavoriteStopEntity(stopId, label), emptyList())
 }

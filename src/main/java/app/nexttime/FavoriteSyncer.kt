@@ -4,6 +4,7 @@ import app.grpc.FavoriteEntry
 import app.grpc.FavoriteStopsFlow
 import app.grpc.GrpcModule
 import app.grpc.StopRouteEntry
+import app.repository.RouteRepositoryBundle
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,13 +21,13 @@ class FavoriteSyncer(
     suspend operator fun invoke(encodedUpdates:Array<String>) {
         val decoder=Json.Default
         val parsedUpdates=encodedUpdates.map { encodedItem->
-            decoder.decodeFromString(FavoriteEntityForUpdate.serializer(),encodedItem)
+            decoder.decodeFromString(FavoriteEntityForUpdate.Companion.serializer(),encodedItem)
         }
         val favoriteItems=parsedUpdates.map { update->
             app.grpc.FavoriteEntry(update.stopId,update.parentId)
         }
         // Looks up stored stop routes for all favorites in one call off the main thread.
-        val existingStops=withContext(Dispatchers.IO){app.grpc.FavoriteStopsFlow(favoriteItems)}
+        val existingStops=withContext(Dispatchers.IO){app.grpc.FavoriteStopsFlow(favoriteItems,repository)()}
         reconcileFavorites(parsedUpdates,existingStops)
     }
 
@@ -36,18 +37,18 @@ class FavoriteSyncer(
      */
     suspend fun reconcileFavorites(updates:List<FavoriteEntityForUpdate>,existing:List<StopRouteEntry>){
         updates.forEach { update->
-            val match=existing.firstOrNull { it.stopId==update.stopId }
+            val match=existing.firstOrNull { it.oldStopId==update.stopId }
             if(match!=null){
-                if(match.routeId!=update.stopId){
+                if(match.newStopId!=update.stopId){
                     // the label is taken from the update whose parent matches the stored entry
-                    val parent=updates.firstOrNull { it.parentId==match.parentId }
+                    val parent=updates.firstOrNull { it.parentId==match.oldParentId }
                     // With no update sharing the entry's parent, the route is stored with an empty
                     // label.
                     val name=parent?.label?:""
-                    localSource.bundle.updateStopRoute(update.stopId,match.routeId,name)
+                    (localSource.repositories as RouteRepositoryBundle).routeDao.updateStopById(update.stopId,match.newStopId,name)
                 }
             }else{
-                localSource.addFavorite(update.stopId)
+                localSource.addFavorite(update.stopId,update.label)
             }
         }
     }

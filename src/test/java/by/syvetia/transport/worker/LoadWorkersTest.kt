@@ -19,6 +19,7 @@ import app.flows.RouteRepository
 import app.flows.VersionRepository
 import app.grpc.GrpcModule
 import app.nexttime.FavoriteStopsRepository
+import app.nexttime.FavoriteSyncer
 import app.preferences.flow.FeatureFlagsReader
 import app.preferences.flow.PlacesPreferences
 import app.preferences.flow.PreferenceStore
@@ -81,28 +82,31 @@ class LoadWorkersTest {
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
     @Test
-    fun stopsWorkerFillsStopsAndStoresTheirVersion() = runBlocking {
+    fun stopsWorkerFillsStopsStoresTheirVersionAndHandsOnTheFavourites() = runBlocking {
         val stops = SearchedStopRepository(database.stopDao())
         val places = PlacesRepository(
             stops, grpc, FeatureFlagsReader(store, context), VersionStore(store), PlacesPreferences(store), versions, dispatchers,
         )
         val bundle = RouteRepositoryBundle(database.favoriteStopDao(), database.favoriteRouteDao(), database.routeDao(), dispatchers)
-        database.favoriteStopDao().insertStop(FavoriteStopEntity(7, "home"), emptyList())
+        database.favoriteStopDao().insertStop(FavoriteStopEntity(99, "work"), emptyList())
+        database.favoriteStopDao().insertStop(FavoriteStopEntity(105, "home"), emptyList())
         val outdated = places.findOutdatedStopsVersion()
         assertNotNull(outdated)
 
-        val worker = LoadStopsWorker(
-            context, parameters(outdated!!), places, PreferencesHolder(store), stops, FavoriteStopsRepository(bundle, stops, Any()),
-        )
+        val favourites = FavoriteStopsRepository(bundle, stops, Any())
+        val worker = LoadStopsWorker(context, parameters(outdated!!), places, PreferencesHolder(store), stops, favourites)
         val result = worker.doWork()
 
         assertEquals(60, count("stops"))
         assertEquals(outdated, store.getLong("STOPS VERSION"))
         assertEquals(60, store.preferences.getInt("STOPS AMOUNT", 0))
-        // The favourites as they stood before the reload go back to the caller.
-        val favourites = (result as ListenableWorker.Result.Success).outputData.getStringArray("CURRENT_FAVORITE_STOPS_KEY")!!
-        assertEquals(1, favourites.size)
         assertNull(places.findOutdatedStopsVersion())
+        // The favourites as they stood before the reload go on to FavoriteSyncer, which moves the
+        // one whose stop the server renumbered (99 to 101) and keeps its label.
+        val before = (result as ListenableWorker.Result.Success).outputData.getStringArray("CURRENT_FAVORITE_STOPS_KEY")!!
+        FavoriteSyncer(grpc, favourites)(before)
+        assertEquals(listOf(101L to "work", 105L to "home"),
+            database.favoriteStopDao().getFavoriteStops().map { it.stopId to it.stopLabel }.sortedBy { it.first })
     }
 
     @Test
