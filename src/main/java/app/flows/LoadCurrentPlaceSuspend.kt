@@ -12,7 +12,7 @@ class LoadCurrentPlaceSuspend(
         return owner.settings.currentPlaceId()
             .takeIf { placeId -> placeId > -1L }
             ?.let { placeId ->
-                owner.localSource.getPlace(placeId)
+                owner.localSource.getPlace(placeId) as PlaceEntity?
             }
     }
 }

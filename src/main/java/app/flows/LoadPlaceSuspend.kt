@@ -9,7 +9,7 @@ class LoadPlaceSuspend(
     suspend operator fun invoke(): PlaceEntity? {
         // Ids of -1 or lower mean no place, so no lookup is made.
         return if (placeId > -1L) {
-            owner.localSource.getPlace(placeId)
+            owner.localSource.getPlace(placeId) as PlaceEntity?
         } else null
     }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PlacesRepository2(
-    val source: PlaceRepository,
-    val cacheStore: PlacesPreferences,
+    val localSource: PlaceRepository,
+    val settings: PlacesPreferences,
     val grpcModule: GrpcModule,
-    val database: AppDispatchers,
+    val dispatchers: AppDispatchers,
     val localDataSource: VersionRepository,
     val preferences: VersionStore,
 ) {
@@ -35,21 +35,13 @@ class PlacesRepository2(
         return placesVersionInfo?.version
     }
 
-    /** The server's places version found by the last isPlacesUpdateNeeded, stored by markPlacesUpdated. */
-    private var latestPlacesVersion: Long? = null
-
     /** True when the server's places version differs from the stored one. */
-    suspend fun isPlacesUpdateNeeded(): Boolean {
-        latestPlacesVersion = fetchPlacesVersion()
-        return latestPlacesVersion != null
-    }
+    suspend fun isPlacesUpdateNeeded(): Boolean = PlacesVersionChangeCheck(this).check()
 
     /** Every place of the server (GetPlaces). */
     suspend fun vehicleInfo(): List<GrpcPlaceInfo> =
         flow { PlacesLoader(grpcModule).invoke(this) }.first().map { it.convertToLocalType() }
 
-    /** Stores the places version found by isPlacesUpdateNeeded as the loaded one. */
-    fun markPlacesUpdated() {
-        latestPlacesVersion?.let { preferences.store.putLong(it, "PLACES_VERSION") }
-    }
+    /** Stores the server's places version as the loaded one. */
+    suspend fun markPlacesUpdated() = PlacesVersionReader(this).read()
 }

@@ -8,7 +8,8 @@ class PlacesVersionChangeCheck(private val repository: PlacesRepository2) {
         val remoteVersion = repository.fetchPlacesVersion()
         val localVersion = PreferenceStore.getLong(repository.preferences.store, "PLACES_VERSION")
 
-        // A null remote version counts as changed, as does any mismatch with the stored value.
-        return remoteVersion == null || remoteVersion != localVersion
+        // fetchPlacesVersion gives a version only when it differs from the stored one; null (no
+        // newer version, or no answer) is no change.
+        return remoteVersion != null && remoteVersion != localVersion
     }
 }
