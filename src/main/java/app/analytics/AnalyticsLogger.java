@@ -1,6 +1,5 @@
 package app.analytics;
 
-import androidx.lifecycle.t0_2;
 
 import app.intrinsics.Intrinsics;
 
@@ -18,7 +17,7 @@ public abstract class AnalyticsLogger {
      */
     public static void logEvent(String eventType, JSONObject properties) {
         App app = App.instance;
-        AmplitudeClient amplitudeClient = t0_2.n().amplitudeClient;
+        AmplitudeClient amplitudeClient = App.getInstance().amplitudeClient;
 
         if (amplitudeClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("amplitudeClient");

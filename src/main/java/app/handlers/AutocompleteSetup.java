@@ -58,7 +58,7 @@ public final class AutocompleteSetup extends SuspendLambda implements Function2 
         // theme.
         activity.getBinding().searchInput.setDropDownBackgroundDrawable(new ColorDrawable(ContextColors.getColor(activity.getApplicationContext(), ColorResources.background_color)));
         AutoCompleteTextView autoCompleteTextView = activity.getBinding().searchInput;
-        App app = androidx.lifecycle.t0_2.n();
+        App app = App.getInstance();
         SearchAutocompleteHelper searchAutoCompleteHelper = activity.searchAutoCompleteHelper;
         // These lateinit fields must be assigned before this runs; otherwise an
         // UninitializedPropertyAccessException names the missing field.

@@ -2,7 +2,6 @@ package app.stopinfo
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import androidx.lifecycle.t0_2
 import app.holders.FourthViewHolder
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.path.RoutePoint
@@ -21,7 +20,7 @@ class CompatStopTextUpdater(
      */
     suspend fun update() {
         val app = App.instance
-        val components = t0_2.n().repositories
+        val components = App.instance.repositories
         components.stateStore.getStopById(point.stopId)?.let { stop ->
             (binding.label as AppCompatTextView).text  = b0_2.j0(stop, settings.lang)
         }

@@ -2,7 +2,6 @@ package app.stopinfo
 
 import android.widget.TextView
 
-import androidx.lifecycle.t0_2
 import app.holders.FourthViewHolder
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.path.RoutePoint
@@ -22,7 +21,7 @@ class ListArrivalTextUpdater(
      */
     suspend fun update() {
         val app = App.instance
-        val components = t0_2.n().repositories
+        val components = App.instance.repositories
         components.stateStore.getStopById(
             (points[index] as RoutePoint).stopId
         )?.let { stop ->

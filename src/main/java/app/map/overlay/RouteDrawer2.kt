@@ -3,6 +3,7 @@ package app.map.overlay
 import android.graphics.Color
 import android.util.Log
 import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 import app.di2.Constants
 import app.di2.DimenResources
 import app.di2.DrawableResources
@@ -99,7 +100,7 @@ internal class RouteDrawer2 {
         val zIndex = if (isSelected) 1f else 0.5f
         val color = if (isSelected) {
             Log.d("myTag", "Get color for line")
-            t0_2.n().getColorFromResources(StyleConstants.getColorIdByType(type))
+            App.instance.getColorFromResources(StyleConstants.getColorIdByType(type))
         } else {
             Color.LTGRAY
         }
@@ -135,7 +136,7 @@ internal class RouteDrawer2 {
             return
 
         // Stops missing from the repository are silently not drawn.
-        val stop = t0_2.n().repositories.stopRepository.getStop(point.stopId)
+        val stop = App.instance.repositories.stopRepository.getStop(point.stopId)
         if (stop != null) {
             val options = MarkerOptionsBuilder()
             options.title(point.stopId.toString())
@@ -170,14 +171,14 @@ internal class RouteDrawer2 {
          * Resolved once when the companion is first used, so the resources must be available by
          * then.
          */
-        private val rideTrackWidth = t0_2.n().resources.getDimension(DimenResources.ride_track_width)
-        private val walkTrackWidth = t0_2.n().resources.getDimension(DimenResources.walk_track_width)
+        private val rideTrackWidth = App.instance.resources.getDimension(DimenResources.ride_track_width)
+        private val walkTrackWidth = App.instance.resources.getDimension(DimenResources.walk_track_width)
 
         fun createMarker(map: MapHandle, position: GeoPoint, resId: Int): MapMarker {
             val options = MarkerOptionsBuilder()
             options.title("")
             options.position(position)
-            t0_2.n().bitmapDescriptorFactory
+            App.instance.bitmapDescriptorFactory
             val descriptor = BitmapDescriptorFactory.fromResource(resId)
             options.icon(BitmapIcon(descriptor))
             options.options.zIndex(3f)

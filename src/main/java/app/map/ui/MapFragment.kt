@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.g_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 import app.core.ui.R
 import app.ui.binding.MapBinding
 import app.map.delegate.MapDelegate
@@ -105,7 +105,7 @@ class MapFragment : BaseMapFragment() {
 
     val mainViewModel: MainViewModel by viewModels({ this })
 
-    private val layerPreferences: FeatureFlagsReader = t0_2.n().settingsPreferences
+    private val layerPreferences: FeatureFlagsReader = App.instance.settingsPreferences
 
     private val settingsViewModel: SettingsViewModel by viewModels({ this })
 
@@ -207,19 +207,19 @@ class MapFragment : BaseMapFragment() {
         // the sheet closes.
         with(binding.mapContent.mapLayers.checkboxes) {
             checkboxBus.setOnCheckedChangeListener { _, isChecked ->
-                t0_2.n().settingsPreferences.setTransportShown(TransportType.BUS, isChecked)
+                App.instance.settingsPreferences.setTransportShown(TransportType.BUS, isChecked)
             }
             checkboxTrolleybus.setOnCheckedChangeListener { _, isChecked ->
-                t0_2.n().settingsPreferences.setTransportShown(
+                App.instance.settingsPreferences.setTransportShown(
                     TransportType.TROLLEYBUS,
                     isChecked
                 )
             }
             checkboxTram.setOnCheckedChangeListener { _, isChecked ->
-                t0_2.n().settingsPreferences.setTransportShown(TransportType.TRAM, isChecked)
+                App.instance.settingsPreferences.setTransportShown(TransportType.TRAM, isChecked)
             }
             checkboxRoutetaxi.setOnCheckedChangeListener { _, isChecked ->
-                t0_2.n().settingsPreferences.setTransportShown(
+                App.instance.settingsPreferences.setTransportShown(
                     TransportType.ROUTETAXI,
                     isChecked
                 )
@@ -285,12 +285,12 @@ class MapFragment : BaseMapFragment() {
             checkboxes.checkboxRoutetaxi.isChecked =
                 layerPreferences.isTransportShown(TransportType.ROUTETAXI)
             // получаем количество отображаемых объектов на каждом из слоёв
-            val routesOnLayer = t0_2.n().filterMapManager.routeLayers().size
-            val transportOnLayer = t0_2.n().filterMapManager.transportLayers().size
+            val routesOnLayer = App.instance.filterMapManager.getRoutesFilters().size
+            val transportOnLayer = App.instance.filterMapManager.getTransportFilters().size
 
             // получаем общее доступное количество слоёв
-            val routesShowTypes = t0_2.n().filterMapManager.run { RoutesShowTypes.values().size }
-            val transportTypes = t0_2.n().filterMapManager.run { RouteType.values().size }
+            val routesShowTypes = App.instance.filterMapManager.run { RoutesShowTypes.values().size }
+            val transportTypes = App.instance.filterMapManager.run { RouteType.values().size }
 
             // обновляем интерфейс
             textRoutesCount.text = resources.getString(R.string.type_routes_with_params_count, routesOnLayer, routesShowTypes)
@@ -484,7 +484,7 @@ class MapFragment : BaseMapFragment() {
         textView: TextView
     ) {
         // Выключаем слой
-        if (t0_2.n().settingsPreferences.isLayerEnabled(this)) {
+        if (App.instance.settingsPreferences.isLayerEnabled(this)) {
             // The branch depends on the stored flag. The button is restyled first, then the flag
             // is written under the enum's string name, then the map is changed.
             styleLayerButton(
@@ -494,7 +494,7 @@ class MapFragment : BaseMapFragment() {
                 false
             )
 
-            t0_2.n().settingsPreferences.storage.putBoolean(
+            App.instance.settingsPreferences.storage.putBoolean(
                 this@toggleLayer.toString(), false
             )
 
@@ -510,7 +510,7 @@ class MapFragment : BaseMapFragment() {
                         // Removes markers of type 200004 from both the map and the shared marker
                         // collection, then reloads stops.
                         val stopsToCheck =
-                            (t0_2.n().controllers.stopLayer as StopMarkersLayer).stopMarkers
+                            (App.instance.controllers.stopLayer as StopMarkersLayer).stopMarkers
 
                         stopsToCheck
                             .filter { it.value.type == 200004 }
@@ -535,7 +535,7 @@ class MapFragment : BaseMapFragment() {
                 true
             )
 
-            t0_2.n().settingsPreferences.storage.putBoolean(
+            App.instance.settingsPreferences.storage.putBoolean(
                 this@toggleLayer.toString(), true
             )
 

@@ -1,5 +1,7 @@
 package app.map.ui
 
+import by.syvetia.transport.App
+
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.callbacks.RendererCallback
@@ -25,7 +27,7 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       // The map handle is set first because every later step in this callback reads fragment.map.
       map = MapHandle(googleMap)
       setObjectsStyle(
-        androidx.lifecycle.t0_2.n().getSettingsPreferences().getBoolean(FeatureFlag.SHOW_OBJECTS_ON_MAP),
+        App.instance.settingsPreferences.getBoolean(FeatureFlag.SHOW_OBJECTS_ON_MAP),
       )
       requireContext().apply {
         // The camera is moved to the user only when location services are on and fine location is

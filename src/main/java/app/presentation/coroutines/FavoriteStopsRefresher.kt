@@ -1,6 +1,5 @@
 package app.presentation.coroutines
 
-import androidx.lifecycle.t0_2
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.ScoreboardRouteInfo
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun refreshAllStops(viewModel: FavoriteStopsViewModelV2) {
     for (stopId in viewModel.requestedStopIds) {
         App.instance
-        val repositories = t0_2.n().getRepositories()
+        val repositories = App.instance.repositories
         // Loading runs on the gRPC client's own IO dispatcher, so the caller's thread is not
         // blocked.
         val stopModels = withContext((repositories.grpcClient.client as GrpcClient).ioDispatcher) {

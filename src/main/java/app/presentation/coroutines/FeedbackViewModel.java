@@ -1,5 +1,7 @@
 package app.presentation.coroutines;
 
+import by.syvetia.transport.App;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -39,7 +41,7 @@ public final class FeedbackViewModel extends ViewModel {
 
     public FeedbackViewModel() {
         super();
-        this.operators = JsonHelper.INSTANCE.getOperators(androidx.lifecycle.t0_2.n());
+        this.operators = JsonHelper.INSTANCE.getOperators(App.getInstance());
         this.problems = ArrayConversions.toList(FeedbackProblem.values());
         // The first operator and the first problem are the starting selections, so an empty
         // operator list fails here.
@@ -61,19 +63,19 @@ public final class FeedbackViewModel extends ViewModel {
     public static final String buildFeedbackMessage(FeedbackViewModel viewModel, boolean withReply) {
         MutableState state = viewModel.state;
         if (withReply && !StringChecks.isBlank((CharSequence) viewModel.email.getValue())) {
-            String format = androidx.lifecycle.t0_2.n().getResources().getString(AppStrings.message_feedback, ((FeedbackState) state.getValue()).getMessage());
+            String format = App.getInstance().getResources().getString(AppStrings.message_feedback, ((FeedbackState) state.getValue()).getMessage());
             return format;
         }
-        String format2 = androidx.lifecycle.t0_2.n().getResources().getString(AppStrings.not_reply_message_feedback, ((FeedbackState) state.getValue()).getMessage());
+        String format2 = App.getInstance().getResources().getString(AppStrings.not_reply_message_feedback, ((FeedbackState) state.getValue()).getMessage());
         return format2;
     }
 
     public static final String getLocalizedProblemName(FeedbackViewModel viewModel) {
-        final Resources resources = androidx.lifecycle.t0_2.n().getResources();
+        final Resources resources = App.getInstance().getResources();
         final int trby = AppStrings.trby;
         final Object[] args = new Object[1];
         final FeedbackProblem currentProblem = ((FeedbackState) viewModel.state.getValue()).getCurrentProblem();
-        final Context applicationContext = androidx.lifecycle.t0_2.n().getApplicationContext();
+        final Context applicationContext = App.getInstance().getApplicationContext();
         final Configuration configuration = applicationContext.getResources().getConfiguration();
         // The problem name is always resolved in Russian, on a copy of the app configuration
         final Configuration copy = new Configuration(configuration);

@@ -1,6 +1,5 @@
 package app.presentation.coroutines;
 
-import androidx.lifecycle.t0_2;
 import app.map.markers.Controllers;
 import app.map.markers.StopMarkersLayer;
 import by.syvetia.transport.App;
@@ -25,7 +24,7 @@ public final class StopListCollector implements FlowCollector {
         AppLogKt.debugLog("StopViewModel: load stops data " + stops.size());
         List sortedStops = aa.r_2.r2(stops, new StopComparator(1));
         App app = App.instance;
-        Controllers controllers = t0_2.n().b();
+        Controllers controllers = App.getInstance().getControllers();
         // The layer's list is cleared before refilling, so the sorted result is copied first and
         // the layer owns its own list.
         ArrayList stopsCopy = new ArrayList(sortedStops);

@@ -1,6 +1,6 @@
 package by.syvetia.transport.utils
 
-import androidx.lifecycle.t0_2
+import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.types.TransportType
 import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsContent
 import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsElement
@@ -9,12 +9,12 @@ object ShowTransportOnMapsManager {
 
     private val transportTypes = TransportType.transportTypes
 
-    private val preferencesManager = t0_2.n().settingsPreferences
+    private val preferencesManager = App.instance.settingsPreferences
 
     /**
      * The default toggles the stored visibility of the given type.
      */
-    fun change(transportType: TransportType, isChecked: Boolean = !t0_2.n().settingsPreferences.isShown(transportType)) {
+    fun change(transportType: TransportType, isChecked: Boolean = !App.instance.settingsPreferences.isShown(transportType)) {
         when (transportType) {
             TransportType.ALL -> {
                 // Each write re-reads the ALL flag, so the iteration order decides whether every

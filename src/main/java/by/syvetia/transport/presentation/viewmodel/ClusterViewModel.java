@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.ClusterLayer;
 
@@ -102,7 +101,7 @@ public final class ClusterViewModel
     public final void clearClusters() {
         // The local app variable is never read.
         App app = App.instance;
-        ((ClusterLayer) t0_2.n()
+        ((ClusterLayer) App.getInstance()
                 .getControllers()
                 .clusterManager)
                 .clear();

@@ -4,7 +4,6 @@ import aa.EmptyList;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t0_2;
 
 import bb.CoroutineScope;
 
@@ -125,7 +124,7 @@ public final class MainViewModel extends ViewModel {
      */
     public static final void saveLastOpenedNavigation(String lastNavigationPoint) {
         App app = App.instance;
-        t0_2.n()
+        App.getInstance()
                 .getPreferencesManager()
                 .putString("LAST_OPENED_NAVIGATION", lastNavigationPoint);
     }

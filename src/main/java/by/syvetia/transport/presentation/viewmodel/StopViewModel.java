@@ -3,7 +3,6 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.Controllers;
 import app.map.markers.StopMarkersLayer;
@@ -87,7 +86,7 @@ public final class StopViewModel extends ViewModel {
         String language = LocaleManager.currentLanguage();
         StateMachine.INSTANCE.switchTo(new StopState(stopEntity, fragmentManager, stopViewModel.locationManager, language));
         App app = App.instance;
-        Controllers controllers = t0_2.n().getControllers();
+        Controllers controllers = App.getInstance().getControllers();
         // The marker is created on the map before it is handed to the layer.
         StopMarker marker = new StopMarker(stopEntity.transportType, stopEntity.externalId, isPinned, mapHandle.createMarker(isPinned ? StopsUtilsKt.getFavoriteStopMarker(stopEntity, mapHandle.getMapOptions(), true) : StopsUtilsKt.getStopMarkerOptions(stopEntity, mapHandle.getMapOptions(), true)));
         ((StopMarkersLayer) controllers.stopLayer).addStopMarker(marker);

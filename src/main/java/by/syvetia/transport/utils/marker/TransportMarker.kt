@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 
-import androidx.lifecycle.t0_2
 
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.TransportLocation
@@ -157,7 +156,7 @@ class TransportMarker(
         isBankTs: Boolean
     ): Bitmap {
         val app = App.instance
-        t0_2.n().e()
+        App.instance.e()
         val binding = MarkerBinding.bind(view)
         val directionIconMedium = binding.markerRouteNumberRight
         val directionIconSmall = binding.markerRouteNumberLeft
@@ -298,11 +297,11 @@ class TransportMarker(
         // rendered bitmap is thrown away.
         return if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT.toFloat()) {
             val app = App.instance
-            t0_2.n().a()
+            App.instance.bitmapDescriptorFactory
             BitmapIconFactory.fromBitmap(markerBitmap)
         } else if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE.toFloat()) {
             val app = App.instance
-            t0_2.n().a()
+            App.instance.bitmapDescriptorFactory
             BitmapIconFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
         } else {
             getSmallRouteMarker(transportType)

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.t0_2;
+import by.syvetia.transport.App;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,14 +27,14 @@ import app.state2.s_2;
 
 public final class RouteStopsUIUtilsKt {
   public static final String routeName(final String route, final int trafficId) {
-    return t0_2.n().getResources()
+    return App.getInstance().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
                 getRouteTypeText(
                     String.valueOf(trafficId),
-                    t0_2.n().getResources())});
+                    App.getInstance().getResources())});
   }
 
   public static final String routeNameCompose(
@@ -52,12 +52,12 @@ public final class RouteStopsUIUtilsKt {
   }
 
   public static final String routeNameNoTrafficId(final String route) {
-    return t0_2.n().getResources()
+    return App.getInstance().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
-                getRouteTypeText("", t0_2.n().getResources())});
+                getRouteTypeText("", App.getInstance().getResources())});
   }
 
   public static final String getRouteTypeText(

@@ -1,6 +1,5 @@
 package by.syvetia.transport.utils.state.type;
 
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.Controllers;
 import app.map.markers.BitmapMarkers;
@@ -39,7 +38,7 @@ public final class AddressState implements State {
         b_2.I(latLng, "latLng");
         this.latLng = latLng;
         App app = App.instance;
-        BitmapMarkers searchLayer = (BitmapMarkers) t0_2.n().getControllers().searchLayer;
+        BitmapMarkers searchLayer = (BitmapMarkers) App.getInstance().getControllers().searchLayer;
         searchLayer.getClass();
         MapHandle mapHandle = searchLayer.mapHandle;
         // Without a map handle, neither the camera moves nor a marker is added, and deInit later
@@ -74,7 +73,7 @@ public final class AddressState implements State {
     @Override
     public void deInit() {
         App app = App.instance;
-        Controllers controllers = t0_2.n().getControllers();
+        Controllers controllers = App.getInstance().getControllers();
         GeoPoint latLng = this.latLng;
         BitmapMarkers searchLayer = (BitmapMarkers) controllers.searchLayer;
         // Removes the first search marker placed at this address

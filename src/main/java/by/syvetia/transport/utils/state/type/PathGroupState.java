@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.MapLayer;
 import app.map.markers.TransportMarkersLayer;
@@ -61,8 +60,8 @@ public final class PathGroupState implements State {
         transaction.c(null);
         ((a_2) transaction).j(false);
         App app = App.instance;
-        ((MapLayer) t0_2.n().getControllers().stopLayer).show();
-        ((TransportMarkersLayer) t0_2.n().getControllers().transportLayer).show();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
+        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).show();
     }
 
     @Override
@@ -84,8 +83,8 @@ public final class PathGroupState implements State {
     @Override
     public void deInit() {
         App app = App.instance;
-        ((MapLayer) t0_2.n().getControllers().stopLayer).hide();
-        ((MapLayer) t0_2.n().getControllers().transportLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().transportLayer).hide();
     }
 
     @Override

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.StopMarkersLayer;
 
@@ -84,7 +83,7 @@ public final class StopState implements State {
     @Override
     public void deInit() {
         App app = App.instance;
-        ((StopMarkersLayer) t0_2.n().getControllers().stopLayer).refreshFavoriteIcons();
+        ((StopMarkersLayer) App.getInstance().getControllers().stopLayer).refreshFavoriteIcons();
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.MapLayer;
 import app.map.markers.StopMarkersLayer;
@@ -71,8 +70,8 @@ public final class StopsGroupState implements State {
         transaction.c("StopsGroupInfoFragment");
         ((a_2) transaction).j(false);
         App app = App.instance;
-        ((TransportMarkersLayer) t0_2.n().getControllers().transportLayer).show();
-        ((MapLayer) t0_2.n().getControllers().stopLayer).show();
+        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).show();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
     }
 
     @Override
@@ -87,9 +86,9 @@ public final class StopsGroupState implements State {
     @Override
     public void deInit() {
         App app = App.instance;
-        ((MapLayer) t0_2.n().getControllers().transportLayer).hide();
-        ((MapLayer) t0_2.n().getControllers().stopLayer).hide();
-        ((StopMarkersLayer) t0_2.n().getControllers().stopLayer).refreshFavoriteIcons();
+        ((MapLayer) App.getInstance().getControllers().transportLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
+        ((StopMarkersLayer) App.getInstance().getControllers().stopLayer).refreshFavoriteIcons();
     }
 
     @Override
