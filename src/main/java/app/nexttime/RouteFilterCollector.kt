@@ -29,12 +29,12 @@ class RouteFilterCollector(
                     if (trainTypes.any { trainType -> trainType == type } || type == 4) {
                         true
                     } else {
-                        val list = trainFilter.typesProvider.selectedTypes()
+                        val list = trainFilter.typesProvider.getTransportFilters()
                         // An empty selection rejects every other route rather than showing all of
                         // them.
                         !list.isEmpty() && list.any { transportType -> transportType.id == type } &&
-                                trainFilter.checkTrafficCategory(trafficCategory) &&
-                                trainFilter.checkRouteCategory(routeCategory)
+                                trainFilter.isTrafficCategoryAllowed(trafficCategory) &&
+                                trainFilter.isRouteCategoryAllowed(routeCategory)
                     }
                 }
             )
