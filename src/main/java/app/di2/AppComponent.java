@@ -22,6 +22,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
 
+import java.util.Map;
+
 import java.util.Set;
 
 import locale.LocaleManager;
@@ -33,6 +35,34 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import app.grpc.GrpcClient;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import androidx.work.ListenableWorker;
+
+import dagger.internal.MapBuilder;
+
+import by.syvetia.transport.App;
+
+import by.syvetia.transport.data.utils.TimeInAppManager;
+
+import by.syvetia.transport.data.utils.theme.ThemeManager;
+
+import by.syvetia.transport.utils.network.NetworkReceiver;
+
+import app.flows.RouteComponents;
+
+import app.map.markers.Controllers;
+
+import app.preferences.flow.FeatureFlagsReader;
+
+import app.preferences.flow.PathPreferences;
+
+import app.preferences.flow.PlacesPreferences;
+
+import app.preferences.flow.PreferencesHolder;
+
+import filters.FilterMapManager;
 
 /**
  * Singleton graph root. Each provider field is built once in the constructor and then shared by
@@ -195,6 +225,37 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
      */
     public final VersionStore preferenceReader() {
         return new VersionStore((PreferenceStore) this.preferenceStoreProvider.get());
+    }
+
+    /**
+     * Sets the application's members from the graph (what Hilt's App_GeneratedInjector does);
+     * Hilt_App calls it once the graph is built.
+     */
+    public final void injectApp(App app) {
+        PreferenceStore preferenceStore = (PreferenceStore) this.preferenceStoreProvider.get();
+        app.setPreferences(preferenceStore);
+        app.setSettingsPreferences((FeatureFlagsReader) this.featureFlagsReaderProvider.get());
+        app.setThemeManager((ThemeManager) this.themeManagerProvider.get());
+        app.setPathPreferences((PathPreferences) this.pathPreferencesProvider.get());
+        app.setPlacePreferences((PlacesPreferences) this.placesPreferencesProvider.get());
+        app.setControllers((Controllers) this.controllersProvider.get());
+        app.setRepositories((RouteComponents) this.provider12.get());
+        app.setNetworkReceiver((NetworkReceiver) this.networkReceiverProvider.get());
+        app.setFilterMapManager((FilterMapManager) this.filterMapManagerProvider.get());
+        app.setTimeInAppManager(new TimeInAppManager(preferenceStore));
+        app.setUtilsPreferences(new PreferencesHolder(preferenceStore));
+    }
+
+    /**
+     * The workers' assisted factories by worker class name, as App's HiltWorkerFactory looks them
+     * up (ids 42 and 43; the worker of id 44 is not in the tree).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
+        return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
+            .put("by.syvetia.transport.worker.LoadRoutesWorker", (javax.inject.Provider) provider42)
+            .put("by.syvetia.transport.worker.LoadStopsWorker", (javax.inject.Provider) provider43)
+            .build();
     }
 
     /**

@@ -1,11 +1,27 @@
 package app.di2;
 
-import app.factories.Supplier;
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.flows.PlacesRepository;
+import app.flows.RouteRepository;
+import app.preferences.flow.PreferenceStore;
+import app.preferences.flow.PreferencesHolder;
+import app.repository.RouteListProcessor;
+import app.repository.SearchedStopRepository;
+
+import by.syvetia.transport.worker.LoadRoutesWorker;
+import by.syvetia.transport.worker.LoadStopsWorker;
 
 /**
  * Links a SwitchingProvider to one index; the supplier holds no other state.
+ * It is the assisted factory of one worker: WorkManager hands the context and parameters, the
+ * graph the rest (index 0 LoadRoutesWorker, 1 LoadStopsWorker).
  */
-public final class IndexedProvider implements Supplier {
+public final class IndexedProvider implements WorkerAssistedFactory<ListenableWorker> {
   /**
    * Set to 0, 1 or 2 by SwitchingProvider cases 42 to 44.
    */
@@ -16,5 +32,20 @@ public final class IndexedProvider implements Supplier {
   public IndexedProvider(SwitchingProvider owner, int index) {
     this.index = index;
     this.owner = owner;
+  }
+
+  @Override
+  public ListenableWorker create(Context appContext, WorkerParameters parameters) {
+    AppComponent component = owner.singletonCImpl;
+    PreferencesHolder utilsPreferences = new PreferencesHolder((PreferenceStore) component.preferenceStoreProvider.get());
+    switch (index) {
+      case 0:
+        return new LoadRoutesWorker(appContext, parameters, utilsPreferences, (RouteRepository) component.routeRepositoryProvider.get(), (RouteListProcessor) component.provider25.get());
+      case 1:
+        return new LoadStopsWorker(appContext, parameters, (PlacesRepository) component.placesRepositoryProvider.get(), utilsPreferences, (SearchedStopRepository) component.favoriteStopsStoreProvider.get(), AppComponent.favoriteStopsRepository(component));
+      // Index 2 is the factory of the worker that reads FavoriteSyncer (id 45, built before 44);
+      // that worker class is not in the tree, so WorkManager is never handed its name.
+      default: throw new AssertionError(index);
+    }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import app.network.AvmMobileStubDefinition;
 
 import by.syvetia.transport.data.room.AppDatabase;
 import by.syvetia.transport.data.utils.theme.ThemeManager;
@@ -205,7 +205,7 @@ public final class SwitchingProvider implements Provider {
         case 19: {
           Context context = singletonCImpl.applicationContextModule.applicationContext;
           Preconditions.checkNotNullFromProvides(context);
-          t0_2 delegate = new t0_2();
+          AvmMobileStubDefinition delegate = new AvmMobileStubDefinition();
           ProviderWrapper wrapper = new ProviderWrapper(delegate);
           // The gRPC module is built before the provider check, so it is returned even when Play
           // services are missing.

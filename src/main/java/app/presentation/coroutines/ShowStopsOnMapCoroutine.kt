@@ -63,7 +63,7 @@ suspend fun showStopsOnMap(
                 )
                 val stopMarkerOptions = getStopMarkerOptions(it, currentZoom, true)
                 val stopMarker = mapController.addMarker(stopMarkerOptions)
-                (App.instance().controllers().stopLayer as StopMarkersLayer)
+                (App.instance().controllers.stopLayer as StopMarkersLayer)
                     .addStopMarker(
                         StopMarker(
                             it.transportType,

@@ -1,10 +1,18 @@
 package by.syvetia.transport
 
 import app.di2.ActivityLifecycleTracker
+import app.preferences.flow.PathPreferences
+import app.preferences.flow.PlacesPreferences
+import app.preferences.flow.PreferenceStore
+import app.preferences.flow.PreferencesHolder
+import by.syvetia.transport.data.utils.TimeInAppManager
+import by.syvetia.transport.data.utils.theme.ThemeManager
+import by.syvetia.transport.utils.network.NetworkReceiver
 
 /**
  * The application: the program's start. Callers reach it as App.instance, App.instance(),
- * App.getInstance() and App.getApp().
+ * App.getInstance() and App.getApp(). Its members are the graph's singletons, set by
+ * AppComponent.injectApp when Hilt_App builds the graph.
  */
 class App : Hilt_App() {
 
@@ -16,9 +24,31 @@ class App : Hilt_App() {
     @JvmField
     var inBackground = true
 
+    /** A notification permission request / notification setup is still to be shown (MainActivity asks). */
+    @JvmField
+    var notificationRequestPending = false
+
+    @JvmField
+    var notificationSetupPending = false
+
+    lateinit var preferences: PreferenceStore
+
+    lateinit var themeManager: ThemeManager
+
+    lateinit var pathPreferences: PathPreferences
+
+    lateinit var placePreferences: PlacesPreferences
+
+    lateinit var networkReceiver: NetworkReceiver
+
+    lateinit var timeInAppManager: TimeInAppManager
+
+    /** The preferences the sync workers keep their versions in. */
+    lateinit var utilsPreferences: PreferencesHolder
+
     override fun onCreate() {
-        super.onCreate()
         app = this
+        super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
     }
 
