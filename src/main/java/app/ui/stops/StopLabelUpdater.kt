@@ -22,7 +22,7 @@ class StopLabelUpdater(
     suspend fun update() {
         // A null result from loadStop leaves the label untouched, so a stop that is not stored
         // keeps whatever text the view already showed.
-        App.instance.appComponents.stateStore.loadStop(routePoint.stopId)?.let { stop ->
+        App.instance.repositories.stateStore.loadStop(routePoint.stopId)?.let { stop ->
             stopLabel.text =
                 viewState.context.getString(
                     R_strings.from_stop,
