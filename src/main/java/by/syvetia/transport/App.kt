@@ -1,6 +1,8 @@
 package by.syvetia.transport
 
 import app.di2.ActivityLifecycleTracker
+import app.flows.RouteComponents
+import app.preferences.flow.FeatureFlagsReader
 import app.preferences.flow.PathPreferences
 import app.preferences.flow.PlacesPreferences
 import app.preferences.flow.PreferenceStore
@@ -8,6 +10,7 @@ import app.preferences.flow.PreferencesHolder
 import by.syvetia.transport.data.utils.TimeInAppManager
 import by.syvetia.transport.data.utils.theme.ThemeManager
 import by.syvetia.transport.utils.network.NetworkReceiver
+import filters.FilterMapManager
 
 /**
  * The application: the program's start. Callers reach it as App.instance, App.instance(),
@@ -33,13 +36,20 @@ class App : Hilt_App() {
 
     lateinit var preferences: PreferenceStore
 
+    lateinit var settingsPreferences: FeatureFlagsReader
+
     lateinit var themeManager: ThemeManager
 
     lateinit var pathPreferences: PathPreferences
 
     lateinit var placePreferences: PlacesPreferences
 
+    /** The repositories the screens load from: geocoding, routes, stops and the gRPC client. */
+    lateinit var repositories: RouteComponents
+
     lateinit var networkReceiver: NetworkReceiver
+
+    lateinit var filterMapManager: FilterMapManager
 
     lateinit var timeInAppManager: TimeInAppManager
 
