@@ -1,6 +1,5 @@
 package app.di2;
 
-import androidx.lifecycle.t0_2;
 
 import app.nexttime.FavoriteStopsRepository;
 
@@ -206,10 +205,11 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
 
     /**
      * Builds a new repository on every call, while its DAO and store come from the shared
-     * providers. The third argument is a fresh instance each time.
+     * providers. The third argument is the application (the app-instance accessor t0_2 the
+     * decompiled graph made here), which the repository keeps unread.
      */
     public static FavoriteStopsRepository favoriteStopsRepository(AppComponent appComponent) {
-        return new FavoriteStopsRepository((RouteRepositoryApi) appComponent.favoriteStopsDaoProvider.get(), (SearchedStopApi) appComponent.favoriteStopsStoreProvider.get(), new t0_2());
+        return new FavoriteStopsRepository((RouteRepositoryApi) appComponent.favoriteStopsDaoProvider.get(), (SearchedStopApi) appComponent.favoriteStopsStoreProvider.get(), appComponent.applicationContextModule.applicationContext);
     }
 
     /**

@@ -314,7 +314,7 @@ public final class SwitchingProvider implements Provider {
           return new ReminderScheduler(context);
         }
         case 50:
-          return new PathHistoryRepository((PathHistoryDao) singletonCImpl.provider51.get());
+          return new PathHistoryRepository((app.data.RouteDao) singletonCImpl.provider51.get());
         case 51: {
           AppDatabase database = (AppDatabase) singletonCImpl.provider17.get();
           PathHistoryDao pathHistoryDao = database.pathHistoryDao();
