@@ -1,6 +1,7 @@
 package app.di2;
 
 import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity's component; it injects the full transport bottom sheet dialog.
  */
 public final class BottomSheetDialogComponent implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent {
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final AppComponent singletonCImpl;
 
   /**
@@ -21,6 +22,15 @@ public final class BottomSheetDialogComponent implements dagger.hilt.android.com
       SingletonComponent activityCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityCImpl = activityCImpl;
+  }
+
+  /**
+   * A fragment's default view-model factory is its activity's: the same keys and view-model
+   * components over the activity's retained component.
+   */
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityCImpl.getHiltInternalFactoryFactory();
   }
 
   /**
