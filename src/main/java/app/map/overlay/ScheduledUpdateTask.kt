@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import by.syvetia.transport.App
+import androidx.lifecycle.t0_2
 import app.presentation.coroutines.LoadClusters
 import app.presentation.coroutines.TransportSelectionUpdater
 import app.di2.Constants
@@ -31,7 +31,7 @@ internal class ScheduledUpdateTask(
                 }
             }
             clusterTaskType -> {
-                if (App.instance.networkReceiver.isOnline()) {
+                if (t0_2.n().networkReceiver.isOnline()) {
                     debugLog("ClusterUpdate: update cluster location")
                     val clusterViewModel = (target as ClusterViewModel)
                     // Cluster loading is launched only while the device is online. Offline ticks

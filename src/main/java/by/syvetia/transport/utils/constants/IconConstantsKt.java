@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.z_2;
-import by.syvetia.transport.App;
+import androidx.lifecycle.t0_2;
 
 import bitmaps.DrawableUtils;
 
@@ -117,7 +117,7 @@ public final class IconConstantsKt {
      * any scaling.
      */
     private static BitmapIcon getBitmapDescriptor(int id) {
-        App.getInstance().getBitmapDescriptorFactory();
+        t0_2.n().getBitmapDescriptorFactory();
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(id);
         return new BitmapIcon(bitmap);
     }
@@ -138,7 +138,7 @@ public final class IconConstantsKt {
             iconSize = ICON_SIZE_XXHIGH_RES;
         }
 
-        Drawable drawable = ResourceLoader.getDrawable(App.getInstance(), DrawableResources.ic_app_available_in_city);
+        Drawable drawable = ResourceLoader.getDrawable(t0_2.n(), DrawableResources.ic_app_available_in_city);
         // A missing drawable fails here with a NullPointerException rather than producing an empty
         // marker.
         Objects.requireNonNull(drawable);
@@ -146,7 +146,7 @@ public final class IconConstantsKt {
         // aspect ratio. The final false turns off filtering while scaling.
         Bitmap bitmap = Bitmap.createScaledBitmap(DrawableUtils.drawableToBitmap(drawable), iconSize, iconSize, false);
 
-        App.getInstance().getBitmapDescriptorFactory();
+        t0_2.n().getBitmapDescriptorFactory();
         setIconAvailableCity(BitmapDescriptorFactory2.fromBitmap(bitmap));
     }
 
@@ -161,7 +161,7 @@ public final class IconConstantsKt {
         Objects.requireNonNull(drawable);
         Bitmap bitmapDrawable = DrawableUtils.drawableToBitmap(drawable);
 
-        App.getInstance().getBitmapDescriptorFactory();
+        t0_2.n().getBitmapDescriptorFactory();
         return BitmapDescriptorFactory2.fromBitmap(bitmapDrawable);
     }
 

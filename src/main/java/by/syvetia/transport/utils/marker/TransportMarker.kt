@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 
+import androidx.lifecycle.t0_2
 
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.TransportLocation
@@ -156,7 +157,7 @@ class TransportMarker(
         isBankTs: Boolean
     ): Bitmap {
         val app = App.instance
-        App.instance.e()
+        t0_2.n().e()
         val binding = MarkerBinding.bind(view)
         val directionIconMedium = binding.markerRouteNumberRight
         val directionIconSmall = binding.markerRouteNumberLeft
@@ -297,11 +298,11 @@ class TransportMarker(
         // rendered bitmap is thrown away.
         return if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT.toFloat()) {
             val app = App.instance
-            App.instance.bitmapDescriptorFactory
+            t0_2.n().a()
             BitmapIconFactory.fromBitmap(markerBitmap)
         } else if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE.toFloat()) {
             val app = App.instance
-            App.instance.bitmapDescriptorFactory
+            t0_2.n().a()
             BitmapIconFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
         } else {
             getSmallRouteMarker(transportType)

@@ -1,5 +1,6 @@
 package by.syvetia.transport.utils.timer;
 
+import androidx.lifecycle.t0_2;
 
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.utils.AppLogKt;
@@ -24,7 +25,7 @@ public abstract class TimerDataUpdate implements TimerLoader {
      */
     public TimerDataUpdate() {
         App app = App.instance;
-        float currentZoom = App.getInstance().getPathPreferences().preferences.preferences.getFloat("USERS_MAP_ZOOM", 0.0F);
+        float currentZoom = t0_2.n().d().a.a.getFloat("USERS_MAP_ZOOM", 0.0F);
         currentUpdateInterval = TransportsUtilsKt.getTransportUpdateIntervalByZoom(currentZoom);
     }
 
