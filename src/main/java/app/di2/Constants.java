@@ -114,5 +114,51 @@ public abstract class Constants {
 
   public static final Float MIN_CAPTION_SIZE = MIN_LABEL_SIZE;
 
+  /*
+   * The map's zoom levels, intervals (ms) and sizes: the marker layers, the map states and the
+   * vehicle and cluster timers read them. Zoom levels run from the city (about 11) to a street
+   * (about 17).
+   */
+  public static final Double DEFAULT_CITY_LATITUDE = DEFAULT_LATITUDE;
+  public static final Double DEFAULT_CITY_LONGITUDE = DEFAULT_LONGITUDE;
+  public static final Float INIT_ZOOM_LEVEL = 12.0f;
+  public static final Float INITIAL_ZOOM_WHEN_GPS_ON = 15.0f;
+  public static final Float DEFAULT_ZOOM = INIT_ZOOM_LEVEL;
+  /** Stops, metro and railway stations are drawn from this zoom on. */
+  public static final Float MIN_ZOOM_LEVEL_RW = 12.0f;
+  /** From this zoom on stops are looked for in a region widened by SHIFT_SCALE. */
+  public static final Float MIN_ZOOM_LEVEL = 14.0f;
+  public static final Double SHIFT_SCALE = 0.5;
+  /** Stop icons switch from small to big at this zoom. */
+  public static final Float ZOOM_LEVEL_TO_INCREASE = 16.0f;
+  /** Below this zoom no vehicle is drawn (unless one is selected). */
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_DOT = 13.0f;
+  /** From this zoom on vehicles are loaded instead of clusters (one level less still loads them). */
+  public static final Float TRANSPORT_ZOOM_SWITCH = 14.0f;
+  public static final Float MIN_ZOOM_LEVEL_CLUSTER = 9.0f;
+  public static final Float MAX_ZOOM_LEVEL_CLUSTER = MIN_ZOOM_LEVEL_TRANSPORT_DOT;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE = 14.0f;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE_NO_LABELS = 14.5f;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT = 15.5f;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_SMALL = 16.0f;
+  public static final Float INCREASE_MEDIUM_ZOOM_LEVEL_LARGE = 15.0f;
+  public static final Float INCREASE_MEDIUM_ZOOM_LEVEL_SMALL = 15.5f;
+  public static final Float ZOOM_LEVEL_TO_INCREASE_TRANSPORT = MIN_ZOOM_LEVEL_TRANSPORT;
+  public static final Float ZOOM_LEVEL_TO_INCREASE_TRANSPORT_SELECTED = MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_LONG_UPDATE_INTERVAL = 14.0f;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE_UPDATE_INTERVAL = 15.0f;
+  public static final Float MIN_ZOOM_LEVEL_TRANSPORT_SHORT_UPDATE_INTERVAL = 16.0f;
+  public static final Long TRANSPORT_LONG_LONG_UPDATE_INTERVAL = 20000L;
+  public static final Long TRANSPORT_LONG_UPDATE_INTERVAL = 15000L;
+  public static final Long TRANSPORT_MIDDLE_UPDATE_INTERVAL = 10000L;
+  public static final Long TRANSPORT_SHORT_UPDATE_INTERVAL = 5000L;
+  public static final Long UPDATE_INTERVAL = TRANSPORT_MIDDLE_UPDATE_INTERVAL;
+  /** Stop markers waiting in the drawer's queue are put on the map at this pace. */
+  public static final Long MARKER_DRAW_INTERVAL = 50L;
+  public static final Long ANIMATION_TIME_OUT = 300L;
+  public static final Float SEARCH_STOP_ZOOM_LEVEL = 16.0f;
+  public static final Integer SEARCH_STOP_PADDING = 100;
+  public static final Integer SEARCH_ROUTE_PADDING = 100;
+
   public Constants() {}
 }

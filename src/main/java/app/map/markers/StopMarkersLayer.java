@@ -1,7 +1,6 @@
 package app.map.markers;
 
-import aa.CollectionsKt;
-import aa.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.DismissCallback;
 import app.favorite.model.FavoriteStopEntity;
@@ -12,18 +11,19 @@ import by.syvetia.transport.data.utils.events.VisibleRegionEvent;
 import by.syvetia.transport.utils.constants.ConstantsKt;
 import by.syvetia.transport.utils.constants.IconConstantsKt;
 import by.syvetia.transport.utils.extensions.CollectionExtensionsKt;
+import by.syvetia.transport.utils.extensions.GoogleMapExtensionsKt;
 import by.syvetia.transport.utils.marker.StopMarker;
 import by.syvetia.transport.utils.marker.StopMarkerOptions;
 import by.syvetia.transport.utils.state.StateMachine;
 import by.syvetia.transport.utils.types.StopType;
 import by.syvetia.transport.utils.utils.StopsUtilsKt;
 
-import r7.GeoPoint;
-import r7.MapMarker;
-import r7.VisibleRegion;
+import maps.GeoPoint;
+import maps.MapMarker;
+import maps.VisibleRegion;
 
-import vb.EventBus;
-import vb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
         EventBus.getDefault().register(this);
         stopMarkers = new HashMap<>();
         stops = new ArrayList<>();
-        favorites = EmptyList.INSTANCE;
+        favorites = CollectionsKt.emptyList();
         shownStops = new ArrayList<>();
         drawer = new MarkerAnimator(this);
     }
@@ -100,14 +100,14 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
         var ranges = StopsUtilsKt.findVisibleMarkers(stops, visibleRegionByZoom);
         // findVisibleMarkers reports -1 in either bound when no stop lies in the region, and
         // subList would throw on a negative index.
-        if ((int) ranges.first != -1 && (int) ranges.second != -1) {
+        if ((int) ranges.getFirst() != -1 && (int) ranges.getSecond() != -1) {
             List<StopEntity> visibleStops;
             // First pass after favorites load: shownStops is filled from favorites, and every
             // visible stop that is a favorite gets a favorite marker queued.
             if (shownStops.isEmpty() && !favorites.isEmpty()) {
                 CollectionExtensionsKt.updateAll(shownStops, favorites);
 
-                visibleStops = stops.subList((int) ranges.first, (int) ranges.second);
+                visibleStops = stops.subList((int) ranges.getFirst(), (int) ranges.getSecond());
                 for (StopEntity stop : visibleStops) {
 
                     for (FavoriteStopEntity favorite : favorites) {
@@ -137,7 +137,7 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
                     }
                 }
                 for (FavoriteStopEntity removedFavorite : outliers) {
-                    visibleStops = stops.subList((int) ranges.first, (int) ranges.second);
+                    visibleStops = stops.subList((int) ranges.getFirst(), (int) ranges.getSecond());
 
                     var filteredStops = new ArrayList<StopEntity>();
                     for (StopEntity stop : visibleStops) {
@@ -175,7 +175,7 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
                     }
                 }
                 for (FavoriteStopEntity removedFavorite : addedFavorites) {
-                    visibleStops = stops.subList((int) ranges.first, (int) ranges.second);
+                    visibleStops = stops.subList((int) ranges.getFirst(), (int) ranges.getSecond());
 
                     var filteredStops = new ArrayList<StopEntity>();
                     for (StopEntity stop : visibleStops) {
@@ -243,8 +243,8 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
         visibleRegion = event.getVisibleRegion();
 
         // the viewport lies outside the longitude span of the loaded stops
-        if (visibleRegion.latLngBounds.getNorthEast().latLng.longitude > CollectionsKt.last(stops).longitude
-                || visibleRegion.latLngBounds.getSouthWest().latLng.longitude < CollectionsKt.first(stops).longitude) {
+        if (visibleRegion.latLngBounds.getNortheast().latLng.longitude > CollectionsKt.last(stops).longitude
+                || visibleRegion.latLngBounds.getSouthwest().latLng.longitude < CollectionsKt.first(stops).longitude) {
             onEvent();
             return;
         }
@@ -261,8 +261,8 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
 
             var ranges = StopsUtilsKt.findVisibleMarkers(stops, visibleLatLngBounds);
 
-            if ((int) ranges.first != -1 && (int) ranges.second != -1) {
-                var stopsToDraw = stops.subList((int) ranges.first, (int) ranges.second);
+            if ((int) ranges.getFirst() != -1 && (int) ranges.getSecond() != -1) {
+                var stopsToDraw = stops.subList((int) ranges.getFirst(), (int) ranges.getSecond());
                 var zoom = event.getZoom();
 
                 // A stop is queued only if it is visible in the current state, lies inside the
@@ -320,7 +320,7 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
     public void onVisibleRegionChanged(VisibleRegionEvent visibleRegionEvent) {
         // A redraw is forced when the layer is disabled or the new region is not fully inside the
         // previous one.
-        boolean redrawMarkers = !isEnabled() || !getVisibleRegion().contains(visibleRegionEvent.getVisibleRegion());
+        boolean redrawMarkers = !isEnabled() || !GoogleMapExtensionsKt.contains(getVisibleRegion(), visibleRegionEvent.getVisibleRegion());
         if (StateMachine.INSTANCE.getState().needToDrawMarkers(currentZoom) && StateMachine.INSTANCE.getState().needToDrawMarkers(visibleRegionEvent.getZoom())) {
             redrawMarkers = true;
         }

@@ -12,12 +12,15 @@ import app.callbacks.CloseCallback;
 import app.di2.Constants;
 import app.map.overlay.RouteDrawer;
 
-import r7.GeoPoint;
-import r7.LatLngBounds2;
-import r7.MapHandle;
+import by.syvetia.transport.utils.extensions.GoogleMapExtensionsKt;
 
-import vb.EventBus;
-import vb.Subscribe;
+import maps.GeoPoint;
+import maps.LatLngBounds2;
+import maps.MapHandle;
+import maps.MapPolyline;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +34,7 @@ public final class TransportMarkersLayer extends MapLayer implements CloseCallba
     public final RouteDrawer routeDrawer;
     public final HashMap<Long, TransportMarker> transportMarkers;
     public List<TransportLocation> transports;
-    public final ArrayList<Long> pendingTransports;
+    public final ArrayList<MapPolyline> pendingTransports;
     public GrpcRouteTrack routeTrack;
     public Direction direction;
     public TransportLocation selectedLocation;
@@ -84,12 +87,12 @@ public final class TransportMarkersLayer extends MapLayer implements CloseCallba
                     continue;
                 }
 
-                MapHandle map = routeDrawer.map;
+                MapHandle map = routeDrawer.mapRef;
                 if (map != null) {
                     updatedMap.put(transport.getId(), new TransportMarker(transport,
                             map,
                             currentZoom,
-                            routeDrawer.context,
+                            routeDrawer.markerView,
                             selectedLocation != null));
                 }
                 continue;
@@ -97,7 +100,7 @@ public final class TransportMarkersLayer extends MapLayer implements CloseCallba
 
             TransportMarker marker = transportMarkers.get(transport.getId());
             if(marker!=null) {
-                marker.updateMarkerPosition(currentZoom, routeDrawer.context,
+                marker.updateMarkerPosition(currentZoom, routeDrawer.markerView,
                         new GeoPoint(transport.getLat(), transport.getLon()),
                         transport.getBearing(),
                         selectedLocation != null,
@@ -128,7 +131,7 @@ public final class TransportMarkersLayer extends MapLayer implements CloseCallba
             var visibleRegion = visibleRegionEvent.getVisibleRegion();
             visibleBounds = ConstantsKt.getExpandedVisibleRegion(visibleRegion.latLngBounds, Constants.SHIFT_SCALE.doubleValue());
 
-            redrawMarkers = !isEnabled() || !getVisibleRegion().contains(visibleRegion);
+            redrawMarkers = !isEnabled() || !GoogleMapExtensionsKt.contains(getVisibleRegion(), visibleRegion);
 
             // Crossing up past the dot-zoom threshold forces a redraw, since markers were cleared
             // below it.
@@ -161,7 +164,7 @@ public final class TransportMarkersLayer extends MapLayer implements CloseCallba
 
         boolean needToUpdate = TransportsUtilsKt.needToUpdateMarkerIcons(visibleRegionEvent.getZoom(), currentZoom, selectedLocation != null);
 
-        if(needToUpdate) TransportsUtilsKt.updateTransportMarkerIcons(visibleRegionEvent.getZoom(), transportMarkers, routeDrawer.context, selectedLocation != null);
+        if(needToUpdate) TransportsUtilsKt.updateTransportMarkerIcons(visibleRegionEvent.getZoom(), transportMarkers, routeDrawer.markerView, selectedLocation != null);
 
         // currentZoom is updated last, because needToUpdate and the threshold test above compare
         // against the previous zoom.

@@ -4,8 +4,8 @@ import events.MapEvent;
 
 import maps.MapHandle;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Subclasses register with the default event bus on construction, so every instance receives map

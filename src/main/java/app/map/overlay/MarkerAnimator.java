@@ -3,7 +3,10 @@ package app.map.overlay;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.map.markers.StopMarkersLayer;
+
 import by.syvetia.transport.utils.marker.StopMarker;
+import by.syvetia.transport.utils.marker.StopMarkerOptions;
 
 import java.util.ArrayDeque;
 import java.util.Timer;
@@ -11,36 +14,45 @@ import java.util.Timer;
 import app.callbacks.DismissCallback;
 import app.di2.Constants;
 
-import listeners.StopMarkerListener;
+import drawapi.MarkerDrawHelper;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MapEvent;
 
 /**
  * Queues stop markers and draws them on a timer while a map is held.
  */
-public final class MarkerAnimator extends MapComponent implements StopMarkerListener {
+public final class MarkerAnimator extends MapComponent implements MarkerDrawHelper {
 
     public Timer timer;
     public final DismissCallback markerListener;
     public final Handler handler;
-    public final ArrayDeque drawnMarkers;
-    public final ArrayDeque pendingMarkers;
+    /** Stop markers waiting to be put on the map. */
+    public final ArrayDeque<StopMarkerOptions> queue;
+    /** Stop markers put on the map, waiting to be handed to the stop layer. */
+    public final ArrayDeque<StopMarker> stopMarkers;
 
     public MarkerAnimator(DismissCallback markerListener) {
         super();
         this.markerListener = markerListener;
         handler = new Handler(Looper.getMainLooper());
-        drawnMarkers = new ArrayDeque<>();
-        pendingMarkers = new ArrayDeque<>();
+        queue = new ArrayDeque<>();
+        stopMarkers = new ArrayDeque<>();
     }
 
     /**
      * Markers wait in the pending queue until the scheduled task takes them.
      */
     public final void addMarker(StopMarker marker) {
-        pendingMarkers.add(marker);
+        stopMarkers.add(marker);
+    }
+
+    /** Takes a drawn stop marker off the map and out of the stop layer. */
+    @Override
+    public final void removeMarker(StopMarker marker) {
+        marker.getMarker().remove();
+        ((StopMarkersLayer) markerListener).stopMarkers.remove(marker.getStopId());
     }
 
     @Override

@@ -13,13 +13,13 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.di2.ColorResources;
 import app.di2.Constants;
-import app.di2.LayoutResources;
+import app.di2.LayoutIds;
 
 import java.util.List;
 
 import maps.LatLngBounds2;
 import maps.MapHandle;
-import maps.MapMarker2;
+import maps.MapPolyline;
 import maps.RouteBoundsBuilder;
 
 public final class RouteDrawer extends MapComponent {
@@ -27,7 +27,7 @@ public final class RouteDrawer extends MapComponent {
     public View markerView;
 
     public RouteDrawer(Context context) {
-        View view = LayoutInflater.from(context).inflate(LayoutResources.marker_transport_cluster, null);
+        View view = LayoutInflater.from(context).inflate(LayoutIds.marker_transport_cluster, null);
         markerView = view;
     }
 
@@ -35,7 +35,7 @@ public final class RouteDrawer extends MapComponent {
      * Draws one side of the track and returns its markers; returns an empty array while no map is
      * held.
      */
-    public MapMarker2[] drawRoute(GrpcRouteTrack track, Direction direction, boolean moveCamera) {
+    public MapPolyline[] drawRoute(GrpcRouteTrack track, Direction direction, boolean moveCamera) {
         MapHandle map = this.mapRef;
         if (map != null) {
             RouteBoundsBuilder boundsBuilder = new RouteBoundsBuilder();
@@ -54,9 +54,9 @@ public final class RouteDrawer extends MapComponent {
                 GoogleMapExtensionsKt.animateCameraBounds(map, cameraBounds, padding.intValue());
             }
             // An empty array argument lets toArray size the result itself.
-            return (MapMarker2[]) markers.toArray(new MapMarker2[0]);
+            return (MapPolyline[]) markers.toArray(new MapPolyline[0]);
         }
-        return new MapMarker2[0];
+        return new MapPolyline[0];
     }
 
     public RouteDrawer() {}

@@ -1,10 +1,10 @@
 package app.map.overlay
 
-import androidx.lifecycle.t0_2
-import app.presentation.coroutines.LoadClusters
+import by.syvetia.transport.App
+import app.presentation.coroutines.loadClusters
 import app.presentation.coroutines.TransportSelectionUpdater
 import app.di2.Constants
-import by.syvetia.transport.data.utils.debugLog
+import by.syvetia.transport.data.utils.AppLogKt.debugLog
 import by.syvetia.transport.presentation.viewmodel.ClusterViewModel
 import by.syvetia.transport.presentation.viewmodel.TransportViewModel
 import runnables.PostUpdateRunnable
@@ -24,19 +24,19 @@ internal class ScheduledUpdateTask(
         when (type) {
             markerAnimatorType -> {
                 val animator = (target as MarkerAnimator)
-                animator.map?.let {
+                animator.mapRef?.let {
                     // run executes on the timer thread, so the animation step is posted to the
                     // animator's handler. Nothing is posted while its map is null.
                     animator.handler.post(PostUpdateRunnable(10, animator, it))
                 }
             }
             clusterTaskType -> {
-                if (t0_2.n().networkReceiver.isOnline()) {
+                if (App.instance.networkReceiver.isOnline()) {
                     debugLog("ClusterUpdate: update cluster location")
                     val clusterViewModel = (target as ClusterViewModel)
                     // Cluster loading is launched only while the device is online. Offline ticks
                     // only log.
-                    clusterViewModel.scope.launch(block = LoadClusters(clusterViewModel))
+                    clusterViewModel.scope.launch { clusterViewModel.loadClusters() }
                 } else
                     debugLog("ClusterUpdate: remove cluster markers")
             }
@@ -46,7 +46,7 @@ internal class ScheduledUpdateTask(
                 // switch zoom. For example, with a switch value of 15, zoom 14 and up qualifies.
                 val isAllowed =
                     transportViewModel.location != null ||
-                            (transportViewModel.currentZoom.toFloat() >= Constants.TRANSPORT_ZOOM_SWITCH - 1)
+                            (transportViewModel.zoom.toFloat() >= Constants.TRANSPORT_ZOOM_SWITCH - 1)
 
                 if (isAllowed) {
                     if (transportViewModel.networkReceiver.isOnline()) {

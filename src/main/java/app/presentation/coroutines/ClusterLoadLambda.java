@@ -10,23 +10,23 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Takes a cluster list and, when it is not empty, starts a refresh on the view model's IO
  * dispatcher.
  */
-public final class ClusterLoadLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ClusterLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object data;
    public final ClusterViewModel model;
 
@@ -61,7 +61,7 @@ public final class ClusterLoadLambda extends SuspendLambda implements SuspendFun
          List<TransportClusterLocation> locations = GrpcConverterKt.convertListClusterInfoToLocalData(clusters);
          ClusterViewModel model = this.model;
          // The final 2 marks the context as given and the start mode as default.
-         Intrinsics.launch(ViewModelKt.getViewModelScope(model), model.dispatchers.io, null, new ClusterRefreshLambda(model, locations, null), 2);
+         BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), model.dispatchers.io, null, new ClusterRefreshLambda(model, locations, null), 2, null);
       }
 
       return Unit.INSTANCE;

@@ -8,21 +8,20 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.AppHelpers;
 
 import app.map.markers.ClusterLayer;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
-public final class ClusterRefreshLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ClusterRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List clusters;
    public final ClusterViewModel model;
 
@@ -58,9 +57,9 @@ public final class ClusterRefreshLambda extends SuspendLambda implements Suspend
       model.clusterItems.clear();
       ArrayList clusterItems = model.clusterItems;
       clusterItems.addAll(this.clusters);
-      if (ClusterViewModel.shouldCluster(model)) {
+      if (ClusterViewModel.shouldShowClusters(model)) {
          App app = App.instance;
-         ((ClusterLayer) AppHelpers.getAppInstance().getControllers().clusterManager).updateClusters(clusterItems);
+         ((ClusterLayer) app.getControllers().clusterManager).updateClusters(clusterItems);
       } else {
          // When clustering is off the clusters are cleared on the map, though the stored list
          // stays filled.

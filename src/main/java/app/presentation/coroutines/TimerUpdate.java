@@ -41,8 +41,8 @@ public final class TimerUpdate extends TimerDataUpdate {
                     Long interval;
                     // With nothing selected the interval depends on the zoom; a selected transport
                     // uses the fixed interval.
-                    if (transportModel.getSelectedTransport() == null) {
-                        Number zoom = transportModel.currentZoom;
+                    if (transportModel.getLocation() == null) {
+                        Number zoom = transportModel.zoom;
                         interval = TransportsUtilsKt.getTransportUpdateIntervalByZoom(zoom.floatValue());
                     } else {
                         interval = Constants.UPDATE_INTERVAL;

@@ -9,14 +9,15 @@ import androidx.lifecycle.t0_2;
 
 import app.map.markers.ClusterLayer;
 
-import bb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent;
 import by.syvetia.transport.utils.state.StateMachine;
 import by.syvetia.transport.utils.timer.TimerLoader;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.TimerUpdate;
 
@@ -24,16 +25,14 @@ import app.di2.Constants;
 
 import dispatchers.AppDispatchers;
 
-import i7.RegionListener;
-
 import java.util.ArrayList;
 
-import r7.VisibleRegion;
+import maps.VisibleRegion;
 
-import vb.EventBus;
-import vb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
 /**
  * Tracks the map's visible region and zoom, and reloads clusters with a timer that follows the
@@ -41,7 +40,7 @@ import w2.ProfileBuilder;
  */
 public final class ClusterViewModel
         extends ViewModel
-        implements LifecycleEventObserver, RegionListener {
+        implements LifecycleEventObserver {
     public VisibleRegion visibleRegion;
     public Float zoom;
     public final ArrayList clusterItems;
@@ -58,7 +57,7 @@ public final class ClusterViewModel
         ProfileBuilder exceptionHandler = new ProfileBuilder(3);
         // Coroutines run on the background dispatcher and are cancelled together with the view
         // model scope.
-        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+        this.scope = CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this)
                 .getCoroutineContext()
                 .plus(dispatchers.background)
                 .plus(exceptionHandler));
@@ -109,7 +108,6 @@ public final class ClusterViewModel
         this.clusterItems.clear();
     }
 
-    @Override
     @Subscribe
     public void onVisibleRegionChanged(VisibleRegionEvent visibleRegionEvent) {
         Intrinsics.checkNotNullParameter(visibleRegionEvent, "visibleRegionEvent");

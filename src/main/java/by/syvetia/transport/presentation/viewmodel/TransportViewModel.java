@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.map.markers.Controllers;
 import app.map.markers.TransportMarkersLayer;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import by.syvetia.transport.data.grpc.response.TransportLocation;
 import by.syvetia.transport.data.utils.AppLogKt;
@@ -23,9 +25,9 @@ import by.syvetia.transport.utils.state.StateMachine;
 import by.syvetia.transport.utils.state.type.RouteState;
 import by.syvetia.transport.utils.timer.TimerLoader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.presentation.coroutines.ForwardDirectionJob;
 import app.presentation.coroutines.TimerUpdate;
@@ -33,28 +35,26 @@ import app.presentation.coroutines.TransportLoadJob;
 
 import dispatchers.AppDispatchers;
 
-import events.VisibleRegionListener;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.flow2.TrainFilter;
+import filters.TrainFilter;
 
 import app.preferences.flow.FeatureFlag;
 import app.preferences.flow.FeatureFlagsReader;
 
 import app.flows.RouteRepository;
 
-import mapstate.VisibleRegion;
+import maps.VisibleRegion;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.di2.Constants;
 
 import profile.ProfileBuilder;
 
-import app.unsigned.Pair;
+import kotlin.Pair;
 
 import favorites.FavoriteRouteRepositoryDb;
 
@@ -62,7 +62,7 @@ import favorites.FavoriteRouteRepositoryDb;
  * Starts and stops the timer from lifecycle events and receives visible-region events through
  * EventBus once registered.
  */
-public final class TransportViewModel extends ViewModel implements LifecycleEventObserver, VisibleRegionListener {
+public final class TransportViewModel extends ViewModel implements LifecycleEventObserver {
     public VisibleRegion visibleRegion;
     public final RouteRepository routesRepository;
     public final FavoriteRouteRepositoryDb favoritesRepositoryDb;
@@ -96,21 +96,21 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
         this.dispatchers = dispatchers;
         // A single ProfileBuilder instance is shared by both scopes.
         ProfileBuilder profile = new ProfileBuilder(16);
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(dispatchers.main)
                 .plus(profile));
         // Not derived from viewModelScope, so coroutines on ioScope are not cancelled when the
         // view model is cleared.
-        this.ioScope = Intrinsics.createCoroutineScope(
+        this.ioScope = CoroutineScopeKt.CoroutineScope(
             dispatchers.io.plus(profile));
         // Stays NotInitialized until the first ON_RESUME.
         this.filterState = new NotInitialized();
         this.pendingEvents = new ArrayList();
         // Registered before TransportLoadJob is launched, so region events can arrive from this
         // point on.
-        EventBus.getInstance().register(this);
-        Intrinsics.launch(scope, null, null, new TransportLoadJob(this, null), 3);
+        EventBus.getDefault().register(this);
+        BuildersKt.launch$default(scope, null, null, new TransportLoadJob(this, null), 3, null);
         // zoom starts at STOP_ZOOM until the first region event overwrites it.
         this.zoom = Constants.STOP_ZOOM;
         this.timerLoader = new TimerUpdate(this, 1);
@@ -128,12 +128,11 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
             ForwardDirectionJob job = new ForwardDirectionJob(this, null);
             // Launched on ioScope before the state switch, so the job outlives the view model if
             // it is cleared.
-            Intrinsics.launch(this.ioScope, null, null, job, 3);
+            BuildersKt.launch$default(this.ioScope, null, null, job, 3, null);
             StateMachine.INSTANCE.switchTo(new RouteState(fragmentManager, selectedLocation, z, selectedLocation.getType(), this.timerLoader, this.dispatchers));
         }
     }
 
-    @Override
     @Subscribe
     public void onVisibleRegionChanged(VisibleRegionEvent visibleRegionEvent) {
         Intrinsics.checkNotNullParameter(visibleRegionEvent, "visibleRegionEvent");
@@ -157,7 +156,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
                 preferencesManager.getClass();
                 // Transport types 0 to 3 are each checked for map visibility, giving one (type,
                 // visible) pair per type.
-                Iterable items = Intrinsics.asList(new Integer[]{0, 1, 2, 3});
+                Iterable items = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
                 ArrayList<Pair> settings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator<Integer> it = ((Iterable<Integer>) items).iterator();
                 while (it.hasNext()) {
@@ -175,7 +174,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
                     if (preferencesManager.isSettingVisibleOnMap(FeatureFlag.SHOW_TRANSPORT_ON_MAP)) {
                         ArrayList<Boolean> visible = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
                         for (Pair pair : settings) {
-                            visible.add(Boolean.valueOf(((Boolean) pair.second).booleanValue()));
+                            visible.add(Boolean.valueOf(((Boolean) pair.getSecond()).booleanValue()));
                         }
                         if (visible.contains(Boolean.TRUE)) {
                             break checks;

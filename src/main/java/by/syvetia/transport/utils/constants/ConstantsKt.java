@@ -2,20 +2,18 @@ package by.syvetia.transport.utils.constants;
 
 import android.text.format.DateFormat;
 
-import androidx.lifecycle.AppHelpers;
-
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.utils.CurrentHourLocaleKt;
 
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.Constants;
 
-import r7.GeoPoint;
-import r7.LatLngBounds2;
-import r7.MapHandle;
+import maps.LatLngBounds2;
+import maps.MapHandle;
 
 public final class ConstantsKt {
   /**
@@ -64,13 +62,13 @@ public final class ConstantsKt {
    */
   public static final void saveUsersMapData(MapHandle map) {
     Intrinsics.checkNotNullParameter(map, "map");
-    GeoPoint position = map.getCameraHolder().camera.getPosition();
+    CameraPosition position = map.googleMap.getCameraPosition();
     App app = App.instance;
     LatLng target = position.target;
-    (AppHelpers.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_LAT", (float) target.latitude);
+    (App.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_LAT", (float) target.latitude);
 
-    (AppHelpers.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_LON", (float) target.longitude);
+    (App.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_LON", (float) target.longitude);
 
-    (AppHelpers.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_ZOOM", (float) map.getZoom());
+    (App.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_ZOOM", (float) map.getZoom());
   }
 }

@@ -5,10 +5,11 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.t0_2;
 
-import bitmaps.DrawableUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import by.syvetia.transport.data.utils.MetroLineType;
 
@@ -20,10 +21,8 @@ import app.di2.DrawableResources;
 
 import java.util.Objects;
 
-import mapicons.BitmapDescriptorFactory2;
-import mapicons.BitmapIcon;
-
-import resources.ResourceLoader;
+import maps.BitmapIcon;
+import maps.BitmapIconFactory;
 
 public final class IconConstantsKt {
 
@@ -138,16 +137,16 @@ public final class IconConstantsKt {
             iconSize = ICON_SIZE_XXHIGH_RES;
         }
 
-        Drawable drawable = ResourceLoader.getDrawable(t0_2.n(), DrawableResources.ic_app_available_in_city);
+        Drawable drawable = ContextCompat.getDrawable(t0_2.n(), DrawableResources.ic_app_available_in_city);
         // A missing drawable fails here with a NullPointerException rather than producing an empty
         // marker.
         Objects.requireNonNull(drawable);
         // Width and height are both iconSize, so the source is forced square regardless of its
         // aspect ratio. The final false turns off filtering while scaling.
-        Bitmap bitmap = Bitmap.createScaledBitmap(DrawableUtils.drawableToBitmap(drawable), iconSize, iconSize, false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), iconSize, iconSize, false);
 
         t0_2.n().getBitmapDescriptorFactory();
-        setIconAvailableCity(BitmapDescriptorFactory2.fromBitmap(bitmap));
+        setIconAvailableCity(BitmapIconFactory.fromBitmap(bitmap));
     }
 
     /**
@@ -155,14 +154,14 @@ public final class IconConstantsKt {
      * non-bitmap drawables. getBitmapDescriptor only takes a resource id.
      */
     private static BitmapIcon getBitmapDescriptorVector(Context context, int id) {
-        Drawable drawable = ResourceLoader.getDrawable(context, id);
+        Drawable drawable = ContextCompat.getDrawable(context, id);
         // Fails fast with a NullPointerException when the resource cannot be loaded, aborting
         // initResources part-way.
         Objects.requireNonNull(drawable);
-        Bitmap bitmapDrawable = DrawableUtils.drawableToBitmap(drawable);
+        Bitmap bitmapDrawable = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
 
         t0_2.n().getBitmapDescriptorFactory();
-        return BitmapDescriptorFactory2.fromBitmap(bitmapDrawable);
+        return BitmapIconFactory.fromBitmap(bitmapDrawable);
     }
 
     // Stop types: 200001 - stop, 200003 - metro, 200004 - railway station
@@ -274,7 +273,7 @@ public final class IconConstantsKt {
             case RED:
                 return iconMetroRedStationBig;
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -287,7 +286,7 @@ public final class IconConstantsKt {
             case RED:
                 return iconMetroRedStationSelectedBig;
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -300,7 +299,7 @@ public final class IconConstantsKt {
             case RED:
                 return iconMetroRedStationSmall;
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -313,7 +312,7 @@ public final class IconConstantsKt {
             case RED:
                 return iconMetroRedStationSelectedSmall;
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

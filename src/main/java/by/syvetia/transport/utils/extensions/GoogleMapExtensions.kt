@@ -38,8 +38,8 @@ fun MapHandle.moveCameraWhenOpenApp(location: Location? = null) {
       moveCameraZoom(Constants.DEFAULT_CITY_LATITUDE, Constants.DEFAULT_CITY_LONGITUDE, Constants.INIT_ZOOM_LEVEL)
     } else {
       moveCameraZoom(
-        App.instance.pathPreferences.getMapLat(),
-        App.instance.pathPreferences.getMapLon(),
+        App.instance.pathPreferences.getMapLat().toDouble(),
+        App.instance.pathPreferences.getMapLon().toDouble(),
         App.instance.pathPreferences.getMapZoom()
       )
     }

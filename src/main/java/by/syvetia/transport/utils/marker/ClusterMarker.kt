@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
+import app.util.ViewFinder
 
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.TransportClusterLocation
@@ -44,7 +44,7 @@ class ClusterMarker(
       .position(GeoPoint(latitude, longitude))
   )
     .apply {
-      googleMarker.tag = CLUSTER_ICON_TAG
+      marker.tag = CLUSTER_ICON_TAG
     }
 
   /**
@@ -71,19 +71,19 @@ class ClusterMarker(
    */
   private fun getClusterIcon(size: Int, clusterBackgroundView: View): BitmapIcon {
     val clusterBackground =
-      ViewBindings.findChildViewById<LinearLayout>(clusterBackgroundView, R_ids.cluster_background_view)
+      ViewFinder.findChildViewById(R_ids.cluster_background_view, clusterBackgroundView) as LinearLayout?
         ?: throw NullPointerException(
           "Missing required view with ID: " +
             clusterBackgroundView.resources.getResourceName(R_ids.cluster_background_view)
         )
     val clusterForeground =
-      ViewBindings.findChildViewById<LinearLayout>(clusterBackgroundView, R_ids.cluster_foreground_view)
+      ViewFinder.findChildViewById(R_ids.cluster_foreground_view, clusterBackgroundView) as LinearLayout?
         ?: throw NullPointerException(
           "Missing required view with ID: " +
             clusterBackgroundView.resources.getResourceName(R_ids.cluster_foreground_view)
         )
     val clusterSizeTextView =
-      ViewBindings.findChildViewById<AppCompatTextView>(clusterBackgroundView, R_ids.cluster_size_tv)
+      ViewFinder.findChildViewById(R_ids.cluster_size_tv, clusterBackgroundView) as AppCompatTextView?
         ?: throw NullPointerException(
           "Missing required view with ID: " +
             clusterBackgroundView.resources.getResourceName(R_ids.cluster_size_tv)

@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 
-import androidx.lifecycle.t0_2
-
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.TransportLocation
-import by.syvetia.transport.utils.constants.getSmallRouteMarker
+import by.syvetia.transport.utils.constants.IconConstantsKt.getSmallRouteMarker
 import by.syvetia.transport.utils.equipment.Equipment
 import by.syvetia.transport.utils.equipment.isHighlightedTransport
 import by.syvetia.transport.utils.equipment.isShowEquipmentOnMarker
@@ -16,10 +14,10 @@ import by.syvetia.transport.utils.equipment.isShowPaymentSystemOnMarker
 import by.syvetia.transport.utils.equipment.isShowTrafficCategoryOnMarker
 import by.syvetia.transport.utils.marker.utils.createBitmapFromView
 import by.syvetia.transport.utils.ui.StyleConstants
-import by.syvetia.transport.utils.utils.getVisibility
-import by.syvetia.transport.utils.utils.routeName
-import by.syvetia.transport.utils.utils.routeNameNoTrafficId
-import by.syvetia.transport.utils.utils.setupVisibility
+import by.syvetia.transport.utils.utils.VisibilityKt.getVisibility
+import by.syvetia.transport.utils.utils.RouteStopsUIUtilsKt.routeName
+import by.syvetia.transport.utils.utils.RouteStopsUIUtilsKt.routeNameNoTrafficId
+import by.syvetia.transport.utils.utils.VisibilityKt.setupVisibility
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -156,8 +154,6 @@ class TransportMarker(
         isNewYearTransport: Boolean,
         isBankTs: Boolean
     ): Bitmap {
-        val app = App.instance
-        t0_2.n().e()
         val binding = MarkerBinding.bind(view)
         val directionIconMedium = binding.markerRouteNumberRight
         val directionIconSmall = binding.markerRouteNumberLeft
@@ -241,7 +237,7 @@ class TransportMarker(
         // angle keeps the icon upright while the circle and arrow point along the route.
         transportLayout.rotation = (correctRotation * -1).toFloat()
 
-        val rootView = binding.root
+        val rootView = binding.rootView
         return createBitmapFromView(rootView)
     }
 
@@ -297,13 +293,9 @@ class TransportMarker(
         // REDUCING_MARKER_VALUE. Below that a prebuilt small icon for the type is used, and the
         // rendered bitmap is thrown away.
         return if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT.toFloat()) {
-            val app = App.instance
-            t0_2.n().a()
-            BitmapIconFactory.fromBitmap(markerBitmap)
+            App.instance.bitmapDescriptorFactory.fromBitmap(markerBitmap)
         } else if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE.toFloat()) {
-            val app = App.instance
-            t0_2.n().a()
-            BitmapIconFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
+            App.instance.bitmapDescriptorFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
         } else {
             getSmallRouteMarker(transportType)
         }

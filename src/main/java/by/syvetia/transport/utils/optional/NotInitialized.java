@@ -2,9 +2,9 @@ package by.syvetia.transport.utils.optional;
 
 import by.syvetia.transport.data.utils.Optional;
 
-import d9.b_2;
-
-import ma.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclass of "Optional" class. "NotInitialized" is meaning that something not initialized
@@ -17,8 +17,8 @@ public final class NotInitialized<U> extends Optional<U> {
      * Mapping an uninitialized value never calls the function; the result is again uninitialized.
      */
     @Override
-    public <R> Optional<R> map(c_2 function) {
-        b_2.I(function, "function");
+    public <R> Optional<R> map(Function1<? super U, ? extends Optional<R>> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         return new NotInitialized<>();
     }
 
@@ -31,7 +31,7 @@ public final class NotInitialized<U> extends Optional<U> {
      * The consumer is checked for null but never invoked, since there is no value to pass.
      */
     @Override
-    public void ifInit(c_2 consumer) {
-        b_2.I(consumer, "consumer");
+    public void ifInit(Function1<? super U, Unit> consumer) {
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
     }
 }

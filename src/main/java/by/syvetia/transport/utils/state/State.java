@@ -2,7 +2,7 @@ package by.syvetia.transport.utils.state;
 
 import by.syvetia.transport.utils.types.StopType;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.Constants;
 
@@ -55,7 +55,7 @@ public interface State {
          */
         public static boolean needToDrawMarkers(State state, float zoom) {
             Number MIN_ZOOM_LEVEL_RW = Constants.MIN_ZOOM_LEVEL_RW;
-            b_2.H(MIN_ZOOM_LEVEL_RW, "MIN_ZOOM_LEVEL_RW");
+            Intrinsics.checkNotNullExpressionValue(MIN_ZOOM_LEVEL_RW, "MIN_ZOOM_LEVEL_RW");
             return zoom >= MIN_ZOOM_LEVEL_RW.floatValue();
         }
     }

@@ -9,7 +9,7 @@ import by.syvetia.transport.data.utils.AppLogKt;
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent;
 import by.syvetia.transport.utils.state.type.MapState;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single current map state; the app starts in MapState.
@@ -31,7 +31,7 @@ public final class StateMachine {
      * as they were.
      */
     public final void switchTo(State newState) {
-        b_2.I(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // A failing deInit is only printed, so the switch always completes.
         try {
             state.deInit();

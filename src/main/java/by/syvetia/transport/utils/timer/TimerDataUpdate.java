@@ -1,7 +1,5 @@
 package by.syvetia.transport.utils.timer;
 
-import androidx.lifecycle.t0_2;
-
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.utils.AppLogKt;
 import by.syvetia.transport.utils.utils.TransportsUtilsKt;
@@ -25,7 +23,7 @@ public abstract class TimerDataUpdate implements TimerLoader {
      */
     public TimerDataUpdate() {
         App app = App.instance;
-        float currentZoom = t0_2.n().d().a.a.getFloat("USERS_MAP_ZOOM", 0.0F);
+        float currentZoom = app.getPathPreferences().getMapZoom();
         currentUpdateInterval = TransportsUtilsKt.getTransportUpdateIntervalByZoom(currentZoom);
     }
 

@@ -1,6 +1,7 @@
 package by.syvetia.transport.utils.utils;
 
-import aa.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,12 +19,8 @@ import app.di2.R_strings;
 
 import by.syvetia.transport.data.utils.types.RouteType;
 
-import ua.k_2;
-
-import messages.z2_2;
-
-import app.state2.o_2;
-import app.state2.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class RouteStopsUIUtilsKt {
   public static final String routeName(final String route, final int trafficId) {
@@ -38,16 +35,16 @@ public final class RouteStopsUIUtilsKt {
   }
 
   public static final String routeNameCompose(
-      final String routeNumber, final int trafficId, o_2 $composer,
+      final String routeNumber, final int trafficId, Composer $composer,
       final int $changed) {
     final Object[] formatArgs = new Object[2];
     formatArgs[0] = routeNumber;
-    s_2 composerImpl = (s_2) $composer;
-    composerImpl.W(417744028);
-    Resources resources = ((Context) composerImpl.l(AndroidCompositionLocals_androidKt.b)).getResources();
+    Composer composerImpl = $composer;
+    composerImpl.startReplaceGroup(417744028);
+    Resources resources = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
     formatArgs[1] = getRouteTypeText(String.valueOf(trafficId), resources);
-    final String value = z2_2.O1(R_strings.routeName, formatArgs, composerImpl);
-    composerImpl.s(false);
+    final String value = StringResources_androidKt.stringResource(R_strings.routeName, formatArgs, composerImpl, 0);
+    composerImpl.endReplaceGroup();
     return value;
   }
 
@@ -90,7 +87,7 @@ public final class RouteStopsUIUtilsKt {
         // Only titles with a space before their last character are used
         if (title.substring(title.length() - 2, title.length() - 1).equals(" ")) {
           // Only the last character of the title is kept as its short type code.
-          typeTexts.add(String.valueOf(k_2.R2(title)));
+          typeTexts.add(String.valueOf(StringsKt.last(title)));
         }
       }
     }
@@ -99,7 +96,7 @@ public final class RouteStopsUIUtilsKt {
     // A single code and a list of codes both end up upper-cased in the default locale and
     // concatenated without a separator.
     if (typeTexts.size() == 1) {
-      builder.append(((String) r_2.d2(typeTexts)).toUpperCase(Locale.getDefault()));
+      builder.append(((String) CollectionsKt.first(typeTexts)).toUpperCase(Locale.getDefault()));
     } else {
       for (int i = 0; i < typeTexts.size(); i++) {
         builder.append(typeTexts.get(i).toUpperCase(Locale.getDefault()));
@@ -113,9 +110,9 @@ public final class RouteStopsUIUtilsKt {
     return result;
   }
 
-  public static final String stationTitleByType(final int type, o_2 $composer, final int $changed) {
-    s_2 composerImpl = (s_2) $composer;
-    composerImpl.W(1681417142);
+  public static final String stationTitleByType(final int type, Composer $composer, final int $changed) {
+    Composer composerImpl = $composer;
+    composerImpl.startReplaceGroup(1681417142);
     final int titleResId;
     // Types 2 and 200003 share the metro title, and 3 and 200004 share the railway title; any
     // other value gets the generic stop title.
@@ -136,17 +133,17 @@ public final class RouteStopsUIUtilsKt {
         titleResId = R_strings.transport_stop;
     }
 
-    final String value = z2_2.N1(titleResId, composerImpl);
-    composerImpl.s(false);
+    final String value = StringResources_androidKt.stringResource(titleResId, composerImpl, 0);
+    composerImpl.endReplaceGroup();
     return value;
   }
 
   public static final String nameByLocale(
       final String name, final String nameEn, final String nameNational,
-      o_2 $composer, final int $changed) {
-    s_2 composerImpl = (s_2) $composer;
-    composerImpl.W(-1672772901);
-    final String line = ((Context) composerImpl.l(AndroidCompositionLocals_androidKt.b)).getResources()
+      Composer $composer, final int $changed) {
+    Composer composerImpl = $composer;
+    composerImpl.startReplaceGroup(-1672772901);
+    final String line = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
         .getConfiguration().getLocales().get(0).getLanguage();
     Log.d("myTag", "Name: " + name + ", NameEn: " + nameEn + ", NameNational: " + nameNational);
     String result = name;
@@ -172,7 +169,7 @@ public final class RouteStopsUIUtilsKt {
       }
     }
 
-    composerImpl.s(false);
+    composerImpl.endReplaceGroup();
     return result;
   }
 

@@ -1,6 +1,6 @@
 package by.syvetia.transport.utils.utils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import by.syvetia.transport.utils.constants.ConstantsKt;
 import by.syvetia.transport.utils.constants.IconConstantsKt;
@@ -10,11 +10,9 @@ import by.syvetia.transport.utils.types.StopType;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import config.Constants;
+import app.di2.Constants;
 
 import drawapi.MarkerDrawHelper;
-
-import drawimpl.MarkerDrawHelperImpl;
 
 import app.favorite.model.StopEntity;
 
@@ -23,13 +21,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import mapmodel.GeoPoint;
-import mapmodel.LatLngBounds2;
-import mapmodel.MarkerOptionsBuilder;
+import maps.GeoPoint;
+import maps.LatLngBounds2;
+import maps.MarkerOptionsBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class StopsUtilsKt {
     // Walks left from the start index to the first stop west of the visible bounds.
@@ -61,8 +59,8 @@ public final class StopsUtilsKt {
             int index, Pair range) {
         // Recursion only goes on while index is at least two away from both ends of the range. For
         // the range (0, 9) at index 1, the index is returned as it is.
-        if (index - 1 > ((Number) range.first).intValue()) {
-            Object end = range.second;
+        if (index - 1 > ((Number) range.getFirst()).intValue()) {
+            Object end = range.getSecond();
             if (index + 1 < ((Number) end).intValue()) {
                 double longitude = stops.get(index).longitude;
                 if (!(minLongitude <= longitude) || !(longitude <= maxLongitude)) {
@@ -70,7 +68,7 @@ public final class StopsUtilsKt {
                     // search continues between range start and index. For the range (0, 10) at
                     // index 5, it moves to 2 with the range (0, 5).
                     if (longitude > maxLongitude) {
-                        Object start = range.first;
+                        Object start = range.getFirst();
                         index = findStartIndex(stops, minLongitude, maxLongitude,
                                 (((Number) start).intValue() + index) / 2, new Pair(start, index));
                     } else {
@@ -110,7 +108,6 @@ public final class StopsUtilsKt {
         markerOptionsBuilder.setTitle(stopInfo.name);
         MarkerOptions options = markerOptionsBuilder.options;
         options.anchor(0.5f, 0.5f);
-        Object creator = GeoPoint.CREATOR;
         double longitude = stopInfo.longitude;
         double latitude = stopInfo.latitude;
         markerOptionsBuilder.setPosition(new GeoPoint(latitude, longitude));
@@ -133,7 +130,6 @@ public final class StopsUtilsKt {
         markerOptionsBuilder.setTitle(stopInfo.name);
         MarkerOptions options = markerOptionsBuilder.options;
         options.anchor(0.5f, 0.5f);
-        Object creator = GeoPoint.CREATOR;
         double longitude = stopInfo.longitude;
         double latitude = stopInfo.latitude;
         markerOptionsBuilder.setPosition(new GeoPoint(latitude, longitude));
@@ -180,7 +176,7 @@ public final class StopsUtilsKt {
         }
         for (StopMarker stopMarker : markersToRemove) {
             Intrinsics.checkNotNull(stopMarker);
-            ((MarkerDrawHelperImpl) markerDrawHelper).removeMarker(stopMarker);
+            markerDrawHelper.removeMarker(stopMarker);
         }
     }
 
@@ -202,7 +198,7 @@ public final class StopsUtilsKt {
         }
         for (StopMarker stopMarker : markersToRemove) {
             Intrinsics.checkNotNull(stopMarker);
-            ((MarkerDrawHelperImpl) markerDrawHelper).removeMarker(stopMarker);
+            markerDrawHelper.removeMarker(stopMarker);
         }
     }
 
@@ -229,7 +225,7 @@ public final class StopsUtilsKt {
         }
         for (StopMarker stopMarker : markersToRemove) {
             Intrinsics.checkNotNull(stopMarker);
-            ((MarkerDrawHelperImpl) markerDrawHelper).removeMarker(stopMarker);
+            markerDrawHelper.removeMarker(stopMarker);
         }
     }
 
@@ -248,7 +244,7 @@ public final class StopsUtilsKt {
         }
         for (StopMarker stopMarker : markersToRemove) {
             Intrinsics.checkNotNull(stopMarker);
-            ((MarkerDrawHelperImpl) markerDrawHelper).removeMarker(stopMarker);
+            markerDrawHelper.removeMarker(stopMarker);
         }
     }
 

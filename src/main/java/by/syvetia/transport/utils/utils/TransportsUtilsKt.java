@@ -1,13 +1,13 @@
 package by.syvetia.transport.utils.utils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
 import androidx.lifecycle.AppContextProvider;
 
 import app.di2.ColorResources;
-import config.Constants;
+import app.di2.Constants;
 
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.grpc.entities.GrpcTrackPointInfo;
@@ -17,22 +17,22 @@ import by.syvetia.transport.utils.marker.TransportMarker;
 
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mapmodel.GeoPoint;
-import mapmodel.MapHandle;
-import mapmodel.MapPolyline;
-import mapmodel.PolylineBuilder;
-import mapmodel.PolylineOptionsBuilder;
+import maps.GeoPoint;
+import maps.MapHandle;
+import maps.MapPolyline;
+import maps.PolylineOptionsBuilder;
+import maps.RouteBoundsBuilder;
 
 public final class TransportsUtilsKt {
     // Draws a wide white outline polyline with a narrower coloured one on top of it.
-    public static final List<MapPolyline> addPolyline(MapHandle map, List<GrpcTrackPointInfo> points, int colorRes, PolylineBuilder builder) {
+    public static final List<MapPolyline> addPolyline(MapHandle map, List<GrpcTrackPointInfo> points, int colorRes, RouteBoundsBuilder builder) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(points, "points");
         Intrinsics.checkNotNullParameter(builder, "builder");
@@ -44,15 +44,11 @@ public final class TransportsUtilsKt {
         App app = App.instance;
         options.color(ContextGetColorExtensionsKt.getColorFromResources(AppContextProvider.getAppContext(), ColorResources.color_white));
         options.geodesic(true);
-        polylineOptionsBuilder.applyStyle();
-        polylineOptionsBuilder.applyDefaults();
         PolylineOptionsBuilder polylineOptionsBuilder2 = new PolylineOptionsBuilder();
         PolylineOptions options2 = polylineOptionsBuilder2.options;
         options2.width(10.0f);
         options2.color(ContextGetColorExtensionsKt.getColorFromResources(AppContextProvider.getAppContext(), colorRes));
         options2.geodesic(true);
-        polylineOptionsBuilder2.applyStyle();
-        polylineOptionsBuilder2.applyDefaults();
         ArrayList<GeoPoint> geoPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (GrpcTrackPointInfo grpcTrackPointInfo : points) {
             geoPoints.add(new GeoPoint(grpcTrackPointInfo.getPoint().getLatitude(), grpcTrackPointInfo.getPoint().getLongitude()));
@@ -66,7 +62,7 @@ public final class TransportsUtilsKt {
         }
         // The order of the returned list matches draw order: outline first, then the coloured
         // line.
-        return Intrinsics.listOf(new MapPolyline[]{map.addPolyline(polylineOptionsBuilder), map.addPolyline(polylineOptionsBuilder2)});
+        return CollectionsKt.listOf(new MapPolyline[]{map.addPolyline(polylineOptionsBuilder), map.addPolyline(polylineOptionsBuilder2)});
     }
 
     public static final boolean alreadyDrawn(TransportLocation transportLocation, HashMap<Long, TransportMarker> markers) {

@@ -2,7 +2,7 @@ package by.syvetia.transport.utils.utils;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityKt {
     // 0 is View.VISIBLE, 8 is View.GONE

@@ -1,6 +1,6 @@
 package by.syvetia.transport.data.utils.events
 
-import map.VisibleRegion
+import maps.VisibleRegion
 
 /**
  * Map viewport together with the zoom level it was observed at.

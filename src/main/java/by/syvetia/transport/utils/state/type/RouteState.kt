@@ -26,8 +26,7 @@ class RouteState(
     private val dispatchers: AppDispatchers
 ) : State {
 
-    override val name: String
-        get() = "RouteState"
+    override fun getName(): String = "RouteState"
     private val routeStopsId: MutableSet<Long> = mutableSetOf()
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
     private val coroutineScopeIO = CoroutineScope(dispatchers.io + exceptionHandler)
@@ -80,7 +79,7 @@ class RouteState(
                 this.routeTrack = routeTrack
                 this.direction = direction
                 pendingTransports.addAll(
-                    markerFactory.createMarkers(routeTrack, direction, moveCameraOnCenter)
+                    routeDrawer.drawRoute(routeTrack, direction, moveCameraOnCenter)
                 )
             }
         }
@@ -91,19 +90,22 @@ class RouteState(
         App.instance.controllers.transportLayer.run {
             selectedLocation = null
             // Below the transport zoom threshold, onEvent is called once the selection is cleared.
-            if (zoomLevel < Constants.MIN_ZOOM_LEVEL_TRANSPORT) {
+            if (currentZoom < Constants.MIN_ZOOM_LEVEL_TRANSPORT) {
                 onEvent()
             }
             // Markers made for the route track are removed here, so leaving this state never
             // leaves them on the map.
             pendingTransports.forEach {
-                it.marker.remove()
+                it.remove()
             }
             pendingTransports.clear()
         }
     }
 
     override fun isVisible(id: Long): Boolean = id in routeStopsId
+    override fun isPermanent(id: Long): Boolean = State.DefaultImpls.isPermanent(this, id)
+    override fun isSelected(id: Long): Boolean = State.DefaultImpls.isSelected(this, id)
+    override fun needToDrawMarker(zoom: Float, type: Int): Boolean = State.DefaultImpls.needToDrawMarker(this, zoom, type)
     override fun needToDrawMarkers(zoom: Float): Boolean = zoom >= StopType.getTypeByAvmType(type).minZoom
 
     fun setRouteStops(routeStops: Collection<Long>) {
