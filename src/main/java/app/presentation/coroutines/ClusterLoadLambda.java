@@ -21,6 +21,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a cluster list and, when it is not empty, starts a refresh on the view model's IO
@@ -61,7 +62,7 @@ public final class ClusterLoadLambda extends SuspendLambda implements Function2<
          List<TransportClusterLocation> locations = GrpcConverterKt.convertListClusterInfoToLocalData(clusters);
          ClusterViewModel model = this.model;
          // The final 2 marks the context as given and the start mode as default.
-         BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), model.dispatchers.io, null, new ClusterRefreshLambda(model, locations, null), 2, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatchers.io, CoroutineStart.DEFAULT, new ClusterRefreshLambda(model, locations, null));
       }
 
       return Unit.INSTANCE;

@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 import app.map.markers.Controllers;
 import app.map.markers.TransportMarkersLayer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -110,7 +112,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
         // Registered before TransportLoadJob is launched, so region events can arrive from this
         // point on.
         EventBus.getDefault().register(this);
-        BuildersKt.launch$default(scope, null, null, new TransportLoadJob(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransportLoadJob(this, null));
         // zoom starts at STOP_ZOOM until the first region event overwrites it.
         this.zoom = Constants.STOP_ZOOM;
         this.timerLoader = new TimerUpdate(this, 1);
@@ -128,7 +130,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
             ForwardDirectionJob job = new ForwardDirectionJob(this, null);
             // Launched on ioScope before the state switch, so the job outlives the view model if
             // it is cleared.
-            BuildersKt.launch$default(this.ioScope, null, null, job, 3, null);
+            BuildersKt.launch(this.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             StateMachine.INSTANCE.switchTo(new RouteState(fragmentManager, selectedLocation, z, selectedLocation.getType(), this.timerLoader, this.dispatchers));
         }
     }

@@ -4,8 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
-import androidx.lifecycle.AppContextProvider;
-
 import app.di2.ColorResources;
 import app.di2.Constants;
 
@@ -42,12 +40,12 @@ public final class TransportsUtilsKt {
         // 2px white edge on each side.
         options.width(14.0f);
         App app = App.instance;
-        options.color(ContextGetColorExtensionsKt.getColorFromResources(AppContextProvider.getAppContext(), ColorResources.color_white));
+        options.color(ContextGetColorExtensionsKt.getColorFromResources(app, ColorResources.color_white));
         options.geodesic(true);
         PolylineOptionsBuilder polylineOptionsBuilder2 = new PolylineOptionsBuilder();
         PolylineOptions options2 = polylineOptionsBuilder2.options;
         options2.width(10.0f);
-        options2.color(ContextGetColorExtensionsKt.getColorFromResources(AppContextProvider.getAppContext(), colorRes));
+        options2.color(ContextGetColorExtensionsKt.getColorFromResources(app, colorRes));
         options2.geodesic(true);
         ArrayList<GeoPoint> geoPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (GrpcTrackPointInfo grpcTrackPointInfo : points) {
