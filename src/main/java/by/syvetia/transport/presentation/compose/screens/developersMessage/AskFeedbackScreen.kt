@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -95,8 +96,8 @@ fun AskFeedbackScreen(onAction: (LikeBottomSheetAction) -> Unit) {
                         .height(48.dp)
                         .width(148.dp),
                     text = stringResource(R.string.feedback_negative),
-                    padding = 2.dp,
-                    onClicked = { onAction(LikeBottomSheetAction.DontLike) }
+                    contentPadding = PaddingValues(2.dp),
+                    onClick = { onAction(LikeBottomSheetAction.DontLike) }
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 SuccessButton(
@@ -104,7 +105,7 @@ fun AskFeedbackScreen(onAction: (LikeBottomSheetAction) -> Unit) {
                         .height(48.dp)
                         .width(148.dp),
                     onClick = { onAction(LikeBottomSheetAction.Like) },
-                    icon = {
+                    content = { _, _ ->
                         Icon(
                             imageVector = ImageVector.vectorResource(R.drawable.ic_white_check),
                             contentDescription = null

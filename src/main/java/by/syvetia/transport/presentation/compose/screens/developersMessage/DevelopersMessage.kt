@@ -74,7 +74,7 @@ fun DevelopersMessageScreen(
                     SuccessButton(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        content = {
+                        content = { _, _ ->
                             Text(text = stringResource(id = R.string.developers_message_title))
                         },
                     ) {
@@ -124,7 +124,7 @@ fun DevelopersMessageScreen(
                 )
                 Toolbar(
                     title = R.string.developers_message_title,
-                    onClose = { onClose() },
+                    onBackPressed = { onClose() },
                 )
             }
             Box(

@@ -107,7 +107,7 @@ private fun TopPart(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
-            { Text(text = stringResource(R.string.google_feedback_rate)) },
+            { _, _ -> Text(text = stringResource(R.string.google_feedback_rate)) },
         ) {
             // This button is the only control that emits Success.
             callback(GoogleFeedbackAction.Success)

@@ -53,7 +53,7 @@ fun WebViewScreen(
     val fontFamily = FontFamily(Font(FontResources.sf_pro_display_semibold))
     // Connectivity is read once when first composed and afterwards only on reconnect; later
     // network changes do not update it.
-    var isConnected by remember { mutableStateOf(App.instance.networkReceiver.checkNetworkConnection(context)) }
+    var isConnected by remember { mutableStateOf(App.instance.networkReceiver.isOnline(context)) }
     var hasError by remember { mutableStateOf(false) }
     val refreshScope = rememberCoroutineScope()
     var refreshing by remember { mutableStateOf(false) }
@@ -96,14 +96,14 @@ fun WebViewScreen(
 
                     !connected -> ConnectionErrorScreen(
                         header = header,
-                        hasError = hasError,
+                        isServerError = hasError,
                         onBack = onBack,
-                        onReconnect = {
+                        onClickRefresh = {
                             refreshScope.launch {
                                 refreshing = true
                                 // The check runs synchronously, so refreshing is true only within
                                 // this one coroutine step and no frame observes it.
-                                isConnected = App.instance.networkReceiver.checkNetworkConnection(context)
+                                isConnected = App.instance.networkReceiver.isOnline(context)
                                 refreshing = false
                             }
                         },

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -29,6 +28,8 @@ import by.syvetia.transport.presentation.compose.screens.settings.components.Con
 import by.syvetia.transport.presentation.compose.screens.settings.components.SettingsBottomSheet
 import by.syvetia.transport.presentation.compose.screens.settings.components.SettingsTitle
 import by.syvetia.transport.presentation.compose.screens.settings.state.BottomSheetState
+import by.syvetia.transport.presentation.compose.screens.settings.state.BottomSheetUiState
+import by.syvetia.transport.data.utils.theme.ThemeType
 import by.syvetia.transport.presentation.compose.screens.settings.state.SettingState
 import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetElement
 import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetType
@@ -91,10 +92,10 @@ fun Settings(
         modifier = modifier,
         sheetContent ={
             SettingsBottomSheet(
-                bottomSheetUIState = bottomSheetState.uiState,
-                updateFilterTypes = updateFilterTypes,
-                updateTheme = { settingsAction.invoke(SettingsAction.ChangeTheme(it)) },
-                updateLocale = { settingsAction.invoke(SettingsAction.ChangeLocale(it)) }
+                bottomSheetState = bottomSheetState.uiState,
+                updateFilteredTypes = updateFilterTypes,
+                onChangeTheme = { settingsAction.invoke(SettingsAction.ChangeTheme(it)) },
+                onChangeLocale = { settingsAction.invoke(SettingsAction.ChangeLocale(it)) }
             ) {
                 // Hiding is a suspending animation, so it runs in the remembered scope; this
                 // callback is invoked from a click, outside any coroutine.
@@ -142,7 +143,7 @@ fun CommonStateView(
     val context = LocalContext.current
     Scaffold(
         topBar = {
-            Toolbar(title = R.string.settings, onBackListener = {
+            Toolbar(title = R.string.settings, onBackPressed = {
                 context.getActivity()?.finish()
             })
         },
@@ -180,7 +181,7 @@ fun ListSettingsElement(
                 is SettingsElement.Title -> SettingsTitle(item.title)
                 is SettingsElement.Content -> {
                     ContentView(
-                        settingsContent = item.settingsContent,
+                        content = item.settingsContent,
                         onOpenBottomSheet = onOpenBottomSheet,
                         settingsAction = settingsAction,
                         changeTransportOnMaps = changeTransportOnMaps
@@ -202,7 +203,7 @@ private fun PreviewSettings() {
         // An empty element list shows only the toolbar, the bottom spacer and a hidden sheet.
         Settings(
             settingState = SettingState.CommonState(emptyList()),
-            bottomSheetState = BottomSheetState(),
+            bottomSheetState = BottomSheetState(BottomSheetUiState.DarkThemeState(ThemeType.SYSTEM, R.string.dark_theme)),
             updateFilterTypes = {},
             settingsAction = {},
             changeTransportOnMaps = {},

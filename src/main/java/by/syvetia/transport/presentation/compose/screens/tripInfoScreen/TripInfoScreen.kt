@@ -141,7 +141,7 @@ fun TripInfoScreen(
                         1 -> {
                             Column(
                                 modifier = Modifier
-                                    .height(loadingHeight.asPxtoDP(LocalDensity.current.density))
+                                    .height(asPxtoDP(loadingHeight, LocalDensity.current.density).dp)
                             ) {
                                 ErrorScreen(
                                     tripInfoState.transportType,

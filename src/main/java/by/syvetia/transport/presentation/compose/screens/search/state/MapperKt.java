@@ -1,11 +1,11 @@
 package by.syvetia.transport.presentation.compose.screens.search.state;
 
-import aa.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.favorite.model.Place;
 import app.favorite.model.StopEntity;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class MapperKt {
      * matching order.
      */
     public static final StopInfoItem mapToSearchItem(List<StopEntity> stops, boolean flag) {
-        b_2.I(stops, "<this>");
+        Intrinsics.checkNotNullParameter(stops, "<this>");
         ArrayList<Long> arrayList = new ArrayList<>();
         ArrayList<Double> arrayList2 = new ArrayList<>();
         ArrayList<Double> arrayList3 = new ArrayList<>();
@@ -33,11 +33,11 @@ public final class MapperKt {
         }
         // The four lists grow together, so index k in each describes the same stop. The long id is
         // narrowed to int, so ids above Integer.MAX_VALUE wrap around.
-        return new StopInfoItem(arrayList, (int) ((Number) r_2.d2(arrayList)).longValue(), ((StopEntity) r_2.d2(stops)).transportType, ((StopEntity) r_2.d2(stops)).name, ((StopEntity) r_2.d2(stops)).nameNational, ((StopEntity) r_2.d2(stops)).nameEn, ((StopEntity) r_2.d2(stops)).updateTime, flag, arrayList2, arrayList3, arrayList4);
+        return new StopInfoItem(arrayList, (int) ((Number) CollectionsKt.first(arrayList)).longValue(), ((StopEntity) CollectionsKt.first(stops)).transportType, ((StopEntity) CollectionsKt.first(stops)).name, ((StopEntity) CollectionsKt.first(stops)).nameNational, ((StopEntity) CollectionsKt.first(stops)).nameEn, ((StopEntity) CollectionsKt.first(stops)).updateTime, flag, arrayList2, arrayList3, arrayList4);
     }
 
     public static final SearchItem mapToSearchItem(Place place, boolean flag) {
-        b_2.I(place, "<this>");
+        Intrinsics.checkNotNullParameter(place, "<this>");
         return new AddressInfoItem(place.id, place.type, place.name, place.parentId, place.street, place.houseNumber, place.latitude, place.longitude, flag);
     }
 
@@ -46,7 +46,7 @@ public final class MapperKt {
      * caller supplies parentId instead of the item's own.
      */
     public static final Place mapToAddressInfoEntity(AddressInfoItem addressInfoItem, long parentId) {
-        b_2.I(addressInfoItem, "<this>");
+        Intrinsics.checkNotNullParameter(addressInfoItem, "<this>");
         return new Place(0, addressInfoItem.getId(), addressInfoItem.getName(), parentId, addressInfoItem.getStreet(), addressInfoItem.getHouseNumber(), addressInfoItem.getLat(), addressInfoItem.getLon());
     }
 }

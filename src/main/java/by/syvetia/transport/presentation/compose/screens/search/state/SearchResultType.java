@@ -1,8 +1,7 @@
 package by.syvetia.transport.presentation.compose.screens.search.state;
 
-import d9.b_2;
-
-import ga.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchResultType {
     Loading,
@@ -13,9 +12,9 @@ public enum SearchResultType {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.o0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -34,22 +34,22 @@ fun ContentView(
             // Title and count text are string resource ids resolved through the current context;
             // countSelected and allCount fill the count format's arguments in that order.
             Filter(
-                title = LocalContext.current.getString(content.title),
-                description = LocalContext.current.getString(
+                text = LocalContext.current.getString(content.title),
+                count = LocalContext.current.getString(
                     content.countStringResource,
                     content.countSelected,
                     content.allCount,
                 ),
-                filterType = content.filterType,
-                onFilterBottomSheet = { onOpenBottomSheet(it) },
+                filterTypes = content.filterType,
+                onAction = { onOpenBottomSheet(it) },
             )
         }
 
         is SettingsContent.Maps -> {
             TransportOnMaps(
-                type = content.type,
-                isSelected = content.isSelected,
-                changeTransportOnMaps = { changeTransportOnMaps(it) },
+                transportType = content.type,
+                isChecked = content.isSelected,
+                onSwitch = { changeTransportOnMaps(it) },
             )
         }
 
@@ -58,8 +58,8 @@ fun ContentView(
             // sheet type instead of one carried by the content.
             ContentWithoutSwitchWithArrow(
                 title = content.title,
-                description = content.currentTheme,
-                onClick = {
+                additionalInfo = content.currentTheme,
+                onAction = {
                     onOpenBottomSheet(BottomSheetType.THEME)
                 },
             )
@@ -68,8 +68,8 @@ fun ContentView(
         is SettingsContent.Language -> {
             ContentWithoutSwitchWithArrow(
                 title = content.title,
-                description = content.currentLanguage,
-                onClick = {
+                additionalInfo = content.currentLanguage,
+                onAction = {
                     onOpenBottomSheet(BottomSheetType.LANGUAGE)
                 },
             )

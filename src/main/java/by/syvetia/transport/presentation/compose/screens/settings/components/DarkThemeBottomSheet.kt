@@ -72,38 +72,36 @@ fun DarkThemeBottomSheet(
             // Choosing an option only reports it through onChangeTheme and leaves the sheet open.
             // Closing happens only via the close icon or the bottom button.
             ContentWithRadioButton(
-                contentTitle = R_strings.dark_theme_system,
-                isChecked = currentThemeType == ThemeType.SYSTEM,
-                onContentClick = {
+                title = R_strings.dark_theme_system,
+                isEnabled = currentThemeType == ThemeType.SYSTEM,
+                onClick = {
                     onChangeTheme(ThemeType.SYSTEM)
                 }
             )
             Divider(color = TransportTheme.colors.divider)
             ContentWithRadioButton(
-                contentTitle = R_strings.dark_theme_night,
-                isChecked = currentThemeType == ThemeType.DARK,
-                onContentClick = {
+                title = R_strings.dark_theme_night,
+                isEnabled = currentThemeType == ThemeType.DARK,
+                onClick = {
                     onChangeTheme(ThemeType.DARK)
                 }
             )
             Divider(color = TransportTheme.colors.divider)
             ContentWithRadioButton(
-                contentTitle = R_strings.dark_theme_light,
-                isChecked = currentThemeType == ThemeType.LIGHT,
-                onContentClick = {
+                title = R_strings.dark_theme_light,
+                isEnabled = currentThemeType == ThemeType.LIGHT,
+                onClick = {
                     onChangeTheme(ThemeType.LIGHT)
                 }
             )
         }
-        // iconRes = 0 is passed where the button takes an icon resource, and no icon id is given
-        // here. Both this button and the close icon call the same onClose, so neither confirms
+        // Both this button and the close icon call the same onClose, so neither confirms
         // anything beyond what onChangeTheme already reported.
         SuccessButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
-            text = { Text(text = stringResource(R_strings.ok)) },
-            iconRes = 0,
+            content = { _, _ -> Text(text = stringResource(android.R.string.ok)) },
             onClick = onClose
         )
     }

@@ -81,28 +81,28 @@ internal fun LangPickerBottomSheet(
             // Checked state comes only from currentAppLocale, so at most one option is marked. A
             // tap does not move the mark until the caller passes the new locale back in.
             ContentWithRadioButton(
-                text = DR.string.language_system,
-                checked = currentAppLocale == AppLocale.SYSTEM,
+                title = DR.string.language_system,
+                isEnabled = currentAppLocale == AppLocale.SYSTEM,
                 onClick = { onChangeLocale(AppLocale.SYSTEM) },
             )
             // Dividers go only between options, with none after the last.
             Divider(color = TransportTheme.colors.divider)
             ContentWithRadioButton(
-                text = DR.string.language_national,
-                checked = currentAppLocale == AppLocale.NATIONAL,
+                title = DR.string.language_national,
+                isEnabled = currentAppLocale == AppLocale.NATIONAL,
 
                 onClick = { onChangeLocale(AppLocale.NATIONAL) },
             )
             Divider(color = TransportTheme.colors.divider)
             ContentWithRadioButton(
-                text = DR.string.language_en,
-                checked = currentAppLocale == AppLocale.ENGLISH,
+                title = DR.string.language_en,
+                isEnabled = currentAppLocale == AppLocale.ENGLISH,
                 onClick = { onChangeLocale(AppLocale.ENGLISH) },
             )
             Divider(color = TransportTheme.colors.divider)
             ContentWithRadioButton(
-                text = DR.string.language_ru,
-                checked = currentAppLocale == AppLocale.RUSSIAN,
+                title = DR.string.language_ru,
+                isEnabled = currentAppLocale == AppLocale.RUSSIAN,
                 onClick = { onChangeLocale(AppLocale.RUSSIAN) },
             )
         }
@@ -113,7 +113,7 @@ internal fun LangPickerBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
-            text = { Text(text = stringResource(DR.string.apply)) },
+            content = { _, _ -> Text(text = stringResource(DR.string.apply)) },
             onClick = onClose,
         )
     }

@@ -92,15 +92,15 @@ fun SettingsBottomSheet(
     // to the generic titled list below.
     if (bottomSheetState is DarkThemeState) {
         DarkThemeBottomSheet(
-            currentType = bottomSheetState.currentType,
+            currentThemeType = bottomSheetState.currentType,
             onChangeTheme = onChangeTheme,
-            onCloseBottomSheet = { onCloseBottomSheet() }
+            onClose = { onCloseBottomSheet() }
         )
     } else if (bottomSheetState is LanguageState) {
         LangPickerBottomSheet(
-            currentLanguage = bottomSheetState.currentLanguage,
-            onChangeLang = onChangeLocale,
-            onCloseBottomSheet = { onCloseBottomSheet() }
+            currentAppLocale = bottomSheetState.currentLanguage,
+            onChangeLocale = onChangeLocale,
+            onClose = { onCloseBottomSheet() }
         )
     } else {
         Column(

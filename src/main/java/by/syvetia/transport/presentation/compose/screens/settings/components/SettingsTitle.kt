@@ -53,7 +53,7 @@ internal fun SettingsTitle(@StringRes title: Int) {
             text = context.getString(title),
             color = TransportTheme.colors.textHint,
             style = TransportTheme.typography.mediumP3,
-            fontWeight = FontWeight.A
+            fontWeight = FontWeight.Medium
         )
     }
 }

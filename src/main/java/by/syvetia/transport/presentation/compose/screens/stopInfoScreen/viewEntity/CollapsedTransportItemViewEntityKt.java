@@ -1,6 +1,6 @@
 package by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapsedTransportItemViewEntityKt {
     /**
@@ -8,7 +8,7 @@ public final class CollapsedTransportItemViewEntityKt {
      * scoreboard entry is dropped in the collapsed view.
      */
     public static final CollapsedTransportItemViewEntity toCollapsedItem(ScoreboardRouteInfoViewEntity scoreboardRouteInfoViewEntity) {
-        b_2.I(scoreboardRouteInfoViewEntity, "<this>");
+        Intrinsics.checkNotNullParameter(scoreboardRouteInfoViewEntity, "<this>");
         return new CollapsedTransportItemViewEntity(scoreboardRouteInfoViewEntity.getType(), scoreboardRouteInfoViewEntity.getNumber(), scoreboardRouteInfoViewEntity.getTrafficCategory(), scoreboardRouteInfoViewEntity.isGps(), scoreboardRouteInfoViewEntity.getTime());
     }
 }

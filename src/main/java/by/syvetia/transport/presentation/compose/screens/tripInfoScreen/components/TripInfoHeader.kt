@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import by.syvetia.transport.R
-import by.syvetia.transport.presentation.compose.components.FavoriteSimpleButton
+import by.syvetia.transport.presentation.compose.components.FavoriteButton
 import by.syvetia.transport.presentation.compose.components.getMetroBackgroundColorByLineId
 import by.syvetia.transport.presentation.compose.components.MetroChip
 import by.syvetia.transport.presentation.compose.components.SmallTransportChip
@@ -61,8 +61,8 @@ fun TripInfoHeader(
                     // Weight 1f lets the metro chip take the spare width, so a long station name
                     // pushes against the favorite button instead of past it.
                     MetroChip(
-                        metroCrossingPointName = metroToStop,
-                        metroBackgroundColor = getMetroBackgroundColorByLineId(metroLineId),
+                        stationName = metroToStop,
+                        color = getMetroBackgroundColorByLineId(metroLineId),
                         modifier = Modifier
                             .weight(1f),
                     )
@@ -75,7 +75,7 @@ fun TripInfoHeader(
                         )
                     )
                 }
-                FavoriteSimpleButton(
+                FavoriteButton(
                     isFavorite = isFavorite,
                     onClick = onFavoriteClick,
                     modifier = Modifier

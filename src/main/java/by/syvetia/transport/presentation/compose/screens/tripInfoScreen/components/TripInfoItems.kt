@@ -53,10 +53,10 @@ fun TripInfoItems(
         // differently; with one item both are true.
         itemsIndexed(list) { index, item ->
             TripInfoItem(
-                item = item,
+                tripScheduleViewEntity = item,
                 isFirst = index == 0,
                 isLast = index == list.lastIndex,
-                highlight = item.stopId == stopId
+                isCurrentStop = item.stopId == stopId
             )
         }
     }
@@ -79,39 +79,21 @@ private fun PreviewTripInfoItems() {
             list = listOf(
                 TripInfoItemViewEntity(
                     stopId = 0,
-                    stopName = LocalizedString(
-                        mutableMapOf(
-                            "be-BY" to "Стоп точка 1",
-                            "en-US" to "Stop point 1",
-                            "ru-RU" to "Остановка 1"
-                        )
-                    ),
-                    stopArrivalTime = "10:20",
-                    stopDepartureTime = "10:20"
+                    stopName = "Остановка 1",
+                    sortedId = 1,
+                    time = "10:20"
                 ),
                 TripInfoItemViewEntity(
                     stopId = 1,
-                    stopName = LocalizedString(
-                        mutableMapOf(
-                            "be-BY" to "Стоп точка 2",
-                            "en-US" to "Stop point 2",
-                            "ru-RU" to "Остановка 2"
-                        )
-                    ),
-                    stopArrivalTime = "10:50",
-                    stopDepartureTime = "11:20"
+                    stopName = "Остановка 2",
+                    sortedId = 2,
+                    time = "11:20"
                 ),
                 TripInfoItemViewEntity(
                     stopId = 2,
-                    stopName = LocalizedString(
-                        mutableMapOf(
-                            "be-BY" to "Стоп точка 3",
-                            "en-US" to "Stop point 3",
-                            "ru-RU" to "Остановка 3"
-                        )
-                    ),
-                    stopArrivalTime = "11:20",
-                    stopDepartureTime = "11:20"
+                    stopName = "Остановка 3",
+                    sortedId = 3,
+                    time = "11:20"
                 ),
             ),
             modifier = Modifier

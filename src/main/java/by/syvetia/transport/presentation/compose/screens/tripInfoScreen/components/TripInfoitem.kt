@@ -140,6 +140,8 @@ private fun PreviewTripInfoItem() {
             tripScheduleViewEntity = TripInfoItemViewEntity(
                 time = "20:02",
                 stopName = "ул.Гамарника",
+                stopId = 0L,
+                sortedId = 1,
             ),
             isFirst = false,
             isLast = false,
@@ -162,6 +164,8 @@ private fun PreviewTripInfoItemLongName() {
             tripScheduleViewEntity = TripInfoItemViewEntity(
                 time = "20:02",
                 stopName = "ул.Гамарника ул.Гамарника ул.Гамарника ул.Гамарника ул.Гамарника ул.Гамарника ул.Гамарника",
+                stopId = 0L,
+                sortedId = 1,
             ),
             isFirst = false,
             isLast = false,
