@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import by.syvetia.transport.presentation.compose.components.InfinityPulsingGps
 import by.syvetia.transport.presentation.compose.components.SmallTransportChip
 import by.syvetia.transport.presentation.compose.components.toText
+import by.syvetia.transport.utils.timetable.TypeOfTime
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.CollapsedTransportItemViewEntity
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.utils.routeNameCompose
@@ -36,7 +37,7 @@ fun CollapsedTransportItem(
     ) {
         // The name is built from the number and trafficCategory, the same way as in the route
         // lists on the stop screen.
-        SmallTransportChip(type = item.type, text = item.number.routeNameCompose(item.trafficCategory))
+        SmallTransportChip(type = item.type, number = item.number.routeNameCompose(item.trafficCategory))
         Row(
             Modifier.padding(top = 6.dp),
             Arrangement.Center,
@@ -61,6 +62,6 @@ fun CollapsedTransportItem(
 @Composable
 private fun PreviewCollapsedTransportItem() {
     TransportTheme {
-        CollapsedTransportItem(CollapsedTransportItemViewEntity(2, "69", 1, "23 мин", false)) {}
+        CollapsedTransportItem(CollapsedTransportItemViewEntity(2, "69", 1, false, TypeOfTime.Time(23))) {}
     }
 }

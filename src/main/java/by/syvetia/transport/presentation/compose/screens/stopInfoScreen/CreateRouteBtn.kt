@@ -17,7 +17,7 @@ fun CreateRouteBtn(
     // drop the 40 dp height.
     SuccessButton(
         modifier = modifier.height(40.dp),
-        text = { ButtonText(text = "Создать маршрут") },
+        content = { _, _ -> ButtonText(text = "Создать маршрут") },
         backgroundColor = TransportTheme.colors.indicatorSwitchColor,
         contentPadding = PaddingValues(12.dp),
         onClick = { onClick() }

@@ -104,8 +104,8 @@ fun StopInfoCollapsedButtons(
                         OutlineButton(
                             modifier = Modifier.height(40.dp),
                             text = text,
-                            fontSize = 12f,
-                            padding = PaddingValues(12.dp),
+                            textSize = 12f,
+                            contentPadding = PaddingValues(12.dp),
                             onClick = {
                                 coroutineScope.launch {
                                     // Index 1 is only valid because this item exists solely when
@@ -117,7 +117,7 @@ fun StopInfoCollapsedButtons(
                             },
                             textColor = TransportTheme.colors.indicatorSwitchColor,
                             backgroundColor = TransportTheme.colors.grayBackground,
-                            strokeColor = TransportTheme.colors.indicatorSwitchColor
+                            outlineColor = TransportTheme.colors.indicatorSwitchColor
                         )
                     }
                 }
@@ -136,7 +136,7 @@ fun StopInfoCollapsedButtons(
 
                         // With the default StopData, the link is built from whatever default id
                         // and coordinates it carries.
-                        val shareText = StopLink.makeLink(data.stopId, data.latitude, data.longitude)
+                        val shareText = StopLink.INSTANCE.makeLink(data.stopId, data.latitude, data.longitude)
                         val intent = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TEXT, shareText)

@@ -14,8 +14,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import by.syvetia.transport.R
 import by.syvetia.transport.data.grpc.response.Direction
-import by.syvetia.transport.data.grpc.response.Direction.BACKWARD
-import by.syvetia.transport.data.grpc.response.Direction.FORWARD
+import by.syvetia.transport.data.grpc.response.Direction.Backward
+import by.syvetia.transport.data.grpc.response.Direction.Forward
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 @Composable
@@ -24,7 +24,7 @@ private fun PreviewSwitchDirectionButton() {
     TransportTheme {
         Column {
             SwitchDirectionButton(
-                currentDirection = FORWARD,
+                currentDirection = Forward,
                 onClick = {},
             )
         }
@@ -62,8 +62,8 @@ fun SwitchDirectionButton(
                         // The when covers exactly FORWARD and BACKWARD with no else, so adding a
                         // Direction value stops this from compiling until an icon is chosen for
                         // it.
-                        FORWARD -> painterResource(id = R.drawable.ic_switch_up)
-                        BACKWARD -> painterResource(id = R.drawable.ic_switch_down)
+                        Forward -> painterResource(id = R.drawable.ic_switch_up)
+                        Backward -> painterResource(id = R.drawable.ic_switch_down)
                     },
                 contentDescription = "Switch direction",
                 tint = TransportTheme.colors.switchBackground,

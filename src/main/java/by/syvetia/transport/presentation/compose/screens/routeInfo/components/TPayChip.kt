@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -34,6 +35,7 @@ private fun TPayChipPreview() {
  * Opens the URI built by onTPayDecodeId for this vehicle id in whatever app handles ACTION_VIEW
  * for it.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TPayChip(
     id: Long,

@@ -53,7 +53,7 @@ fun ElementLayoutSwitch(
         val context = LocalContext.current
         Text(
             text = context.getString(R.string.schedule_layout_label),
-            style = TransportTypography.regularP4,
+            style = TransportTheme.typography.regularP4,
             color = TransportTheme.colors.textDescription
         )
         Spacer(modifier = Modifier.size(4.dp))
@@ -61,7 +61,7 @@ fun ElementLayoutSwitch(
             modifier = Modifier
                 .padding(top = 1.dp),
             text = currentLayoutTitle.lowercase(),
-            style = TransportTypography.regularP4,
+            style = TransportTheme.typography.regularP4,
             color = TransportTheme.colors.textListSelected,
             textDecoration = TextDecoration.Underline
         )

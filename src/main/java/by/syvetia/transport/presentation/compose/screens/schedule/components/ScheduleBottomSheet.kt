@@ -96,10 +96,9 @@ fun ScheduleBottomSheet(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
-            {
+            { _, _ ->
                 Text(text = stringResource(id = R.string.done))
             },
-            iconRes = 0,
             onClick = closeBottomSheet
         )
     }
@@ -137,10 +136,10 @@ fun BottomSheetElement(
 @Preview
 fun PreviewSettingsBottomSheet() {
 
-    // Renders the sheet with a default BottomSheetUiState.
+    // Renders the sheet with the empty None state.
     TransportTheme {
         ScheduleBottomSheet(
-            bottomSheetState = BottomSheetUiState(),
+            bottomSheetState = BottomSheetUiState.None,
             updateFilteredTypes = {},
             onShow = {},
             closeBottomSheet = {}

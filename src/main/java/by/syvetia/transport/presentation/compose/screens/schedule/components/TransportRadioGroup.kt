@@ -146,7 +146,7 @@ fun TransportRadioGroup(
         Text(
             text = selectedStringModel.uppercase(),
             color = TransportTheme.colors.textDescription,
-            style = TransportTypography.mediumP4,
+            style = TransportTheme.typography.mediumP4,
         )
     }
 }

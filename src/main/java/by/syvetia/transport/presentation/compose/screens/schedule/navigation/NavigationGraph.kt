@@ -1,24 +1,23 @@
 package by.syvetia.transport.presentation.compose.screens.schedule.navigation
 
-import d5.p_2
+import androidx.navigation.NavController
 
-class NavigationGraph(private val navController: p_2) {
+class NavigationGraph(private val navController: NavController) {
 
     /**
      * The route is built as the container path, then "?routeId=" and the remaining arguments
-     * joined with commas, so each value must not contain a comma, for example
-     * "?routeId=5,number=12A,type=1,trafficCategory=0,routeCategory=2".
+     * joined with "&", so each value must not contain a "&", for example
+     * "?routeId=5&number=12A&type=1&trafficCategory=0&routeCategory=2".
      */
     val showRoute: (Long, String, Int, Int, Int) -> Unit =
         { routeId: Long, number: String, type: Int, trafficCategory: Int, routeCategory: Int ->
-            p_2.l(
-                navController,
+            navController.navigate(
                 ScheduleDestinations.ROUTE_INFO_CONTAINER.path +
                         "?routeId=$routeId" +
-                        ",number=$number" +
-                        ",type=$type" +
-                        ",trafficCategory=$trafficCategory" +
-                        ",routeCategory=$routeCategory",
+                        "&number=$number" +
+                        "&type=$type" +
+                        "&trafficCategory=$trafficCategory" +
+                        "&routeCategory=$routeCategory",
             )
         }
 }

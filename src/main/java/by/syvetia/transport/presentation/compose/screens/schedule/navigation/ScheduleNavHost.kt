@@ -92,11 +92,11 @@ fun ScheduleNavHost(
         }
 
         // Callers must build the route in exactly this form: a query after "?" with
-        // comma-separated pairs, these five names, and values that parse as the declared types
+        // "&"-separated pairs, these five names, and values that parse as the declared types
         // (Long, String, Int).
         composable(
             route = ScheduleDestinations.ROUTE_INFO_CONTAINER.path +
-                    "?routeId={routeId},number={number},type={type},trafficCategory={trafficCategory},routeCategory={routeCategory}",
+                    "?routeId={routeId}&number={number}&type={type}&trafficCategory={trafficCategory}&routeCategory={routeCategory}",
             arguments = listOf(
                 navArgument("routeId") { type = NavType.LongType },
                 navArgument("number") { type = NavType.StringType },

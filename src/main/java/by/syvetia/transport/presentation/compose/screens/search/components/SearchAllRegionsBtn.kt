@@ -37,7 +37,7 @@ fun SearchAllRegionsBtn(modifier: Modifier = Modifier, onClick: () -> Unit) {
         onClick = { onClick() },
         backgroundColor = TransportTheme.colors.indicatorSwitchColor,
         contentPadding = PaddingValues(12.dp, 8.dp, 12.dp, 8.dp),
-        content = {
+        content = { _, _ ->
             Text(
                 text = stringResource(R.string.nothing_found_search_all),
                 style = TextStyle(

@@ -29,9 +29,9 @@ fun SelectCitySuccessPart(
     Column(modifier = Modifier.fillMaxSize()) {
         // When the list is empty and the search text is also empty, neither branch runs and the
         // column stays blank. The not-found text appears only after a search returns nothing.
-        if (state.isEmpty() && searchText.isNotEmpty()) {
+        if (state.isEmpty && searchText.isNotEmpty()) {
             SelectCityNotFoundPart()
-        } else if (!state.isEmpty()) {
+        } else if (!state.isEmpty) {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(start = 72.dp),
@@ -41,7 +41,7 @@ fun SelectCitySuccessPart(
                 itemsIndexed(state.list, key = { _, item -> item.id }) { index, entity ->
                     // When opened from search, the first entry leads to the full list of places
                     if (index == 0 && isOpenFromSearch) {
-                        AllPlacesItem(entity, onClick = { onAllPlacesClick() })
+                        AllPlacesItem(entity, onAllPlacesClick = { onAllPlacesClick() })
                     } else {
                         PlaceItem(entity, Modifier.animateItem(), { onClick(it) })
                     }
