@@ -1,15 +1,15 @@
 package by.syvetia.transport.presentation.viewmodel;
 
-import aa.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import by.syvetia.transport.presentation.compose.screens.favorites.state.FavoritesRouteState;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.FavoriteRoutesCollector;
 
@@ -19,10 +19,14 @@ import dispatchers.AppDispatchers;
 
 import s6.FavoriteRouteRepositoryDb;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
-import za.FlowFactory;
-import za.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Exposes the favorite routes as state, starting from an empty list.
@@ -30,7 +34,7 @@ import za.MutableState;
 public final class FavoriteRoutesViewModel extends ViewModel {
     public final FavoriteRouteRepositoryDb favoritesRepository;
     public final ProfileBuilder exceptionHandler;
-    public final MutableState routeState;
+    public final MutableStateFlow routeState;
     public final CoroutineScope scope;
 
     public FavoriteRoutesViewModel(FavoriteRouteRepositoryDb favoritesRepositoryDb,
@@ -44,13 +48,13 @@ public final class FavoriteRoutesViewModel extends ViewModel {
         // Handler for errors in this view model's coroutines, so a failing job does not crash the
         // app.
         this.exceptionHandler = new ProfileBuilder(4);
-        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+        this.scope = CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this)
                 .getCoroutineContext()
                 .plus(dispatchers.background)
                 .plus(this.exceptionHandler));
         // The screen sees an empty list until the collector emits the first result.
-        this.routeState = FlowFactory.createState(new FavoritesRouteState(EmptyList.INSTANCE));
+        this.routeState = StateFlowKt.MutableStateFlow(new FavoritesRouteState(CollectionsKt.emptyList()));
         // Collection starts in the constructor and runs until the view model is cleared.
-        Intrinsics.launch(this.scope, null, null, new FavoriteRoutesCollector(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteRoutesCollector(this, null));
     }
 }

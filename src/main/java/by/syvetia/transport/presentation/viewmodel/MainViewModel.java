@@ -1,16 +1,16 @@
 package by.syvetia.transport.presentation.viewmodel;
 
-import aa.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.t0_2;
 
-import bb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import by.syvetia.transport.App;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f8.PlaceSearchState;
 
@@ -30,17 +30,23 @@ import j7.LocationManager;
 import app.flows.RouteRepository;
 import app.flows.StopsRepository;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
-import app.coroutine.jobs.StartableJob;
-import app.coroutine.jobs.TrackedJob;
+import kotlinx.coroutines.Job;
 
 import app.nexttime.ScheduleStreamProvider;
 
-import za.FlowFactory;
-import za.ListFlow;
-import za.MutableState;
-import za.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Main screen model. It holds place search state and runs the jobs that collect events, track the
@@ -56,12 +62,12 @@ public final class MainViewModel extends ViewModel {
     public final SyncWorkManager workManager;
     public final AppDispatchers dispatchers;
 
-    public final ListFlow eventChannel;
-    public final ListFlow updateChannel;
-    public final MutableState uiState;
-    public final ReadonlyStateFlow uiStateFlow;
+    public final MutableSharedFlow eventChannel;
+    public final MutableSharedFlow updateChannel;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final CoroutineScope scope;
-    public TrackedJob mainJob;
+    public Job mainJob;
 
     public MainViewModel(RouteRepository routeRepository,
                          StopsRepository stopsRepository,
@@ -90,34 +96,30 @@ public final class MainViewModel extends ViewModel {
         this.dispatchers = dispatchers;
         // These flows replay nothing and have no extra buffer, so events sent while no one is
         // collecting are lost.
-        this.eventChannel = FlowFactory.createSharedFlow(0, 0, null, 7);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // This flow is created but never stored.
-        FlowFactory.createSharedFlow(0, 0, null, 7);
-        this.updateChannel = FlowFactory.createSharedFlow(0, 0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.updateChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // The starting state has no places, a null selection and empty query text.
-        this.uiState = FlowFactory.createState(new PlaceSearchState(EmptyList.INSTANCE,
+        this.uiState = StateFlowKt.MutableStateFlow(new PlaceSearchState(CollectionsKt.emptyList(),
                 null,
                 ""));
         // Read-only view of uiState, so outside code cannot write to it.
-        this.uiStateFlow = new ReadonlyStateFlow(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         ProfileBuilder exceptionHandler = new ProfileBuilder(6);
         // Every job below runs on the background dispatcher and ends when the view model is
         // cleared.
-        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+        this.scope = CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this)
                 .getCoroutineContext()
                 .plus(dispatchers.background)
                 .plus(exceptionHandler));
-        Intrinsics.launch(this.scope, null, null, new MainCollectJob(this, null), 3);
-        StartableJob nearestPlaceJob = Intrinsics.launch(this.scope,
-                null,
-                null,
-                new MainNearestPlaceJob(this, null),
-                3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCollectJob(this, null));
+        Job nearestPlaceJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNearestPlaceJob(this, null));
         // The handle is kept so that the nearest-place job can be referred to again later.
         this.mainJob = nearestPlaceJob;
         nearestPlaceJob.start();
-        Intrinsics.launch(this.scope, null, null, new MainViewModelLoader(this, null), 3);
-        Intrinsics.launch(this.scope, null, null, new MainStateCollectJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelLoader(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStateCollectJob(this, null));
     }
 
     /**

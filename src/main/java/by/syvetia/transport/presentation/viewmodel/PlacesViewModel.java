@@ -3,17 +3,18 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 
 import app.preferences.flow.PlacesPreferences;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
 import app.nexttime.PlacesRepository;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds the places repository and a background scope; placesPreferences is checked for null but
@@ -33,7 +34,7 @@ public final class PlacesViewModel extends ViewModel {
         this.placesUseCase = placesUseCase;
         // Errors thrown in this scope go to this handler instead of crashing the app.
         ProfileBuilder exceptionHandler = new ProfileBuilder(8);
-        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+        this.scope = CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this)
                 .getCoroutineContext()
                 .plus(appDispatchers.background)
                 .plus(exceptionHandler));

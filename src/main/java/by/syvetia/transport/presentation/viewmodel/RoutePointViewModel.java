@@ -3,11 +3,11 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import bb.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.presentation.coroutines.RoutePointCollector;
 
-import h5.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import dispatchers.AppDispatchers;
 
@@ -21,15 +21,20 @@ import app.repository.DaoHolder;
 import app.data.PointDao;
 import app.data.RouteCallable;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
-import messages.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 
-import za.Flow2;
-import za.FlowFactory;
-import za.ListFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Gives access to stored route path points and the services used to fill them in.
@@ -39,7 +44,7 @@ public final class RoutePointViewModel extends ViewModel {
     public final LocationManager locationManager;
     public final GeocodeService geoCoderRepository;
     public final StopsRepository stopsRepository;
-    public final ListFlow routePointsChannel;
+    public final MutableSharedFlow routePointsChannel;
     public final CoroutineScope scope;
 
     public RoutePointViewModel(DaoHolder pathPointRepositoryDb,
@@ -57,31 +62,27 @@ public final class RoutePointViewModel extends ViewModel {
         this.locationManager = locationManager;
         this.geoCoderRepository = geoCoderRepository;
         this.stopsRepository = stopsRepository;
-        this.routePointsChannel = FlowFactory.createSharedFlow(0, 0, null, 7);
+        this.routePointsChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         ProfileBuilder exceptionHandler = new ProfileBuilder(9);
         // This scope uses the background dispatcher, but the collector below is launched in the
         // plain view model scope, so it runs on that scope's default dispatcher without this
         // handler.
-        this.scope = Intrinsics.CoroutineScope(ViewModelKt.getViewModelScope(this)
+        this.scope = CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this)
                 .getCoroutineContext()
                 .plus(exceptionHandler)
                 .plus(dispatchers.background));
-        Intrinsics.launch(ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new RoutePointCollector(this, null),
-                3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePointCollector(this, null));
     }
 
     // Emits the stored path points again whenever the path_point table changes.
-    public final Flow2 observePathPoints() {
+    public final Flow observePathPoints() {
         PointDao dao = this.pathPointRepository.dao;
         // The query takes no bind arguments, so the argument count is 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM path_point");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM path_point", 0);
         // Room watches these tables and runs the query again after a write to any of them.
         String[] tableNames = new String[]{"path_point"};
         RouteCallable callable = new RouteCallable(5, dao, query);
-        return CoroutineRoom.createFlow(dao.db,
+        return CoroutinesRoom.createFlow(dao.db, false,
                 tableNames,
                 callable);
     }

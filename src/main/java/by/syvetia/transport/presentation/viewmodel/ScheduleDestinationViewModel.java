@@ -1,13 +1,20 @@
 package by.syvetia.transport.presentation.viewmodel;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import d9.Intrinsics;
+import app.presentation.coroutines.ScheduleDestinationCollectorKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preferences.flow.PreferenceStore;
 
-import za.FlowFactory;
-import za.ListFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * destinationFlow and selectedDestinationFlow are the same object, so anything emitted on one
@@ -15,14 +22,20 @@ import za.ListFlow;
  */
 public final class ScheduleDestinationViewModel extends ViewModel {
     public final PreferenceStore preferences;
-    public final ListFlow destinationFlow;
-    public final ListFlow selectedDestinationFlow;
+    public final MutableSharedFlow destinationFlow;
+    public final MutableSharedFlow selectedDestinationFlow;
 
     public ScheduleDestinationViewModel(PreferenceStore preferences) {
         super();
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
-        this.destinationFlow = FlowFactory.createSharedFlow(0, 0, null, 7);
+        this.destinationFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.selectedDestinationFlow = this.destinationFlow;
+    }
+
+    /** Tells the schedule screen to go back to its first destination (MainActivity on a tab switch). */
+    public final void resetDestination() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ScheduleDestinationCollectorKt.ScheduleDestinationCollector(this, continuation));
     }
 }

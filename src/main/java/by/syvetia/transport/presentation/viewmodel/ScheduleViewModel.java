@@ -1,14 +1,13 @@
 package by.syvetia.transport.presentation.viewmodel;
 
-import collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import by.syvetia.transport.data.utils.SettingsBottomSheetsElement;
 import by.syvetia.transport.data.utils.types.RoutesShowTypes;
@@ -47,13 +46,19 @@ import profile.ProfileBuilder;
 import usecases.PlacesRepository;
 import app.nexttime.ProviderHolder;
 
-import flow.FlowFactory;
-import flow.ListFlow;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import by.syvetia.transport.data.utils.types.RouteType;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * ViewModel экрана расписаний.
@@ -72,21 +77,21 @@ public final class ScheduleViewModel extends ViewModel {
     public final CoroutineScope scope;
 
     // Выбранный тип транспорта
-    public final MutableState transportTypeState;
+    public final MutableStateFlow transportTypeState;
 
-    public final ListFlow eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     // Текущий язык приложения
-    public final MutableState localeState;
+    public final MutableStateFlow localeState;
 
     // Основное состояние экрана
-    public final MutableState layoutState;
+    public final MutableStateFlow layoutState;
 
     // Ссылка на то же состояние, что и layoutState
-    public final MutableState visibleLayoutState;
+    public final MutableStateFlow visibleLayoutState;
 
     // Состояние нижнего sheet с настройками фильтров
-    public final MutableState bottomSheetState;
+    public final MutableStateFlow bottomSheetState;
 
     /**
      * Reads the saved transport type and layout from preferences, then starts five coroutines on
@@ -120,19 +125,19 @@ public final class ScheduleViewModel extends ViewModel {
         this.routeTypesProvider = routeTypesProviderSchedule;
         // Built from viewModelScope's context, so its jobs are cancelled when the view model is
         // cleared. Adding the main dispatcher replaces the parent's dispatcher.
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(appDispatchers.main)
                 .plus(new ProfileBuilder(10)));
         SharedPreferences prefs = preferencesManager.preferences;
         // Falls back to 0 when no transport type has been saved.
-        this.transportTypeState = FlowFactory.stateOf(
+        this.transportTypeState = StateFlowKt.MutableStateFlow(
                 prefs.getInt("CHECKED_TRANSPORT_TYPE", 0));
-        this.eventChannel = FlowFactory.createEventFlow(1, 0, null, 6);
-        this.localeState = FlowFactory.stateOf(LocaleManager.currentLanguage());
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.localeState = StateFlowKt.MutableStateFlow(LocaleManager.currentLanguage());
         // The layout is saved by id. When nothing is saved, the grid layout's id is used, and the
         // screen starts in the empty state for that layout.
-        this.layoutState = FlowFactory.stateOf(
+        this.layoutState = StateFlowKt.MutableStateFlow(
                 NewScheduleState.Companion.getEmpty(ScheduleLayoutTypes.Companion.getById(
                         prefs.getInt("SELECTED_LAYOUT_TYPE",
                                 ScheduleLayoutTypes.GRID_LAYOUT.getId()))));
@@ -140,20 +145,20 @@ public final class ScheduleViewModel extends ViewModel {
         // visibleLayoutState.
         this.visibleLayoutState = this.layoutState;
         // NONE maps to BottomSheetUiState.None, so the sheet starts closed.
-        this.bottomSheetState = FlowFactory.stateOf(buildBottomSheetState(
+        this.bottomSheetState = StateFlowKt.MutableStateFlow(buildBottomSheetState(
                 by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.NONE));
 
         // The launches come last, so every field is already set when a job that was given this
         // starts.
-        Intrinsics.launch(scope, null, null, new ScheduleCombiner(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleCombiner(this, null));
 
-        Intrinsics.launch(scope, null, null, new ScheduleLoadSuspend(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLoadSuspend(this, null));
 
-        Intrinsics.launch(scope, null, null, new ObserveSchedule(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSchedule(this, null));
 
-        Intrinsics.launch(scope, null, null, new ScheduleLoadLambda(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLoadLambda(this, null));
 
-        Intrinsics.launch(scope, null, null, new LocaleScheduleLoader(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocaleScheduleLoader(this, null));
     }
 
     /**
@@ -166,9 +171,7 @@ public final class ScheduleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // Uses the plain viewModelScope rather than scope, so the update does not run with the
         // main dispatcher and extra element added to scope.
-        Intrinsics.launch(
-            ViewModelKt.getViewModelScope(this), null, null,
-            new ScheduleBottomSheetUpdate(this, type, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleBottomSheetUpdate(this, type, null));
     }
 
     /**
@@ -193,10 +196,9 @@ public final class ScheduleViewModel extends ViewModel {
                         selected.add((SettingsBottomSheetsElement) item);
                     }
                 }
-                // This is only a capacity hint. For a collection it equals selected.size(), and 10
-                // applies only to non-collections.
+                // This is only a capacity hint.
                 ArrayList<Integer> selectedIds = new ArrayList<>(
-                    CollectionsKt.collectionSizeOrDefault(selected, 10));
+                    selected.size());
                 for (SettingsBottomSheetsElement el : selected) {
                     selectedIds.add(el.getId());
                 }
@@ -223,7 +225,7 @@ public final class ScheduleViewModel extends ViewModel {
                     }
                 }
                 ArrayList<Integer> selectedIds = new ArrayList<>(
-                    CollectionsKt.collectionSizeOrDefault(selected, 10));
+                    selected.size());
                 for (SettingsBottomSheetsElement el : selected) {
                     selectedIds.add(el.getId());
                 }
@@ -244,7 +246,7 @@ public final class ScheduleViewModel extends ViewModel {
             }
             // This is reached only for a type constant not handled above, and it throws.
             default:
-                throw new z_2();
+                throw new NoWhenBranchMatchedException();
         }
         return new BottomSheetState(state);
     }

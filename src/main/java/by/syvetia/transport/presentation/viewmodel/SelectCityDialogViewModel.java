@@ -3,9 +3,9 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 
@@ -13,6 +13,7 @@ import app.flows.RouteRepository;
 import repositories.StopsRepository;
 
 import usecases.PlacesRepository;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds the repositories for the city dialog and a scope. The constructor launches nothing.
@@ -34,7 +35,7 @@ public final class SelectCityDialogViewModel extends ViewModel {
         this.routesRepository = routesRepository;
         // Tied to viewModelScope for cancellation and running on the main dispatcher. No other
         // context element is added here.
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(appDispatchers.main));
     }

@@ -3,12 +3,12 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState;
 import by.syvetia.transport.utils.mappers.SelectCityMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.SelectScheduleCityJob;
 
@@ -18,8 +18,12 @@ import profile.ProfileBuilder;
 
 import usecases.PlacesRepository;
 
-import flow.FlowFactory;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * ViewModel выбора города расписания.
@@ -30,10 +34,10 @@ public final class SelectScheduleCityViewModel extends ViewModel {
     public final CoroutineScope scope;
 
     // Состояние экрана выбора города
-    public final MutableState cityState;
+    public final MutableStateFlow cityState;
 
     // Ссылка на то же состояние, что и cityState
-    public final MutableState visibleCityState;
+    public final MutableStateFlow visibleCityState;
 
     /**
      * Sets up a Loading state and immediately starts the city job on scope.
@@ -46,16 +50,16 @@ public final class SelectScheduleCityViewModel extends ViewModel {
         this.selectCityMapper = mapper;
         // The scope derives from viewModelScope, so the job is cancelled when the view model is
         // cleared.
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(appDispatchers.main)
                 .plus(new ProfileBuilder(12)));
         // The screen always starts in Loading.
-        this.cityState = FlowFactory.stateOf(SelectCityScheduleState.Loading.INSTANCE);
+        this.cityState = StateFlowKt.MutableStateFlow(SelectCityScheduleState.Loading.INSTANCE);
         // Same object as cityState, so writes through cityState are seen here.
         this.visibleCityState = this.cityState;
 
         // Launched after cityState is assigned, because the job receives this.
-        Intrinsics.launch(scope, null, null, new SelectScheduleCityJob(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectScheduleCityJob(this, null));
     }
 }

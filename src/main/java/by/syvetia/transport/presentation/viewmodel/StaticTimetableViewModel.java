@@ -3,13 +3,14 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
+import by.syvetia.transport.data.utils.MetroLineType;
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.StaticTimetableDataStateViewEntity;
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.StaticTimetableState;
 import by.syvetia.transport.utils.mappers.StaticTimetableMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.ViewModelExceptionHandler;
 
@@ -19,8 +20,9 @@ import usecases.StaticTimetableUseCase;
 
 import dispatchers.AppDispatchers;
 
-import flow.FlowFactory;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * ViewModel экрана статического расписания.
@@ -35,13 +37,13 @@ public final class StaticTimetableViewModel extends ViewModel {
     public final StaticTimetableMapper timetableMapper;
     public final CoroutineScope scope;
 
-    public final MutableState loadingState;
+    public final MutableStateFlow loadingState;
 
     // Основное состояние экрана расписания
-    public final MutableState timetableState;
+    public final MutableStateFlow timetableState;
 
     // Ссылка на то же состояние, что и loadingState
-    public final MutableState visibleLoadingState;
+    public final MutableStateFlow visibleLoadingState;
 
 
     /**
@@ -57,17 +59,17 @@ public final class StaticTimetableViewModel extends ViewModel {
 
         // Placed in scope's context, so every coroutine launched on scope carries this handler.
         ViewModelExceptionHandler errorHandler = new ViewModelExceptionHandler(this);
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(dispatchers.main)
                 .plus(errorHandler));
         // The initial timetable has zeroed numbers, empty strings and Loading as its data state.
-        this.timetableState = FlowFactory.stateOf(
-            new StaticTimetableState(0, 0L, "", "", 0L, 0, 0, 0, true, false, null,
-                StaticTimetableDataStateViewEntity.Loading.INSTANCE, "", "", false, true, 1536, null));
+        this.timetableState = StateFlowKt.MutableStateFlow(
+            new StaticTimetableState(0, 0L, "", "", 0L, 0, 0, 0, true, false, MetroLineType.RED,
+                StaticTimetableDataStateViewEntity.Loading.INSTANCE, "", "", false, true));
         // The loading flag starts false even though the timetable data starts as Loading. The two
         // states are independent.
-        this.loadingState = FlowFactory.stateOf(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Same object as loadingState.
         this.visibleLoadingState = this.loadingState;
     }

@@ -3,13 +3,13 @@ package by.syvetia.transport.presentation.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import by.syvetia.transport.presentation.compose.screens.tripInfoScreen.state.TripInfoDataState;
 import by.syvetia.transport.presentation.compose.screens.tripInfoScreen.state.TripInfoState;
 import by.syvetia.transport.utils.mappers.TripInfoMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.ViewModelExceptionHandler;
 
@@ -17,9 +17,11 @@ import dispatchers.AppDispatchers;
 
 import trips.TripInfoSource;
 
-import flow.FlowFactory;
-import flow.MutableState;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * ViewModel экрана деталей рейса.
@@ -28,8 +30,8 @@ public final class TripInfoViewModel extends ViewModel {
     public final TripInfoSource tripInfoSource;
     public final TripInfoMapper tripInfoMapper;
     public final CoroutineScope scope;
-    public final MutableState tripInfoState;
-    public final ReadOnlyStateFlow tripInfoStateHolder;
+    public final MutableStateFlow tripInfoState;
+    public final StateFlow tripInfoStateHolder;
 
     /**
      * Sets up the scope and an initial Loading state. Nothing is launched here.
@@ -41,14 +43,14 @@ public final class TripInfoViewModel extends ViewModel {
         this.tripInfoMapper = tripInfoMapper;
         // Placed in scope's context, so every coroutine launched on scope carries this handler.
         ViewModelExceptionHandler errorHandler = new ViewModelExceptionHandler(this);
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(appDispatchers.main)
                 .plus(errorHandler));
         // Initial trip state with Loading as its data state and empty strings.
-        this.tripInfoState = FlowFactory.stateOf(new TripInfoState("", -1, 1, 0L, false, 0,
+        this.tripInfoState = StateFlowKt.MutableStateFlow(new TripInfoState("", -1, 1, 0L, false, 0,
             TripInfoDataState.Loading.INSTANCE, ""));
         // A read-only view over tripInfoState. Writes must go through tripInfoState.
-        this.tripInfoStateHolder = new ReadOnlyStateFlow(this.tripInfoState);
+        this.tripInfoStateHolder = FlowKt.asStateFlow(this.tripInfoState);
     }
 }
