@@ -17,7 +17,7 @@ import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 
-import s6.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
 import profile.ProfileBuilder;
 

@@ -23,12 +23,12 @@ import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 
-import sync.SyncWorkManager;
+import notifications.ReminderScheduler;
 
-import j7.LocationManager;
+import app.location.LocationTracker;
 
 import app.flows.RouteRepository;
-import app.flows.StopsRepository;
+import app.flows.PlacesRepository;
 
 import profile.ProfileBuilder;
 
@@ -54,12 +54,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class MainViewModel extends ViewModel {
     public final RouteRepository routeRepository;
-    public final StopsRepository stopsRepository;
-    public final LocationManager locationManager;
+    public final PlacesRepository stopsRepository;
+    public final LocationTracker locationManager;
     public final LocaleManager localeManager;
     public final app.nexttime.PlacesRepository placesUseCase;
     public final ScheduleStreamProvider serverTimeUseCase;
-    public final SyncWorkManager workManager;
+    public final ReminderScheduler workManager;
     public final AppDispatchers dispatchers;
 
     public final MutableSharedFlow eventChannel;
@@ -70,12 +70,12 @@ public final class MainViewModel extends ViewModel {
     public Job mainJob;
 
     public MainViewModel(RouteRepository routeRepository,
-                         StopsRepository stopsRepository,
-                         LocationManager locationManager,
+                         PlacesRepository stopsRepository,
+                         LocationTracker locationManager,
                          LocaleManager localeManager,
                          app.nexttime.PlacesRepository placesUseCase,
                          ScheduleStreamProvider serverTimeUseCase,
-                         SyncWorkManager workManager,
+                         ReminderScheduler workManager,
                          AppDispatchers dispatchers) {
         super();
         Intrinsics.checkNotNullParameter(routeRepository, "routeRepository");

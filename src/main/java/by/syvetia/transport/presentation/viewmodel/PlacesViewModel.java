@@ -10,11 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 import dispatchers.AppDispatchers;
 
 import app.preferences.flow.PlacesPreferences;
+import app.presentation.coroutines.PlacesLoaderKt;
 
 import profile.ProfileBuilder;
 
 import app.nexttime.PlacesRepository;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the places repository and a background scope; placesPreferences is checked for null but
@@ -38,5 +42,11 @@ public final class PlacesViewModel extends ViewModel {
                 .getCoroutineContext()
                 .plus(appDispatchers.background)
                 .plus(exceptionHandler));
+    }
+
+    /** Syncs the places with the server in the background scope (MainActivity on start). */
+    public final void loadPlaces() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> PlacesLoaderKt.PlacesLoader(this, scope, continuation));
     }
 }

@@ -11,10 +11,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import dispatchers.AppDispatchers;
 
-import j7.LocationManager;
+import app.location.LocationTracker;
 
 import app.flows.GeocodeService;
-import app.flows.StopsRepository;
+import app.flows.PlacesRepository;
 
 import app.repository.DaoHolder;
 
@@ -41,16 +41,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class RoutePointViewModel extends ViewModel {
     public final DaoHolder pathPointRepository;
-    public final LocationManager locationManager;
+    public final LocationTracker locationManager;
     public final GeocodeService geoCoderRepository;
-    public final StopsRepository stopsRepository;
+    public final PlacesRepository stopsRepository;
     public final MutableSharedFlow routePointsChannel;
     public final CoroutineScope scope;
 
     public RoutePointViewModel(DaoHolder pathPointRepositoryDb,
-                               LocationManager locationManager,
+                               LocationTracker locationManager,
                                GeocodeService geoCoderRepository,
-                               StopsRepository stopsRepository,
+                               PlacesRepository stopsRepository,
                                AppDispatchers dispatchers) {
         super();
         Intrinsics.checkNotNullParameter(pathPointRepositoryDb, "pathPointRepositoryDb");

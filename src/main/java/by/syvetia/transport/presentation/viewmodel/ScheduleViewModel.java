@@ -37,13 +37,13 @@ import java.util.ArrayList;
 
 import routes.settings.RoutesSettingsStore;
 
-import traffic.TrafficCategoryProvider;
+import schedule.ScheduleFilterStore;
 
 import app.preferences.flow.PreferenceStore;
 
 import profile.ProfileBuilder;
 
-import usecases.PlacesRepository;
+import app.nexttime.PlacesRepository;
 import app.nexttime.ProviderHolder;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -71,7 +71,7 @@ public final class ScheduleViewModel extends ViewModel {
     public final LocaleManager localeManager;
     public final PlaceMapper placeMapper;
     public final ScheduleMapper scheduleMapper;
-    public final TrafficCategoryProvider trafficCategoryProvider;
+    public final ScheduleFilterStore trafficCategoryProvider;
     public final RoutesSettingsStore routeTypesProvider;
 
     public final CoroutineScope scope;
@@ -104,7 +104,7 @@ public final class ScheduleViewModel extends ViewModel {
             LocaleManager localeManager,
             PlaceMapper placeMapper,
             ScheduleMapper scheduleMapper,
-            TrafficCategoryProvider trafficCategoryProvider,
+            ScheduleFilterStore trafficCategoryProvider,
             RoutesSettingsStore routeTypesProviderSchedule,
             AppDispatchers appDispatchers) {
         super();

@@ -10,21 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
 import dispatchers.AppDispatchers;
 
 import app.flows.RouteRepository;
-import repositories.StopsRepository;
+import app.flows.PlacesRepository;
 
-import usecases.PlacesRepository;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds the repositories for the city dialog and a scope. The constructor launches nothing.
  */
 public final class SelectCityDialogViewModel extends ViewModel {
-    public final PlacesRepository placesUseCase;
+    public final app.nexttime.PlacesRepository placesUseCase;
     public final RouteRepository routesRepository;
-    public final StopsRepository stopsRepository;
+    public final PlacesRepository stopsRepository;
     public final CoroutineScope scope;
 
-    public SelectCityDialogViewModel(PlacesRepository placesUseCase, AppDispatchers appDispatchers, StopsRepository stopsRepository, RouteRepository routesRepository) {
+    public SelectCityDialogViewModel(app.nexttime.PlacesRepository placesUseCase, AppDispatchers appDispatchers, PlacesRepository stopsRepository, RouteRepository routesRepository) {
         super();
         Intrinsics.checkNotNullParameter(placesUseCase, "placesUseCase");
         Intrinsics.checkNotNullParameter(appDispatchers, "appDispatchers");

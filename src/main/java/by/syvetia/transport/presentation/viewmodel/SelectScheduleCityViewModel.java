@@ -16,7 +16,7 @@ import dispatchers.AppDispatchers;
 
 import profile.ProfileBuilder;
 
-import usecases.PlacesRepository;
+import app.nexttime.PlacesRepository;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.ViewModelExceptionHandler;
 
-import favorites.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
-import usecases.StaticTimetableUseCase;
+import app.nexttime.ScheduleLoader2;
 
 import dispatchers.AppDispatchers;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * ViewModel экрана статического расписания.
  */
 public final class StaticTimetableViewModel extends ViewModel {
-    public final StaticTimetableUseCase timetableSource;
+    public final ScheduleLoader2 timetableSource;
     public final FavoriteRouteRepositoryDb favoritesRepository;
     /**
      * Mutable and not set in the constructor, so it starts at 0.
@@ -49,7 +49,7 @@ public final class StaticTimetableViewModel extends ViewModel {
     /**
      * Starts no coroutine. Both states keep their initial values until something writes to them.
      */
-    public StaticTimetableViewModel(AppDispatchers dispatchers, StaticTimetableUseCase scheduleRepository, FavoriteRouteRepositoryDb favoriteRouteRepositoryDb, StaticTimetableMapper timetableMapper) {
+    public StaticTimetableViewModel(AppDispatchers dispatchers, ScheduleLoader2 scheduleRepository, FavoriteRouteRepositoryDb favoriteRouteRepositoryDb, StaticTimetableMapper timetableMapper) {
         super();
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(favoriteRouteRepositoryDb, "favoritesRepositoryDb");
