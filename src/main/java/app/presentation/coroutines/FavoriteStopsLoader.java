@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the view model's requested stop ids with the ids of the given favorites, then
  * refreshes.
  */
-public final class FavoriteStopsLoader extends SuspendLambda implements Function2 {
+public final class FavoriteStopsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object favoriteIds;
    public final FavoriteStopsViewModelV2 viewModel;
 

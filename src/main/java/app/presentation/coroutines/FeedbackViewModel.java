@@ -19,23 +19,23 @@ import java.util.Locale;
 import collections.ArrayConversions;
 import collections.EmptyItemList;
 import collections.IterableExtensions;
-import core.ValuePair;
+import kotlin.Pair;
 import feedback.FeedbackProblem;
-import flow.FlowFactory;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import resources.AppStrings;
 import runtime.RuntimeHelpers;
 import text.StringChecks;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FeedbackViewModel extends ViewModel {
     public final List<Operators> operators;
     public final List<FeedbackProblem> problems;
-    public final MutableState state;
-    public final MutableState selectedOperator;
-    public final MutableState selectedProblem;
-    public final MutableState message;
-    public final MutableState email;
-    public final MutableState resultState;
+    public final MutableStateFlow state;
+    public final MutableStateFlow selectedOperator;
+    public final MutableStateFlow selectedProblem;
+    public final MutableStateFlow message;
+    public final MutableStateFlow email;
+    public final MutableStateFlow resultState;
 
     public FeedbackViewModel() {
         super();
@@ -43,15 +43,15 @@ public final class FeedbackViewModel extends ViewModel {
         this.problems = ArrayConversions.toList(FeedbackProblem.values());
         // The first operator and the first problem are the starting selections, so an empty
         // operator list fails here.
-        this.selectedOperator = FlowFactory.create(IterableExtensions.first(this.operators));
-        this.selectedProblem = FlowFactory.create(IterableExtensions.first(this.problems));
-        this.message = FlowFactory.create("");
-        this.email = FlowFactory.create("");
+        this.selectedOperator = StateFlowKt.MutableStateFlow(IterableExtensions.first(this.operators));
+        this.selectedProblem = StateFlowKt.MutableStateFlow(IterableExtensions.first(this.problems));
+        this.message = StateFlowKt.MutableStateFlow("");
+        this.email = StateFlowKt.MutableStateFlow("");
         // The initial state is built after the selections, message and email exist, because
         // isFormValid and isEmailValid read them; reordering would hit null fields.
-        this.state = FlowFactory.create(new FeedbackState(this.problems, this.operators, (FeedbackProblem) this.selectedProblem.getValue(), (Operators) this.selectedOperator.getValue(), "", this.isFormValid(), EmptyItemList.INSTANCE, new FeedbackBottomSheetState.RequestEmail("", this.isEmailValid(), null, 4, null)));
+        this.state = StateFlowKt.MutableStateFlow(new FeedbackState(this.problems, this.operators, (FeedbackProblem) this.selectedProblem.getValue(), (Operators) this.selectedOperator.getValue(), "", this.isFormValid(), EmptyItemList.INSTANCE, new FeedbackBottomSheetState.RequestEmail("", this.isEmailValid(), null, 4, null)));
         // Minus one with no payload marks that no feedback result has been produced yet.
-        this.resultState = FlowFactory.create(new ValuePair((Integer) (-1), null));
+        this.resultState = StateFlowKt.MutableStateFlow(new Pair((Integer) (-1), null));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class FeedbackViewModel extends ViewModel {
      * the no-reply text wraps the same message.
      */
     public static final String buildFeedbackMessage(FeedbackViewModel viewModel, boolean withReply) {
-        MutableState state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         if (withReply && !StringChecks.isBlank((CharSequence) viewModel.email.getValue())) {
             String format = androidx.lifecycle.t0_2.n().getResources().getString(AppStrings.message_feedback, ((FeedbackState) state.getValue()).getMessage());
             return format;

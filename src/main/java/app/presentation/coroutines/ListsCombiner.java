@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 // Joins three lists into one; mode 0 puts the second list before the first.
-public final class ListsCombiner extends SuspendLambda implements Function4 {
+public final class ListsCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
    /**
     * Selects the join order and is copied to each instance that combine creates.

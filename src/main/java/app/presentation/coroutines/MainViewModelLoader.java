@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the two background jobs of a MainViewModel in the scope it is invoked
  * with.
  */
-public final class MainViewModelLoader extends SuspendLambda implements Function2 {
+public final class MainViewModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
 
    public final MainViewModel viewModel;

@@ -12,17 +12,17 @@ import kotlin.coroutines.Continuation;
 
 import collections.IterableExtensions;
 import collections.IterableSizes;
-import continuations.SuspendBlock;
-import core.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.favorite.model.RouteInfoEntity;
-import functions.TwoArgFunction;
-import results.ResultChecks;
-import suspension.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body turning route entities into search items, all with the same favorite mark.
  */
-public final class MapRoutesToSearchItems extends SuspendBlock implements TwoArgFunction {
+public final class MapRoutesToSearchItems extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List routes;
     public final boolean isFavorite;
@@ -40,13 +40,13 @@ public final class MapRoutesToSearchItems extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MapRoutesToSearchItems) create(scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapRoutesToSearchItems) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Routes are sorted with the shared route comparator before mapping, so item order follows
         // that comparator.
         Iterable sorted = (Iterable) IterableExtensions.sortedWith((Iterable) this.routes, SortingUtilsKt.getRouteInfoEntityComparator());

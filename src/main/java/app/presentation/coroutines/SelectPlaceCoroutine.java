@@ -21,7 +21,7 @@ public final class                                                              
 extends                                                                             //
     SuspendLambda                                                                   //
 implements                                                                          //
-    Function2 {                                                                     //
+    Function2<Object, Object, Object> {                                             //
 
   public boolean
       isCurrent;

@@ -6,22 +6,25 @@ import by.syvetia.transport.presentation.viewmodel.SettingsViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendBlock;
-import core.UnitValue;
-import functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import locale.AppLocale;
 import locale.LocaleManager;
 import locales.LocaleChange;
 import app.preferences.flow.FeatureFlag;
 import app.preferences.flow.FeatureFlagsReader;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import runtime.RuntimeHelpers;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringChecks;
 import ui.LocaleApplier;
 import validation.LocaleCodeValidator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class SettingsActionContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SettingsActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsAction action;
     public final SettingsViewModel viewModel;
@@ -40,15 +43,15 @@ public final class SettingsActionContinuation extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SettingsActionContinuation block = (SettingsActionContinuation) this.create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SettingsAction action = this.action;
         Object favoriteOnly = SettingsAction.ShowOnlyFavoriteRouteOnMap.INSTANCE;
         boolean isFavoriteOnly = RuntimeHelpers.areEqual(action, favoriteOnly);
@@ -85,7 +88,7 @@ public final class SettingsActionContinuation extends SuspendBlock implements Tw
             if (changeTheme.getThemeType() != viewModel.themeManager.getCurrentTheme()) {
                 ThemeType themeType = changeTheme.getThemeType();
                 viewModel.themeManager.updateTheme(themeType);
-                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new ShowThemeSheetContinuation(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowThemeSheetContinuation(viewModel, null));
             }
 
         } else if (action instanceof SettingsAction.ChangeLocale) {
@@ -112,12 +115,12 @@ public final class SettingsActionContinuation extends SuspendBlock implements Tw
                 boolean isRussian = newLocale == AppLocale.RUSSIAN;
                 // The language notification flag is true only when the new locale is Russian.
                 viewModel.preferences.storage.putBoolean("IS_SHOWN_LANGUAGE_NOTIFICATION", isRussian);
-                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new ShowLanguageSheetContinuation(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLanguageSheetContinuation(viewModel, null));
             }
         }
 
         // Settings state is refreshed after every action, including ones that changed nothing.
         viewModel.refreshSettingsState();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import by.syvetia.transport.presentation.viewmodel.SettingsViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendBlock;
-import core.UnitValue;
-import functions.TwoArgFunction;
-import results.ResultChecks;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that opens the language bottom sheet on the settings screen.
  */
-public final class ShowLanguageSheetContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ShowLanguageSheetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -31,18 +31,18 @@ public final class ShowLanguageSheetContinuation extends SuspendBlock implements
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShowLanguageSheetContinuation block = (ShowLanguageSheetContinuation) this.create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the sheet state is set.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel viewModel = this.viewModel;
         viewModel.mutableBottomSheetState.setValue(viewModel.createBottomSheetState(BottomSheetType.LANGUAGE));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import by.syvetia.transport.presentation.viewmodel.SettingsViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendBlock;
-import core.UnitValue;
-import functions.TwoArgFunction;
-import results.ResultChecks;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that opens the theme bottom sheet, launched after a theme change.
  */
-public final class ShowThemeSheetContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ShowThemeSheetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -31,17 +31,17 @@ public final class ShowThemeSheetContinuation extends SuspendBlock implements Tw
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShowThemeSheetContinuation block = (ShowThemeSheetContinuation) this.create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SettingsViewModel viewModel = this.viewModel;
         viewModel.mutableBottomSheetState.setValue(viewModel.createBottomSheetState(BottomSheetType.THEME));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sorts route entities and maps each one to a search item, passing the same isNewSearch flag to
  * every item.
  */
-public final class SortedSearchItemsMapper extends SuspendLambda implements Function2 {
+public final class SortedSearchItemsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final List routeInfoEntities;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-argument suspend function mapping a route id to its stop list in the given map.
  */
-public final class StopLookupFunction extends SuspendLambda implements Function3 {
+public final class StopLookupFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Map stopsByRoute;
     public int routeId;
 

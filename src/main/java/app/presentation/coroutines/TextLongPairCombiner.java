@@ -2,17 +2,17 @@ package app.presentation.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.SuspendBlock;
-import core.UnitValue;
-import core.ValuePair;
-import functions.ThreeArgFunction;
-import results.ResultChecks;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combines a text and a number into one pair; any Number is narrowed to long, so 2.9 becomes 2.
  */
-public final class TextLongPairCombiner extends SuspendBlock implements ThreeArgFunction {
+public final class TextLongPairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public CharSequence text;
     public long value;
@@ -29,15 +29,15 @@ public final class TextLongPairCombiner extends SuspendBlock implements ThreeArg
         TextLongPairCombiner combiner = new TextLongPairCombiner(3, continuation);
         combiner.text = text;
         combiner.value = value;
-        return combiner.invokeSuspend(UnitValue.INSTANCE);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         CharSequence text = this.text;
         long value = this.value;
-        return new ValuePair(text, new Long(value));
+        return new Pair(text, new Long(value));
     }
 }

@@ -10,6 +10,9 @@ import errors.ErrorReporter;
 import runtime.RuntimeHelpers;
 import tasks.ErrorHandler;
 import tasks.ErrorHandlerKey;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One handler class serves several owners; kind records which constructor ran and decides the cast
@@ -54,20 +57,20 @@ public final class ViewModelExceptionHandler extends ContextElementBase implemen
         switch (this.kind) {
             case 0: {
                 RouteInfoViewModel viewModel = (RouteInfoViewModel) this.model;
-                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new RouteInfoErrorBlock(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteInfoErrorBlock(viewModel, null));
                 e.printStackTrace();
                 return;
             }
             case 1: {
                 StaticTimetableViewModel viewModel = (StaticTimetableViewModel) this.model;
-                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new StaticTimetableErrorBlock(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaticTimetableErrorBlock(viewModel, null));
                 e.printStackTrace();
                 return;
             }
             case 2: {
                 e.printStackTrace();
                 TripInfoViewModel viewModel = (TripInfoViewModel) this.model;
-                RuntimeHelpers.launch(androidx.lifecycle.v0_2.f(viewModel), null, null, new TripInfoErrorBlock(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripInfoErrorBlock(viewModel, null));
                 return;
             }
             default:
