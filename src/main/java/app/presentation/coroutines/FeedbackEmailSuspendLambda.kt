@@ -16,10 +16,10 @@ class FeedbackEmailSuspendLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Validity is computed after this reset, so isEmailValid sees the cleared e-mail.
-        viewModel.lastRequestedEmail.value = ""
+        viewModel.email.value = ""
         viewModel.state.value =
             viewModel.state.value.copy(
-                feedBackBottomSheetState = FeedbackBottomSheetState.RequestEmail(
+                bottomSheetState = FeedbackBottomSheetState.RequestEmail(
                     "",
                     viewModel.isEmailValid()
                 )

@@ -12,7 +12,7 @@ internal class FeedbackSendErrorAction(
 
 	override fun invoke() {
 		viewModel.state.value = viewModel.state.value.copy(
-			bottomSheetState = FeedbackBottomSheetState.Error(state = SendingMessageState.Empty),
+			bottomSheetState = FeedbackBottomSheetState.Error(loadingState = SendingMessageState.Empty),
 		)
 	}
 }

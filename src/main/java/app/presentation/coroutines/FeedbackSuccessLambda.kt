@@ -15,7 +15,7 @@ class FeedbackSuccessLambda(
     override fun invoke() {
         viewModel.state.value =
             viewModel.state.value.copy(
-                feedBackBottomSheetState = FeedbackBottomSheetState.Success
+                bottomSheetState = FeedbackBottomSheetState.Success
             )
     }
 }

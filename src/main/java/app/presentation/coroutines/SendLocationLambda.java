@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Posts a fixed location pair to the owner's result state when invoked.
  */
-public final class SendLocationLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SendLocationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Pair location;
    public final FeedbackViewModel owner;
 
@@ -44,9 +44,8 @@ public final class SendLocationLambda extends SuspendLambda implements SuspendFu
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // This runs in whatever context invoked the lambda, so post is used rather than a direct
-      // set.
-      this.owner.resultState.post(this.location);
+      // A state flow's value can be set from whatever context invoked the lambda.
+      this.owner.resultState.setValue(this.location);
       return Unit.INSTANCE;
    }
 }

@@ -3,11 +3,11 @@ package app.presentation.coroutines
 import by.syvetia.transport.utils.model.Operators
 
 internal suspend fun FeedbackViewModel.updateFeedbackOperators(optr: Operators) {
-    operators.value = optr
+    selectedOperator.value = optr
 
     // The send button's enabled flag is recomputed from the updated operators.
     state.value = state.value.copy(
-        operators = optr,
-        isSendMessageActive = message(),
+        currentOperator = optr,
+        dataIsCorrect = isFormValid(),
     )
 }

@@ -1,12 +1,12 @@
 package app.presentation.coroutines
 
-import app.callbacks.FeedbackProblem
+import problem.FeedbackProblem
 
 internal suspend fun FeedbackViewModel.updateFeedbackSource(problem: FeedbackProblem) {
     selectedProblem.value = problem
     // The send button's enabled flag is recomputed after the problem changes.
     state.value = state.value.copy(
-        selectedProblem = problem,
-        isSendMessageActive = message(),
+        currentProblem = problem,
+        dataIsCorrect = isFormValid(),
     )
 }
