@@ -1,6 +1,6 @@
 package app.handlers
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
@@ -13,15 +13,10 @@ import androidx.compose.ui.res.stringResource
 class WebViewContentLambda(
     private val type: Int,
     private val activity: WebViewActivity
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, value: Int) {
-        // Uses the same change-bit handling and skip test as the settings screen lambda.
-        val changedValue = value or if ((value and 0xe) == 0) {
-            if (composer.changed(paddingValues)) 4 else 2
-        } else value
-        if (changedValue and 0x5b == 0x12 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        run {
             // The back callback is remembered so the same finish lambda is passed across
             // recompositions.
             val back = remember { { activity.finish() } }
@@ -53,10 +48,7 @@ class WebViewContentLambda(
                 url,
                 title,
                 Modifier.padding(paddingValues),
-                back,
-                composer,
-                3072,
-                0
+                back
             )
         }
     }
