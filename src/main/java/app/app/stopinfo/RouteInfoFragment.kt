@@ -13,16 +13,15 @@ import by.syvetia.transport.presentation.compose.screens.routeInfo.state.Transpo
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import by.syvetia.transport.utils.extensions.getSerializable
-import by.syvetia.transport.utils.getDimension
+import by.syvetia.transport.utils.DimensionsKt.getDimension
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.di2.DimenResources
-import j2.h2_2
-import j2.p3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import by.syvetia.transport.data.grpc.response.TransportLocation
 
 class RouteInfoFragment : HiltBaseFragment() {
 
-    override val composableFunction: @Composable () -> Unit
-        get() {
+    override fun getComposableFunction(): @Composable () -> Unit {
             return {
                 val toast = LocalMessageToast.current
 
@@ -48,8 +47,8 @@ class RouteInfoFragment : HiltBaseFragment() {
 
     val shouldShowPanel = true
 
-    override val viewCompositionStrategy: p3_2
-        get() = h2_2.d
+    override fun getViewCompositionStrategy(): ViewCompositionStrategy =
+        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 
     val routeInfoViewModel: RouteInfoViewModel by viewModels()
 
@@ -147,5 +146,32 @@ class RouteInfoFragment : HiltBaseFragment() {
         }
         // Arguments only prepare state; the actual view comes from the base fragment.
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        /**
+         * The route of [transportLocation] as this fragment's arguments (the keys onCreateView
+         * reads); [lastFragmentId] names the screen it was opened from.
+         */
+        @JvmStatic
+        fun newInstance(transportLocation: TransportLocation, lastFragmentId: Int = 0): RouteInfoFragment {
+            val fragment = RouteInfoFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("type", transportLocation.type)
+                putString("route", transportLocation.route)
+                putInt("equipment", transportLocation.equipment)
+                putLong("routeId", transportLocation.routeId)
+                putInt("trafficCategory", transportLocation.trafficCategory)
+                putInt("routeCategory", transportLocation.routeCategory)
+                putLong("VEHICLE_ID", transportLocation.id)
+                putBoolean("IS_PAYMENT_SYSTEM", transportLocation.isPaymentSystem)
+                putBoolean("IS_METRO", transportLocation.isMetro)
+                putSerializable("METRO_LINE_TYPE", MetroLineType.getTypeById(transportLocation.metroLineTypeId))
+                putString("METRO_TO_STOP", transportLocation.metroToStop)
+                putString("CURRENT_DIRECTION", if (transportLocation.direction == Direction.Forward) "F" else "B")
+                putInt("LAST_FRAGMENT_ID", lastFragmentId)
+            }
+            return fragment
+        }
     }
 }

@@ -1,10 +1,8 @@
 package by.syvetia.transport.utils;
 
-import androidx.lifecycle.AppHelpers;
-
 import by.syvetia.transport.App;
 
-import d9.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class DimensionsKt {
 
@@ -15,9 +13,9 @@ public final class DimensionsKt {
    * @return int dimension.
    */
   public static final int getDimension(int resId) {
-    App app = App.instance;
+    App app = App.getInstance();
 
     // Rounds the pixel dimension to the nearest int rather than truncating, so 10.6 px becomes 11.
-    return Intrinsics.roundToInt(AppHelpers.getApp().getResources().getDimension(resId));
+    return MathKt.roundToInt(app.getResources().getDimension(resId));
   }
 }

@@ -386,6 +386,12 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     }
 
     /**
+     * The holder of the map screen's binding (its bottom info panel), which RouteInfoFragment
+     * reaches through the activity.
+     */
+    fun getBindingHolder(): MapFragment = mapFragment
+
+    /**
      * Создание и показ fragment-а карты
      */
     fun showMapFragment() {
