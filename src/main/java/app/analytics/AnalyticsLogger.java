@@ -2,7 +2,7 @@ package app.analytics;
 
 import androidx.lifecycle.t0_2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import by.syvetia.transport.App;
 

@@ -12,13 +12,13 @@ fun Long.postDelayed(action: () -> Unit) = Handler(Looper.getMainLooper()).postD
     action()
 }, this)
 
-fun waitAnimation(action: () -> Unit) = Constants.ANIMATION_TIME_OUT.postDelayed(action)
+fun waitAnimation(action: () -> Unit) = Constants.SHORT_DELAY_MS.postDelayed(action)
 
 /**
  * Suspends rather than posting, so the block stays in the caller's coroutine and is dropped if
  * that coroutine is cancelled.
  */
 suspend fun waitAnimationCoroutines(block: suspend () -> Unit) {
-    delay(Constants.ANIMATION_TIME_OUT)
+    delay(Constants.SHORT_DELAY_MS)
     block()
 }
