@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.collectAsState
+import app.handlers.SelectCityClickHandler
+import app.handlers.SelectCityComposable
 import androidx.core.view.WindowCompat
 import by.syvetia.transport.App
 import by.syvetia.transport.R
@@ -15,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectCityActivity : Hilt_SelectCityActivity() {
 
-    private val viewModel: SelectScheduleCityViewModel by viewModels()
+    val viewModel: SelectScheduleCityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         App.getInstance().themeManager.setTheme()
@@ -24,23 +26,16 @@ class SelectCityActivity : Hilt_SelectCityActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             TransportTheme {
-                AppScaffold(
-                    title = stringResource(id = R.string.select_city),
-                    onBack = { finish() }
-                ) {
-                    // The chosen city is stored as the schedule's connected region. finishAffinity
-                    // then closes this screen and the activities below it in the task, even when
-                    // the id matches no city.
-                    SelectCityRoute(
-                        itemAction = { cityId, _ ->
-                            val city = viewModel.getAllCityList().find { it.cityId == cityId }
-                            city?.let { cityInfo ->
-                                viewModel.setConnectedRegion(cityInfo, ConnectedRegionsHelper.RegionSource.SCHEDULE)
-                            }
-                            this@SelectCityActivity.finishAffinity()
-                        }
-                    )
-                }
+                // The city list with its search; a tap selects a city (SelectCityClickHandler 0),
+                // typing filters the list (1), and back stores the selected city and returns its id
+                // as select_city_id_key (SelectCityFinisher).
+                SelectCityComposable(
+                    viewModel.visibleCityState.collectAsState(),
+                    SelectCityClickHandler(this, 0),
+                    SelectCityClickHandler(this, 1),
+                    this,
+                    1
+                )()
             }
         }
     }
