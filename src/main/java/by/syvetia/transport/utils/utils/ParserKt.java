@@ -55,10 +55,14 @@ public final class ParserKt {
     }
 
     public static final String getQueryTagValue(String url, String tag) {
-        // The tag is searched as plain text, so a tag name that also appears inside another name
-        // or value can match first.
-        int tagIndex = StringsKt.indexOf(url, tag, 0, false);
+        // The tag is searched as a whole query name ("?t=" or "&t="), so the "t" of "https" or a
+        // name ending in the tag does not match first.
+        int tagIndex = StringsKt.indexOf(url, "?" + tag + "=", 0, false);
+        if (tagIndex == -1) {
+            tagIndex = StringsKt.indexOf(url, "&" + tag + "=", 0, false);
+        }
         if (tagIndex != -1) {
+            tagIndex++;
             // The added 1 skips the "=" after the tag name, for example in "a?mode=bus&x=1" the
             // value starts at "bus".
             int tagBegIndex = tagIndex + tag.length() + 1;
