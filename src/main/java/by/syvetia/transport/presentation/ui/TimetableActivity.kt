@@ -57,7 +57,12 @@ class TimetableActivity : AppCompatActivity() {
                     trafficCategory = intent.getIntExtra("TRAFFIC_CATEGORY", 0),
                     routeCategory = intent.getIntExtra("ROUTE_CATEGORY", 0),
                     isMetro = intent.getBooleanExtra("IS_METRO", transportType == 4),
-                    metroLine = intent.getSerializableExtra("METRO_LINE_TYPE", MetroLineType::class.java, MetroLineType.RED),
+                    // openStaticTimetable puts the line itself, StopInfoFragment its id.
+                    metroLine = if (intent.extras?.get("METRO_LINE_TYPE") is Int) {
+                        MetroLineType.getTypeById(intent.getIntExtra("METRO_LINE_TYPE", 0))
+                    } else {
+                        intent.getSerializableExtra("METRO_LINE_TYPE", MetroLineType::class.java, MetroLineType.RED)
+                    },
                     routeEndStop = intent.getStringExtra("ROUTE_END_STOP") ?: "",
                     metroToStop = intent.getStringExtra("METRO_TO_STOP") ?: "",
                 )
