@@ -6,7 +6,7 @@ import app.di2.R
 import v5.PreferencesHelper
 import app.favorite.model.NamedPoint
 
-private suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long) {
+internal suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long) {
     val mainVm = activity.mainViewModel
     val route = mainVm.stopsRepository.findById(routeId)
     if (route != null) {

@@ -5,7 +5,7 @@ import d7.MapCameraEvent
 import app.di2.Constants
 import r7.GeoPoint
 
-private suspend fun PlacesLoadTask(activity: MainActivity, routeId: Long) {
+internal suspend fun PlacesLoadTask(activity: MainActivity, routeId: Long) {
     val place = activity.placesViewModel.value.placesUseCase.repository
         .findPlace(routeId)
     // If no place is found for this id, the camera is left unchanged.

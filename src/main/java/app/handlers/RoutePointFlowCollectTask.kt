@@ -4,7 +4,7 @@ import by.syvetia.transport.presentation.ui.RoutePointSearchActivity
 import kotlinx.coroutines.flow.collectLatest
 
 // Подписка на поток точек
-private suspend fun RoutePointFlowCollectTask(activity: RoutePointSearchActivity) {
+internal suspend fun RoutePointFlowCollectTask(activity: RoutePointSearchActivity) {
     val viewModel = activity.viewModel
     // collectLatest restarts the autocomplete setup on each new batch of points, dropping
     // unfinished work.

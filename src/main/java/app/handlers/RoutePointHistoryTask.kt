@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.favorite.model.NamedPoint
 
 // Сохранение в историю, если такой точки ещё нет
-private suspend fun RoutePointHistoryTask(
+internal suspend fun RoutePointHistoryTask(
     point: NamedPoint,
     activity: RoutePointSearchActivity,
     isPointInHistory: Ref.BooleanRef

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.viewmodel.SearchQuery
 
 // Запрос по строке поиска
-private suspend fun RoutePointQueryTask(activity: RoutePointSearchActivity, query: SearchQuery) {
+internal suspend fun RoutePointQueryTask(activity: RoutePointSearchActivity, query: SearchQuery) {
     val viewModel = activity.viewModel
     // Each new location cancels the previous handler, so only the latest position answers the
     // query.

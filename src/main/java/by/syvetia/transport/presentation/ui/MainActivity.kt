@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.favorite.model.NamedPoint
+import app.handlers.DelayedMainUpdateTask
+import app.handlers.DelayedMapUpdateTask
 import app.handlers.NavLayoutListener
 import app.map.ui.MapFragment
 import appearance.AppearanceDialog
@@ -299,9 +301,8 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                 // Вкладки блокируются, пока fragment не загрузится
                 mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, false)
                 pathSearchFragment.contentLoaded = true
-                lifecycleScope.launch(AppDispatchers.main) {
-                    mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, true)
-                }
+                // The group is enabled again 50 ms later, on the main dispatcher.
+                lifecycleScope.launch { DelayedMapUpdateTask(this@MainActivity) }
             }
             val transaction = supportFragmentManager.beginTransaction()
             // The previous top-level fragment is hidden, not removed, and the new path search
@@ -826,9 +827,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                 // Вкладки блокируются, пока fragment не загрузится
                 mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, false)
                 favoritesFragment.contentLoaded = true
-                lifecycleScope.launch(AppDispatchers.main) {
-                    mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, true)
-                }
+                lifecycleScope.launch { DelayedMainUpdateTask(this@MainActivity) }
             }
             showTopLevelFragment(favoritesFragment)
             mainViewModel.saveLastOpenedNavigation("FAVORITES_HOST_FRAGMENT")
