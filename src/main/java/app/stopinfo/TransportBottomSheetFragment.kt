@@ -78,7 +78,7 @@ abstract class TransportBottomSheetFragment(layoutId: Int) : Fragment(layoutId) 
     fun dismiss() {
         if (activity != null) {
             try {
-                (activity as MainActivity).onDismiss()
+                (activity as MainActivity).closeBottomSheet()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }

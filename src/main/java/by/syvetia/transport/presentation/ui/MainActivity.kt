@@ -29,6 +29,7 @@ import appearance.AppearanceDialog
 import by.syvetia.transport.App
 import by.syvetia.transport.BuildConfig
 import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.data.utils.MetroLineType
@@ -46,6 +47,7 @@ import by.syvetia.transport.utils.extensions.showShortToast
 import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.state.StateMachine
 import by.syvetia.transport.utils.state.type.MapState
+import by.syvetia.transport.utils.state.type.PathGroupState
 import by.syvetia.transport.utils.utils.askAccessFineLocationPermission
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
 import by.syvetia.transport.utils.utils.ParserKt.getModeTagValue
@@ -801,6 +803,22 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     @Subscribe
     fun showDialogLoadStops(loadStopsEvent: LoadStopsEvent) {
         throw NullPointerException()
+    }
+
+    /**
+     * The found paths on the map with [selectedPath] open (PathGroupState), from the trip
+     * planning screen's optimum route.
+     */
+    fun showOptimumRoute(paths: List<GrpcOptimumRoute>, selectedPath: GrpcOptimumRoute, arrivalDay: String) {
+        StateMachine.switchTo(PathGroupState(supportFragmentManager, paths, selectedPath, arrivalDay, mainViewModel.getLanguage()))
+    }
+
+    /**
+     * Closes the sheet shown over the map (a stop's or a route's): the state machine returns to
+     * the plain map.
+     */
+    fun closeBottomSheet() {
+        StateMachine.switchTo(MapState())
     }
 
     /**
