@@ -10,7 +10,7 @@ import by.syvetia.transport.presentation.ui.SelectPointMapActivity;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import map.MapHandle;
+import maps.MapHandle;
 
 /**
  * One listener class serves two buttons, picked by action: 0 goes back, any other value returns
@@ -34,9 +34,9 @@ public final class SelectPointClickListener implements View.OnClickListener {
             default:
                 // A null map handle means the map is not ready yet, so the click is ignored and
                 // the activity stays open.
-                MapHandle map = this.activity.mapHandle;
+                MapHandle map = this.activity.map;
                 if (map != null) {
-                    LatLng target = map.getCamera().state.getPosition().target;
+                    LatLng target = map.googleMap.getCameraPosition().target;
                     double d = target.latitude;
                     double d_2 = target.longitude;
                     String string = this.activity.getString(R_strings.on_map_label);

@@ -7,7 +7,7 @@ import by.syvetia.transport.utils.extensions.moveCameraWhenOpenApp
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
-import mapview.AppMap
+import maps.MapHandle
 import app.preferences.flow.FeatureFlag
 
 class  SelectPointMapReadyCallback(
@@ -19,7 +19,7 @@ class  SelectPointMapReadyCallback(
      * objects-on-map flag.
      */
     override fun onMapReady(serviceMap: GoogleMap) {
-        activity.map = AppMap(serviceMap)
+        activity.map = MapHandle(serviceMap)
         val enablePoi = App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_OBJECTS_ON_MAP)
 
         if (enablePoi) {
