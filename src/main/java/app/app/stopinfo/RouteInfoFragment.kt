@@ -16,22 +16,16 @@ import by.syvetia.transport.utils.extensions.getSerializable
 import by.syvetia.transport.utils.DimensionsKt.getDimension
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.di2.DimenResources
+import app.preferences.flow.FeatureFlag
+import by.syvetia.transport.App
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import by.syvetia.transport.data.grpc.response.TransportLocation
 
 class RouteInfoFragment : HiltBaseFragment() {
 
     override fun getComposableFunction(): @Composable () -> Unit {
-            return {
-                val toast = LocalMessageToast.current
-
-                routeInfoScreenContent(
-                    transportState = transportState,
-                    toastController = toast,
-                    viewModel = routeInfoViewModel,
-                    viewEntityUiDelegate = viewEntityUiDelegate,
-                )
-            }
+            // The route info navigation in the app theme, with the view model's events collected.
+            return { RouteInfoContent(1, this)() }
         }
 
     lateinit var transportState: TransportLocationState
@@ -41,9 +35,8 @@ class RouteInfoFragment : HiltBaseFragment() {
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var peekHeight = 0
 
-    val viewEntityUiDelegate by lazy(RouteInfoInitializer(this, 1))
-
-    val isPaymentEnabled by lazy(RouteInfoInitializer(this, 2))
+    /** The T-Pay chip and the full-size panel follow the SHOW_TPAY flag. */
+    val isPaymentEnabled = lazy { App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_TPAY) }
 
     val shouldShowPanel = true
 
@@ -98,7 +91,7 @@ class RouteInfoFragment : HiltBaseFragment() {
                 routeCategory,
                 isPaymentSystem,
                 vehicleId,
-                isPaymentEnabled as Boolean,
+                isPaymentEnabled.value,
                 "",
                 direction
             )
@@ -134,7 +127,7 @@ class RouteInfoFragment : HiltBaseFragment() {
                 if (currentBottomSheetBehavior != null) {
                     // A new callback is added on every onCreateView, so recreating the view
                     // registers another one on the same shared panel.
-                    currentBottomSheetBehavior.addBottomSheetCallback(RouteInfoSheetCallback(this))
+                    currentBottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener(this))
                     currentBottomSheetBehavior.peekHeight = peekHeight
                     // Peek height is set before collapsing so the sheet settles at the height
                     // chosen for this equipment count.
