@@ -20,7 +20,7 @@ internal suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long
         )
         // The via point is reloaded from preferences, replacing any earlier value.
         MainActivity.viaPoint = PreferencesHelper.load()
-        (activity.mainBinding.contentLayout
+        (activity.mainBinding.content
             .bottomNavigation as BottomNavigationView).setSelectedItemId(R.id.navigation_route)
         // Route navigation is selected first so the path search opens on the route tab.
         activity.openPathSearch()

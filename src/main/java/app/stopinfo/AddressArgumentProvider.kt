@@ -3,7 +3,7 @@ package app.stopinfo
 import app.R
 import app.favorite.model.NamedPoint
 import app.geo.GeoPoint
-import app.prefs.PreferencesHelper
+import paths.emptyPathPoint
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,18 +46,18 @@ class AddressArgumentProvider(
                         if (!supportFragmentManager.isStateSaved) {
                             if (!supportFragmentManager.isStateSaved) {
                                 MainActivity.endPoint = point
-                                MainActivity.viaPoint = PreferencesHelper.defaultPoint()
+                                MainActivity.viaPoint = emptyPathPoint()
                                 if (fragment.requireContext().checkLocationServiceEnabled()) {
                                     // The start point is reset only when location services are on.
-                                    MainActivity.startPoint = PreferencesHelper.defaultPoint()
+                                    MainActivity.startPoint = emptyPathPoint()
                                 }
-                                MainActivity.viaPoint = PreferencesHelper.defaultPoint()
-                                ((this@apply as MainActivity).getMainBinding().contentBinding.bottomNavigation as BottomNavigationView).setSelectedItemId(
+                                MainActivity.viaPoint = emptyPathPoint()
+                                ((this@apply as MainActivity).mainBinding.content.bottomNavigation as BottomNavigationView).setSelectedItemId(
                                     R.id.navigation_route
                                 )
                             }
-                            MainActivity.viaPoint = PreferencesHelper.defaultPoint()
-                            ((this@apply as MainActivity).getMainBinding().contentBinding.bottomNavigation as BottomNavigationView).setSelectedItemId(
+                            MainActivity.viaPoint = emptyPathPoint()
+                            ((this@apply as MainActivity).mainBinding.content.bottomNavigation as BottomNavigationView).setSelectedItemId(
                                 R.id.navigation_route
                             )
                         }

@@ -2,7 +2,7 @@ package app.stopinfo
 
 import app.R
 import app.favorite.model.NamedPoint
-import app.prefs.PreferencesHelper
+import paths.emptyPathPoint
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticStopInfoBundle
 import by.syvetia.transport.presentation.compose.utils.openStopInfoFullScreen
 import by.syvetia.transport.presentation.ui.MainActivity
@@ -42,9 +42,9 @@ class StopInfoClickHandler(
                 // state; the flag is still reset below.
                 if (!activity.supportFragmentManager.isStateSaved) {
                     MainActivity.endPoint = point
-                    MainActivity.viaPoint = PreferencesHelper.defaultPoint()
-                    ((activity as MainActivity).getMainBinding()
-                        .contentBinding
+                    MainActivity.viaPoint = emptyPathPoint()
+                    ((activity as MainActivity).mainBinding
+                        .content
                         .bottomNavigation as BottomNavigationView)
                         .setSelectedItemId(
                             R.id.navigation_route

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController
 import by.syvetia.transport.presentation.ui.MainActivity
-import by.syvetia.transport.utils.getDimension
+import by.syvetia.transport.utils.DimensionsKt.getDimension
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -41,7 +41,7 @@ abstract class TransportBottomSheetFragment(layoutId: Int) : Fragment(layoutId) 
 
         if (activity != null) {
             try {
-                val rootLayout = (activity as MainActivity).getMapFragment().getBinding().bottomInfoPanel
+                val rootLayout = (activity as MainActivity).mapFragment.binding.bottomInfoPanel
                 // rootView is bound only once; on later calls the existing container and its
                 // layout params are kept.
                 if (!::rootView.isInitialized && activity != null) {

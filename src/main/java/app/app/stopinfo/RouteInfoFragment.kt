@@ -118,7 +118,7 @@ class RouteInfoFragment : HiltBaseFragment() {
             // still renders without sheet behaviour.
             try {
                 val bottomInfoPanel: FragmentContainerView =
-                    activity.getBindingHolder().getBinding().bottomInfoPanel
+                    activity.getBindingHolder().binding.bottomInfoPanel
                 // BottomSheetBehavior.from throws IllegalArgumentException when the panel's layout
                 // params carry no BottomSheetBehavior; the catch absorbs that.
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomInfoPanel)

@@ -35,6 +35,7 @@ import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.data.utils.TimeInAppManager
 import by.syvetia.transport.data.utils.path.PathFromUrl
+import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController
 import by.syvetia.transport.presentation.compose.screens.schedule.navigation.ScheduleDestinations
 import by.syvetia.transport.presentation.compose.utils.BaseComposeFragment
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
@@ -86,7 +87,7 @@ import app.stopinfo.RouteInfoFragment
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, SelectTransportListener,
-    TimeInAppManager.ShowDevMessageDialog {
+    TimeInAppManager.ShowDevMessageDialog, SearchPanelController {
 
     val mainBinding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -502,14 +503,14 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     /**
      * Изменение видимости нижней панели навигации
      */
-    fun setBottomNavVisible(isVisible: Boolean) {
+    override fun setBottomNavVisible(isVisible: Boolean) {
         mainBinding.content.bottomNavigation.visibility = getVisibility(isVisible)
     }
 
     /**
      * Переключение NavigationDrawer в режим и из режима карты
      */
-    fun setMapMode(isVisible: Boolean) {
+    override fun setMapMode(isVisible: Boolean) {
         val visibility = getVisibility(isVisible)
         // Leaving map mode turns the traffic layer off and locks the drawer closed. Returning
         // restores the saved traffic state once the map is ready and unlocks the drawer.
@@ -528,7 +529,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     /**
      * Установка видимости кнопки Маршруты
      */
-    fun setMapButtonVisible(visible: Boolean) {
+    override fun setMapButtonVisible(visible: Boolean) {
         // Calls made before onStart has bound the map content are ignored.
         if (::bindingMapFragmentContent.isInitialized) {
             bindingMapFragmentContent.routesButton.visibility = getVisibility(visible)
@@ -819,6 +820,16 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
      */
     fun closeBottomSheet() {
         StateMachine.switchTo(MapState())
+    }
+
+    /**
+     * The search the map's search panel opens: the schedule tab, whose table searches stops,
+     * routes and addresses.
+     */
+    override fun showSearchPanel(isVisible: Boolean) {
+        if (isVisible) {
+            mainBinding.content.bottomNavigation.selectedItemId = R.id.navigation_schedule
+        }
     }
 
     /**
