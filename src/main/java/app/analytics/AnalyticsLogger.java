@@ -1,7 +1,7 @@
 package app.analytics;
 
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import by.syvetia.transport.App;
 

@@ -21,17 +21,21 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.favorite.model.NamedPoint
+import app.handlers.DelayedMainUpdateTask
+import app.handlers.DelayedMapUpdateTask
 import app.handlers.NavLayoutListener
 import app.map.ui.MapFragment
 import appearance.AppearanceDialog
 import by.syvetia.transport.App
 import by.syvetia.transport.BuildConfig
 import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.data.utils.TimeInAppManager
 import by.syvetia.transport.data.utils.path.PathFromUrl
+import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController
 import by.syvetia.transport.presentation.compose.screens.schedule.navigation.ScheduleDestinations
 import by.syvetia.transport.presentation.compose.utils.BaseComposeFragment
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
@@ -44,16 +48,17 @@ import by.syvetia.transport.utils.extensions.showShortToast
 import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.state.StateMachine
 import by.syvetia.transport.utils.state.type.MapState
+import by.syvetia.transport.utils.state.type.PathGroupState
 import by.syvetia.transport.utils.utils.askAccessFineLocationPermission
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
-import by.syvetia.transport.utils.utils.getModeTagValue
-import by.syvetia.transport.utils.utils.getPointLat
-import by.syvetia.transport.utils.utils.getPointLon
-import by.syvetia.transport.utils.utils.getQueryTagValue
-import by.syvetia.transport.utils.utils.getTransportList
-import by.syvetia.transport.utils.utils.getVisibility
+import by.syvetia.transport.utils.utils.ParserKt.getModeTagValue
+import by.syvetia.transport.utils.utils.ParserKt.getPointLat
+import by.syvetia.transport.utils.utils.ParserKt.getPointLon
+import by.syvetia.transport.utils.utils.ParserKt.getQueryTagValue
+import by.syvetia.transport.utils.utils.ParserKt.getTransportList
+import by.syvetia.transport.utils.utils.VisibilityKt.getVisibility
 import by.syvetia.transport.utils.utils.isAccessFineLocationPermissionGranted
-import by.syvetia.transport.utils.utils.setupVisibility
+import by.syvetia.transport.utils.utils.VisibilityKt.setupVisibility
 import by.syvetia.transport.utils.utils.waitAnimation
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -82,7 +87,7 @@ import app.stopinfo.RouteInfoFragment
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, SelectTransportListener,
-    TimeInAppManager.ShowDevMessageDialog {
+    TimeInAppManager.ShowDevMessageDialog, SearchPanelController {
 
     val mainBinding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -299,9 +304,8 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                 // Вкладки блокируются, пока fragment не загрузится
                 mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, false)
                 pathSearchFragment.contentLoaded = true
-                lifecycleScope.launch(AppDispatchers.main) {
-                    mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, true)
-                }
+                // The group is enabled again 50 ms later, on the main dispatcher.
+                lifecycleScope.launch { DelayedMapUpdateTask(this@MainActivity) }
             }
             val transaction = supportFragmentManager.beginTransaction()
             // The previous top-level fragment is hidden, not removed, and the new path search
@@ -384,6 +388,12 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
             }
         }
     }
+
+    /**
+     * The holder of the map screen's binding (its bottom info panel), which RouteInfoFragment
+     * reaches through the activity.
+     */
+    fun getBindingHolder(): MapFragment = mapFragment
 
     /**
      * Создание и показ fragment-а карты
@@ -493,14 +503,14 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     /**
      * Изменение видимости нижней панели навигации
      */
-    fun setBottomNavVisible(isVisible: Boolean) {
+    override fun setBottomNavVisible(isVisible: Boolean) {
         mainBinding.content.bottomNavigation.visibility = getVisibility(isVisible)
     }
 
     /**
      * Переключение NavigationDrawer в режим и из режима карты
      */
-    fun setMapMode(isVisible: Boolean) {
+    override fun setMapMode(isVisible: Boolean) {
         val visibility = getVisibility(isVisible)
         // Leaving map mode turns the traffic layer off and locks the drawer closed. Returning
         // restores the saved traffic state once the map is ready and unlocks the drawer.
@@ -519,7 +529,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     /**
      * Установка видимости кнопки Маршруты
      */
-    fun setMapButtonVisible(visible: Boolean) {
+    override fun setMapButtonVisible(visible: Boolean) {
         // Calls made before onStart has bound the map content are ignored.
         if (::bindingMapFragmentContent.isInitialized) {
             bindingMapFragmentContent.routesButton.visibility = getVisibility(visible)
@@ -797,6 +807,32 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     }
 
     /**
+     * The found paths on the map with [selectedPath] open (PathGroupState), from the trip
+     * planning screen's optimum route.
+     */
+    fun showOptimumRoute(paths: List<GrpcOptimumRoute>, selectedPath: GrpcOptimumRoute, arrivalDay: String) {
+        StateMachine.switchTo(PathGroupState(supportFragmentManager, paths, selectedPath, arrivalDay, mainViewModel.getLanguage()))
+    }
+
+    /**
+     * Closes the sheet shown over the map (a stop's or a route's): the state machine returns to
+     * the plain map.
+     */
+    fun closeBottomSheet() {
+        StateMachine.switchTo(MapState())
+    }
+
+    /**
+     * The search the map's search panel opens: the schedule tab, whose table searches stops,
+     * routes and addresses.
+     */
+    override fun showSearchPanel(isVisible: Boolean) {
+        if (isVisible) {
+            mainBinding.content.bottomNavigation.selectedItemId = R.id.navigation_schedule
+        }
+    }
+
+    /**
      * Скрытие слоя поверх карты
      */
     fun hideMapOverlay() {
@@ -820,9 +856,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                 // Вкладки блокируются, пока fragment не загрузится
                 mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, false)
                 favoritesFragment.contentLoaded = true
-                lifecycleScope.launch(AppDispatchers.main) {
-                    mainBinding.content.bottomNavigation.menu.setGroupEnabled(R.id.navigation_items_group, true)
-                }
+                lifecycleScope.launch { DelayedMainUpdateTask(this@MainActivity) }
             }
             showTopLevelFragment(favoritesFragment)
             mainViewModel.saveLastOpenedNavigation("FAVORITES_HOST_FRAGMENT")
