@@ -2,10 +2,10 @@ package app.flows
 
 import by.syvetia.transport.data.grpc.convertToLocalType
 import proto.routeRequest
-import remote.RemoteRepository
+import app.grpc.GrpcClient
 
 class FetchRouteSuspend(
-    private val holder: RemoteRepository,
+    private val holder: GrpcClient,
     private val fromId: Long,
     private val toId: Long
 ) {
