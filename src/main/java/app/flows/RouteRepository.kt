@@ -43,9 +43,9 @@ class RouteRepository(
     private val filterState = MutableStateFlow(RouteFilterType.All)
     private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE)
     val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
-    private val directionState = MutableStateFlow(Direction.Forward)
+    val directionState = MutableStateFlow(Direction.Forward)
 
     private val versionState = MutableStateFlow(0)
     val updateTimeState = MutableStateFlow(0L)
@@ -61,10 +61,10 @@ class RouteRepository(
         // The routes table holds RouteInfoEntity rows (LoadRoutesWorker stores this flow there).
         .map { regions -> regions.map { it.convertToEntity() } }
 
-    suspend fun checkPlacesVersion(regionName: String, cityName: String, regionId: Long) {
-        // The key joins the trimmed names with the id, for example " Minsk" + "City " + 5 gives
-        // "MinskCity5" and the key "ROUTES_VERSIONMinskCity5".
-        val region = regionName.trim() + cityName.trim() + regionId
+    suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
+        // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives
+        // "BelarusMinsk5" and the key "ROUTES_VERSIONBelarusMinsk5".
+        val region = country.trim() + region.trim() + regionId
         val key = "ROUTES_VERSION$region"
         // Only the first item's version is compared. A null response or an empty item list leaves
         // the stored version unchanged and skips the sync.
