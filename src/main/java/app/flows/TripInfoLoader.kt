@@ -24,7 +24,7 @@ class TripInfoLoader(val grpcModule: GrpcModule) {
                 it.itemsList.map { item ->
                     // Time shown as "<title>:<minutes>"
                     GrpcTripInfoItem(
-                        item.title + ":" + item.minutes,
+                        item.getTitle() + ":" + item.minutes,
                         item.stopName,
                         item.count,
                         item.level,

@@ -18,6 +18,6 @@ class VersionRepository(@JvmField val service: GrpcModule) {
     /** The versions of every data set (GetDictionaryVersions). */
     suspend fun fetchAllVersions(): RecordListMessage? = service.fetchTrainingData()
 
-    /** The versions of one region's data (GetDirectoryVersionByRegion), all of them (since time 0). */
-    suspend fun fetchVersions(regionId: Long): RecordListMessage? = service.fetchStatus(regionId.toInt(), 0L)
+    /** The versions of one region's data (GetDirectoryVersionByRegion). */
+    suspend fun fetchVersions(regionId: Long): RecordListMessage? = VehicleLocationFetcher(this, regionId).fetch() as RecordListMessage?
 }
