@@ -64,8 +64,8 @@ class RouteRepository(
     suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
         // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives
         // "BelarusMinsk5" and the key "ROUTES_VERSIONBelarusMinsk5".
-        val region = country.trim() + region.trim() + regionId
-        val key = "ROUTES_VERSION$region"
+        val place = country.trim() + region.trim() + regionId
+        val key = "ROUTES_VERSION$place"
         // Only the first item's version is compared. A null response or an empty item list leaves
         // the stored version unchanged and skips the sync.
         regionService.fetchVersions(regionId)?.versionItems?.firstOrNull()
