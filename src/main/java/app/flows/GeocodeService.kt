@@ -5,6 +5,7 @@ import by.syvetia.transport.data.grpc.entities.GrpcReverseAddress
 import by.syvetia.transport.data.grpc.entities.mapToGrpc
 import by.syvetia.transport.data.grpc.response.ReverseRespData
 import com.google.gson.Gson
+import app.favorite.model.Place
 import dispatchers.AppDispatchers
 import app.repository.DataSourceBundle
 import app.grpc.GrpcModule
@@ -19,6 +20,9 @@ class GeocodeService(
     val client: GrpcModule,
     val dispatcher: AppDispatchers
 ) {
+    /** The addresses matching [address] around the current place (SearchAddressSuspend). */
+    suspend fun searchAddress(address: String): List<Place> = SearchAddressSuspend(this, address)()
+
     /**
      * Only the x and y of the response are kept.
      */

@@ -47,20 +47,22 @@ class SearchAddressSuspend(
             .filter { it.properties?.id != null }
             .map { feature ->
                 with(feature.mapToGrpc()) {
+                    // Place is Java: row id (0, a new row), address id, name, place, street, house
+                    // number, latitude, longitude.
                     Place(
-                        id = 0,
-                        autosonicId = addressId,
-                        name = name.orEmpty(),
-                        abonId = current.placeId,
+                        0,
+                        addressId,
+                        name.orEmpty(),
+                        current.placeId,
                         // an empty street falls back to the name, a missing one stays empty
-                        address = street?.ifEmpty { name.orEmpty() }.orEmpty(),
-                        num = houseNumber.orEmpty(),
-                        centerLat = lat?.toDouble() ?: 0.0,
-                        centerLon = lon?.toDouble() ?: 0.0
+                        street?.ifEmpty { name.orEmpty() }.orEmpty(),
+                        houseNumber.orEmpty(),
+                        lat?.toDouble() ?: 0.0,
+                        lon?.toDouble() ?: 0.0
                     )
                 }
             }
             .filter { number in it.name.lowercase(Locale.getDefault()) }
-            .filter { it.autosonicId != -1L }
+            .filter { it.id != -1L }
     }
 }
