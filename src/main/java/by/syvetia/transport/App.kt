@@ -11,6 +11,7 @@ import by.syvetia.transport.data.utils.TimeInAppManager
 import by.syvetia.transport.data.utils.theme.ThemeManager
 import by.syvetia.transport.utils.network.NetworkReceiver
 import filters.FilterMapManager
+import maps.BitmapIconFactory
 
 /**
  * The application: the program's start. Callers reach it as App.instance, App.instance(),
@@ -52,6 +53,10 @@ class App : Hilt_App() {
     lateinit var filterMapManager: FilterMapManager
 
     lateinit var timeInAppManager: TimeInAppManager
+
+    /** Makes the markers' icons from bitmaps. */
+    val bitmapDescriptorFactory: BitmapIconFactory
+        get() = BitmapIconFactory
 
     /** The preferences the sync workers keep their versions in. */
     lateinit var utilsPreferences: PreferencesHolder
