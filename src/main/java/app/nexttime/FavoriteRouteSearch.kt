@@ -3,7 +3,7 @@ package app.nexttime
 import dispatchers.AppDispatchers
 import app.favorite.db.FavoriteRouteRepositoryDb
 import app.grpc.GrpcClient
-import app.routetypes.RouteTypesProvider
+import filters.RouteTypesProvider
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import managers.RouteTypesProvider
+import filters.RouteTypesProvider
 import states.TrainTypesState
 import app.nexttime.FavoriteRouteSearch
 import app.nexttime.FavoriteStopsRepository
