@@ -45,7 +45,7 @@ class RouteRepository(
     val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
     private val events = MutableSharedFlow<Any>()
 
-    private val directionState = MutableStateFlow(Direction.Forward)
+    val directionState = MutableStateFlow(Direction.Forward)
 
     private val versionState = MutableStateFlow(0)
     val updateTimeState = MutableStateFlow(0L)

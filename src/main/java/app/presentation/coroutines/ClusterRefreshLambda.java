@@ -58,7 +58,7 @@ public final class ClusterRefreshLambda extends SuspendLambda implements Functio
       ArrayList clusterItems = model.clusterItems;
       clusterItems.addAll(this.clusters);
       if (ClusterViewModel.shouldShowClusters(model)) {
-         App app = App.instance;
+         App app = App.getApp();
          ((ClusterLayer) app.getControllers().clusterManager).updateClusters(clusterItems);
       } else {
          // When clustering is off the clusters are cleared on the map, though the stored list

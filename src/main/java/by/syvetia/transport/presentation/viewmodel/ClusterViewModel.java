@@ -100,7 +100,7 @@ public final class ClusterViewModel
 
     public final void clearClusters() {
         // The local app variable is never read.
-        App app = App.instance;
+        App app = App.getApp();
         ((ClusterLayer) t0_2.n()
                 .getControllers()
                 .clusterManager)

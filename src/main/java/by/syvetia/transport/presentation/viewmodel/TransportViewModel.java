@@ -33,7 +33,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.presentation.coroutines.ForwardDirectionJob;
 import app.presentation.coroutines.TimerUpdate;
-import app.presentation.coroutines.TransportLoadJob;
 
 import dispatchers.AppDispatchers;
 
@@ -58,7 +57,7 @@ import profile.ProfileBuilder;
 
 import kotlin.Pair;
 
-import favorites.FavoriteRouteRepositoryDb;
+import app.api.FavoriteRouteRepositoryDb;
 
 /**
  * Starts and stops the timer from lifecycle events and receives visible-region events through
@@ -109,10 +108,9 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
         // Stays NotInitialized until the first ON_RESUME.
         this.filterState = new NotInitialized();
         this.pendingEvents = new ArrayList();
-        // Registered before TransportLoadJob is launched, so region events can arrive from this
-        // point on.
+        // Registered here, so region events can arrive from this point on. The vehicles come with
+        // the timer's updates (TransportSelectionUpdater).
         EventBus.getDefault().register(this);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransportLoadJob(this, null));
         // zoom starts at STOP_ZOOM until the first region event overwrites it.
         this.zoom = Constants.STOP_ZOOM;
         this.timerLoader = new TimerUpdate(this, 1);
@@ -173,7 +171,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
                     // Example: with SHOW_TRANSPORT_ON_MAP on and only type 1 visible, the result
                     // is enabled. With it on, all four types hidden and SHOW_ONLY_FAVORITE_ROUTES
                     // off, the result is disabled.
-                    if (preferencesManager.isSettingVisibleOnMap(FeatureFlag.SHOW_TRANSPORT_ON_MAP)) {
+                    if (preferencesManager.isEnabled(FeatureFlag.SHOW_TRANSPORT_ON_MAP)) {
                         ArrayList<Boolean> visible = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
                         for (Pair pair : settings) {
                             visible.add(Boolean.valueOf(((Boolean) pair.getSecond()).booleanValue()));
@@ -182,7 +180,7 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
                             break checks;
                         }
                     }
-                    if (!preferencesManager.isSettingVisibleOnMap(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES)) {
+                    if (!preferencesManager.isEnabled(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES)) {
                         isEnabled = false;
                     }
                 }

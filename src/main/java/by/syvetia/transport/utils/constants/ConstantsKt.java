@@ -63,7 +63,7 @@ public final class ConstantsKt {
   public static final void saveUsersMapData(MapHandle map) {
     Intrinsics.checkNotNullParameter(map, "map");
     CameraPosition position = map.googleMap.getCameraPosition();
-    App app = App.instance;
+    App app = App.getApp();
     LatLng target = position.target;
     (App.getApp().getPathPreferences()).preferences.putFloat("USERS_MAP_LAT", (float) target.latitude);
 

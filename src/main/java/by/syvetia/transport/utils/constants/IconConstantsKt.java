@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import kotlin.NoWhenBranchMatchedException;
-import androidx.lifecycle.t0_2;
+import by.syvetia.transport.App;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableKt;
@@ -116,7 +116,6 @@ public final class IconConstantsKt {
      * any scaling.
      */
     private static BitmapIcon getBitmapDescriptor(int id) {
-        t0_2.n().getBitmapDescriptorFactory();
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(id);
         return new BitmapIcon(bitmap);
     }
@@ -137,7 +136,7 @@ public final class IconConstantsKt {
             iconSize = ICON_SIZE_XXHIGH_RES;
         }
 
-        Drawable drawable = ContextCompat.getDrawable(t0_2.n(), DrawableResources.ic_app_available_in_city);
+        Drawable drawable = ContextCompat.getDrawable(App.getApp(), DrawableResources.ic_app_available_in_city);
         // A missing drawable fails here with a NullPointerException rather than producing an empty
         // marker.
         Objects.requireNonNull(drawable);
@@ -145,7 +144,6 @@ public final class IconConstantsKt {
         // aspect ratio. The final false turns off filtering while scaling.
         Bitmap bitmap = Bitmap.createScaledBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), iconSize, iconSize, false);
 
-        t0_2.n().getBitmapDescriptorFactory();
         setIconAvailableCity(BitmapIconFactory.fromBitmap(bitmap));
     }
 
@@ -160,7 +158,6 @@ public final class IconConstantsKt {
         Objects.requireNonNull(drawable);
         Bitmap bitmapDrawable = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
 
-        t0_2.n().getBitmapDescriptorFactory();
         return BitmapIconFactory.fromBitmap(bitmapDrawable);
     }
 

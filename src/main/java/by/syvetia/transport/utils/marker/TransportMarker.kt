@@ -293,9 +293,9 @@ class TransportMarker(
         // REDUCING_MARKER_VALUE. Below that a prebuilt small icon for the type is used, and the
         // rendered bitmap is thrown away.
         return if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT.toFloat()) {
-            App.instance.bitmapDescriptorFactory.fromBitmap(markerBitmap)
+            BitmapIconFactory.fromBitmap(markerBitmap)
         } else if (zoomLevel >= MIN_ZOOM_LEVEL_TRANSPORT_MIDDLE.toFloat()) {
-            App.instance.bitmapDescriptorFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
+            BitmapIconFactory.fromBitmap(decreaseBitmapMarker(markerBitmap))
         } else {
             getSmallRouteMarker(transportType)
         }

@@ -1,7 +1,5 @@
 package by.syvetia.transport.utils.state;
 
-import androidx.lifecycle.t0_2;
-
 import app.map.markers.StopMarkersLayer;
 
 import by.syvetia.transport.App;
@@ -40,8 +38,8 @@ public final class StateMachine {
         }
         state = newState;
         AppLogKt.debugLog("state = " + newState.getName());
-        App app = App.instance;
-        StopMarkersLayer stopMarkers = (StopMarkersLayer) t0_2.n().getControllers().stopLayer;
+        App app = App.getApp();
+        StopMarkersLayer stopMarkers = (StopMarkersLayer) app.getControllers().stopLayer;
         // Stop markers are redrawn for the new state only once the layer is ready; otherwise the
         // refresh is skipped.
         if (stopMarkers.isReady()) {

@@ -22,7 +22,7 @@ public abstract class TimerDataUpdate implements TimerLoader {
      * onRestart has a value to compare against even before onStart.
      */
     public TimerDataUpdate() {
-        App app = App.instance;
+        App app = App.getApp();
         float currentZoom = app.getPathPreferences().getMapZoom();
         currentUpdateInterval = TransportsUtilsKt.getTransportUpdateIntervalByZoom(currentZoom);
     }

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.t0_2;
+import by.syvetia.transport.App;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,14 +24,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class RouteStopsUIUtilsKt {
   public static final String routeName(final String route, final int trafficId) {
-    return t0_2.n().getResources()
+    return App.getApp().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
                 getRouteTypeText(
                     String.valueOf(trafficId),
-                    t0_2.n().getResources())});
+                    App.getApp().getResources())});
   }
 
   public static final String routeNameCompose(
@@ -49,12 +49,12 @@ public final class RouteStopsUIUtilsKt {
   }
 
   public static final String routeNameNoTrafficId(final String route) {
-    return t0_2.n().getResources()
+    return App.getApp().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
-                getRouteTypeText("", t0_2.n().getResources())});
+                getRouteTypeText("", App.getApp().getResources())});
   }
 
   public static final String getRouteTypeText(

@@ -39,7 +39,7 @@ public final class TransportsUtilsKt {
         // The white 14px line is added first, so the 10px coloured line draws over it and leaves a
         // 2px white edge on each side.
         options.width(14.0f);
-        App app = App.instance;
+        App app = App.getApp();
         options.color(ContextGetColorExtensionsKt.getColorFromResources(app, ColorResources.color_white));
         options.geodesic(true);
         PolylineOptionsBuilder polylineOptionsBuilder2 = new PolylineOptionsBuilder();

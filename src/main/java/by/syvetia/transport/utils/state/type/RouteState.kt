@@ -71,7 +71,7 @@ class RouteState(
         direction: Direction,
         moveCameraOnCenter: Boolean
     ): Job = coroutineScopeIO.launch {
-        val routeTrack = App.instance.repositories.routeRepo.getRouteTrack(routeId)
+        val routeTrack = App.instance.repositories.routeRepo.trackRoute(routeId)
         // The track is fetched on IO, but the layer state and markers are changed only on the main
         // dispatcher.
         launch(dispatchers.main) {
