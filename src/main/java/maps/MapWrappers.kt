@@ -62,11 +62,11 @@ class MarkerOptionsBuilder {
     val options = MarkerOptions()
 
     fun title(title: String?) = apply { options.title(title) }
-    fun icon(icon: BitmapIcon) = apply { options.icon(icon.descriptor) }
+    fun icon(icon: BitmapIcon?) = apply { options.icon(icon?.descriptor) }
     fun position(point: GeoPoint) = apply { options.position(point.latLng) }
     fun anchor(anchorX: Float, anchorY: Float) = apply { options.anchor(anchorX, anchorY) }
     fun setTitle(title: String?) = title(title)
-    fun setIcon(icon: BitmapIcon) = icon(icon)
+    fun setIcon(icon: BitmapIcon?) = icon(icon)
     fun setPosition(point: GeoPoint) = position(point)
 }
 

@@ -243,8 +243,8 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
         visibleRegion = event.getVisibleRegion();
 
         // the viewport lies outside the longitude span of the loaded stops
-        if (visibleRegion.latLngBounds.getNortheast().latLng.longitude > CollectionsKt.last(stops).longitude
-                || visibleRegion.latLngBounds.getSouthwest().latLng.longitude < CollectionsKt.first(stops).longitude) {
+        if (visibleRegion.latLngBounds.getSouthwest().latLng.longitude > CollectionsKt.last(stops).longitude
+                || visibleRegion.latLngBounds.getNortheast().latLng.longitude < CollectionsKt.first(stops).longitude) {
             onEvent();
             return;
         }
