@@ -2,7 +2,15 @@ package app.map.markers;
 
 import app.map.icons.MarkerBitmapFactory;
 
+import events.MapEvent;
+
 import java.util.ArrayList;
+
+import maps.MapHandle;
+import maps.MapMarker;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The searched-address markers (SwitchingProvider id 9): AddressState adds a marker here when an
@@ -10,10 +18,18 @@ import java.util.ArrayList;
  */
 public final class BitmapMarkers extends MapLayer {
     public final MarkerBitmapFactory bitmapFactory;
-    public final ArrayList markers = new ArrayList();
+    public final ArrayList<MapMarker> markers = new ArrayList<>();
+    /** The map the address markers go on, while one is ready. */
+    public MapHandle mapHandle;
 
     public BitmapMarkers(MarkerBitmapFactory bitmapFactory) {
         this.bitmapFactory = bitmapFactory;
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onMapEvent(MapEvent mapEvent) {
+        mapHandle = mapEvent.type == 1 ? mapEvent.handle : null;
     }
 
     /**

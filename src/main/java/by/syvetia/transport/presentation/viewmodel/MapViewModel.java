@@ -11,25 +11,25 @@ import by.syvetia.transport.utils.state.type.AddressState;
 
 import app.stopinfo.StopInfoDialog;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleManager;
 
 import dispatchers.AppDispatchers;
 
-import j7.LocationManager;
+import app.location.LocationTracker;
 
-import r7.GeoPoint;
+import maps.GeoPoint;
 
-import w2.ProfileBuilder;
+import profile.ProfileBuilder;
 
 public final class MapViewModel extends ViewModel {
-    public final LocationManager locationManager;
+    public final LocationTracker locationManager;
     public final LocaleManager localeManager;
     public final AppDispatchers dispatchers;
     public final ProfileBuilder exceptionHandler;
 
-    public MapViewModel(LocationManager locationManager,
+    public MapViewModel(LocationTracker locationManager,
                         LocaleManager localeManager,
                         AppDispatchers dispatchers) {
         super();
@@ -70,8 +70,8 @@ public final class MapViewModel extends ViewModel {
         Bundle bundle = new Bundle();
         bundle.putString("ADDRESS_STRING", name);
         bundle.putString("SUB_ADDRESS_STRING", region);
-        bundle.putDouble("ADDRESS_LAT", latLng.position.latitude);
-        bundle.putDouble("ADDRESS_LON", latLng.position.longitude);
+        bundle.putDouble("ADDRESS_LAT", latLng.latLng.latitude);
+        bundle.putDouble("ADDRESS_LON", latLng.latLng.longitude);
         dialog.setArguments(bundle);
         // The dialog is shown under the AddressInfoFragment tag.
         dialog.show(fragmentManager, "AddressInfoFragment");

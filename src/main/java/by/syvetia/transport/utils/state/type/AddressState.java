@@ -1,6 +1,5 @@
 package by.syvetia.transport.utils.state.type;
 
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.Controllers;
 import app.map.markers.BitmapMarkers;
@@ -13,16 +12,16 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.Constants;
 import app.di2.DrawableResources;
 
-import r7.BitmapIcon;
-import r7.GeoPoint;
-import r7.MapHandle;
-import r7.MapMarker;
-import r7.MarkerOptionsBuilder;
+import maps.BitmapIcon;
+import maps.GeoPoint;
+import maps.MapHandle;
+import maps.MapMarker;
+import maps.MarkerOptionsBuilder;
 
 import java.util.ArrayList;
 
@@ -36,17 +35,17 @@ public final class AddressState implements State {
     public static final int $stable = 8;
 
     public AddressState(GeoPoint latLng) {
-        b_2.I(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latLng = latLng;
-        App app = App.instance;
-        BitmapMarkers searchLayer = (BitmapMarkers) t0_2.n().getControllers().searchLayer;
+        App app = App.getApp();
+        BitmapMarkers searchLayer = (BitmapMarkers) app.getControllers().searchLayer;
         searchLayer.getClass();
         MapHandle mapHandle = searchLayer.mapHandle;
         // Without a map handle, neither the camera moves nor a marker is added, and deInit later
         // finds nothing to remove.
         if (mapHandle != null) {
             Number SEARCH_STOP_ZOOM_LEVEL = Constants.SEARCH_STOP_ZOOM_LEVEL;
-            b_2.H(SEARCH_STOP_ZOOM_LEVEL, "SEARCH_STOP_ZOOM_LEVEL");
+            Intrinsics.checkNotNullExpressionValue(SEARCH_STOP_ZOOM_LEVEL, "SEARCH_STOP_ZOOM_LEVEL");
             GoogleMapExtensionsKt.animateCameraZoom(mapHandle, latLng, SEARCH_STOP_ZOOM_LEVEL.floatValue());
             ArrayList<MapMarker> arrayList = searchLayer.markers;
             MarkerOptionsBuilder markerOptionsBuilder = new MarkerOptionsBuilder();
@@ -56,7 +55,7 @@ public final class AddressState implements State {
             markerOptionsBuilder.setPosition(latLng);
             int i = DrawableResources.my_location;
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(i);
-            b_2.H(descriptor, "fromResource(...)");
+            Intrinsics.checkNotNullExpressionValue(descriptor, "fromResource(...)");
             markerOptionsBuilder.setIcon(new BitmapIcon(descriptor));
             markerOptionsBuilder.options.zIndex(1.0f);
             arrayList.add(mapHandle.addMarker(markerOptionsBuilder));
@@ -73,12 +72,12 @@ public final class AddressState implements State {
      */
     @Override
     public void deInit() {
-        App app = App.instance;
-        Controllers controllers = t0_2.n().getControllers();
+        App app = App.getApp();
+        Controllers controllers = app.getControllers();
         GeoPoint latLng = this.latLng;
         BitmapMarkers searchLayer = (BitmapMarkers) controllers.searchLayer;
         // Removes the first search marker placed at this address
-        for (MapMarker marker : (ArrayList<MapMarker>) searchLayer.markers) {
+        for (MapMarker marker : searchLayer.markers) {
             double latitude = marker.getPosition().latLng.latitude;
             LatLng position = latLng.latLng;
             if (latitude == position.latitude && marker.getPosition().latLng.longitude == position.longitude) {
