@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.ClusterLayer;
 
@@ -100,8 +99,8 @@ public final class ClusterViewModel
 
     public final void clearClusters() {
         // The local app variable is never read.
-        App app = App.getApp();
-        ((ClusterLayer) t0_2.n()
+        App app = App.instance;
+        ((ClusterLayer) App.getInstance()
                 .getControllers()
                 .clusterManager)
                 .clear();

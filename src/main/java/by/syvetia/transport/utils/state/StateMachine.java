@@ -1,5 +1,6 @@
 package by.syvetia.transport.utils.state;
 
+
 import app.map.markers.StopMarkersLayer;
 
 import by.syvetia.transport.App;
@@ -38,8 +39,8 @@ public final class StateMachine {
         }
         state = newState;
         AppLogKt.debugLog("state = " + newState.getName());
-        App app = App.getApp();
-        StopMarkersLayer stopMarkers = (StopMarkersLayer) app.getControllers().stopLayer;
+        App app = App.instance;
+        StopMarkersLayer stopMarkers = (StopMarkersLayer) App.getInstance().getControllers().stopLayer;
         // Stop markers are redrawn for the new state only once the layer is ready; otherwise the
         // refresh is skipped.
         if (stopMarkers.isReady()) {

@@ -24,14 +24,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class RouteStopsUIUtilsKt {
   public static final String routeName(final String route, final int trafficId) {
-    return App.getApp().getResources()
+    return App.getInstance().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
                 getRouteTypeText(
                     String.valueOf(trafficId),
-                    App.getApp().getResources())});
+                    App.getInstance().getResources())});
   }
 
   public static final String routeNameCompose(
@@ -49,12 +49,12 @@ public final class RouteStopsUIUtilsKt {
   }
 
   public static final String routeNameNoTrafficId(final String route) {
-    return App.getApp().getResources()
+    return App.getInstance().getResources()
         .getString(
             R_strings.routeName,
             new Object[] {
                 route,
-                getRouteTypeText("", App.getApp().getResources())});
+                getRouteTypeText("", App.getInstance().getResources())});
   }
 
   public static final String getRouteTypeText(

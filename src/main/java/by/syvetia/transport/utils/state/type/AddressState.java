@@ -37,8 +37,8 @@ public final class AddressState implements State {
     public AddressState(GeoPoint latLng) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latLng = latLng;
-        App app = App.getApp();
-        BitmapMarkers searchLayer = (BitmapMarkers) app.getControllers().searchLayer;
+        App app = App.instance;
+        BitmapMarkers searchLayer = (BitmapMarkers) App.getInstance().getControllers().searchLayer;
         searchLayer.getClass();
         MapHandle mapHandle = searchLayer.mapHandle;
         // Without a map handle, neither the camera moves nor a marker is added, and deInit later
@@ -72,8 +72,8 @@ public final class AddressState implements State {
      */
     @Override
     public void deInit() {
-        App app = App.getApp();
-        Controllers controllers = app.getControllers();
+        App app = App.instance;
+        Controllers controllers = App.getInstance().getControllers();
         GeoPoint latLng = this.latLng;
         BitmapMarkers searchLayer = (BitmapMarkers) controllers.searchLayer;
         // Removes the first search marker placed at this address
