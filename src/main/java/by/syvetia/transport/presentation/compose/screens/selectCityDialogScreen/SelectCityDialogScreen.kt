@@ -20,7 +20,7 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 import app.favorite.model.PlaceEntity
 
-import localization.localizedName
+import by.syvetia.transport.presentation.compose.utils.localizedName
 
 @Composable
 fun SelectCityDialogScreen(

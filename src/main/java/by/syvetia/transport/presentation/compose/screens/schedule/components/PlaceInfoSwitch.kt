@@ -28,7 +28,7 @@ import by.syvetia.transport.presentation.compose.screens.schedule.state.PlaceEnt
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.ui.SelectCityActivity
 import by.syvetia.transport.utils.extensions.getActivity
-import localization.localizedName
+import by.syvetia.transport.presentation.compose.utils.localizedName
 import resources.R
 
 const val SELECT_CITY_CODE = 333

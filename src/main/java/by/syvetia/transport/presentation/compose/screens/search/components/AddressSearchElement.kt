@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import by.syvetia.transport.presentation.compose.components.SimpleDeleteButton
 import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
-import by.syvetia.transport.presentation.compose.screens.search.state.AddressItemType
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import app.di2.DrawableResources
 
@@ -37,7 +36,7 @@ fun AddressSearchElement(
 ) {
     // History items get a delete button and a one-line label; all other items are read-only and
     // show the name on a second line.
-    if (addressItem.isHistoryItem()) {
+    if (addressItem.isHistoryItem) {
         AddressSearchElementHistory(
             addressItem = addressItem,
             modifier = modifier,
@@ -174,15 +173,19 @@ private fun AddressSearchElementNotHistory(
 
 @Composable
 private fun PreviewAddressSearchElement() {
-    // The preview uses the HISTORY type, so it renders the variant with the delete button.
+    // The preview item is a history item, so it renders the variant with the delete button.
     TransportTheme {
         AddressSearchElement(
             AddressInfoItem(
                 id = 1,
-                fullName = "Full name",
+                ind = 0,
                 name = "Name",
+                placeId = 0,
                 street = "Street",
-                type = AddressItemType.HISTORY,
+                houseNumber = "12",
+                lat = 0.0,
+                lon = 0.0,
+                isHistoryItem = true,
             ),
             onClick = {},
             onRemove = {},

@@ -60,28 +60,28 @@ fun SearchElementsList(
             when (item) {
                 is AddressInfoItem -> {
                     AddressSearchElement(
-                        item = item,
+                        addressItem = item,
                         modifier = Modifier.animateItem(),
                         onRemove = onRemove,
-                        onElementClick = onClick,
+                        onClick = onClick,
                     )
                 }
 
                 is RouteInfoItem -> {
                     TransportSearchElement(
-                        item = item,
+                        searchItem = item,
                         modifier = Modifier.animateItem(),
                         onRemove = onRemove,
-                        onElementClick = onClick,
+                        onClick = onClick,
                     )
                 }
 
                 is StopInfoItem -> {
                     StopSearchElement(
-                        item = item,
+                        searchItem = item,
                         modifier = Modifier.animateItem(),
                         onRemove = onRemove,
-                        onElementClick = onClick,
+                        onClick = onClick,
                     )
                 }
             }
@@ -94,7 +94,7 @@ fun SearchElementsList(
                 // In this branch the item is the last one, so this checks the current item.
                 // History lists keep a trailing divider; other lists end without one. An empty
                 // list emits no items, so this is never reached.
-                if (searchItems.lastOrNull()?.isHistory() == true) {
+                if (searchItems.lastOrNull()?.isHistory == true) {
                     Divider(
                         color = TransportTheme.colors.dividerSearch,
                     )

@@ -33,7 +33,7 @@ import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.components.SimpleDeleteButton
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import localization.localizedName
+import by.syvetia.transport.presentation.compose.utils.localizedName
 import kotlin.random.Random
 
 @Composable
@@ -255,7 +255,12 @@ private fun PreviewStopSearchType() {
             searchItem =
                 StopInfoItem(
                     addresses = listOf(""),
-                    id = "pz_345",
+                    ids = listOf(345L),
+                    ind = 0,
+                    type = 1,
+                    placeId = 0,
+                    latitudes = listOf(0.0),
+                    longitudes = listOf(0.0),
                     isHistoryItem = Random.nextBoolean(),
                     name = "ул Куйбышева $type ",
                     nameEn = "Kuibyshev ЭСПЗ",
@@ -276,7 +281,12 @@ private fun PreviewStopSearchElementHistory() {
             searchItem =
                 StopInfoItem(
                     addresses = listOf("ул Железнодорожника, 1,  района Привокзальный"),
-                    id = "pz_6467",
+                    ids = listOf(6467L),
+                    ind = 0,
+                    type = 1,
+                    placeId = 0,
+                    latitudes = listOf(0.0),
+                    longitudes = listOf(0.0),
                     isHistoryItem = true,
                     name = "ул Куйбышева",
                     nameEn = "Gorky street",
