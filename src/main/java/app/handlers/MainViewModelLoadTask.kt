@@ -6,7 +6,7 @@ import app.di2.R
 import v5.PreferencesHelper
 import app.favorite.model.NamedPoint
 
-private suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long) {
+internal suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long) {
     val mainVm = activity.mainViewModel
     val route = mainVm.stopsRepository.findById(routeId)
     if (route != null) {
@@ -20,7 +20,7 @@ private suspend fun MainViewModelLoadTask(activity: MainActivity, routeId: Long)
         )
         // The via point is reloaded from preferences, replacing any earlier value.
         MainActivity.viaPoint = PreferencesHelper.load()
-        (activity.mainBinding.contentLayout
+        (activity.mainBinding.content
             .bottomNavigation as BottomNavigationView).setSelectedItemId(R.id.navigation_route)
         // Route navigation is selected first so the path search opens on the route tab.
         activity.openPathSearch()

@@ -13,26 +13,19 @@ import by.syvetia.transport.presentation.compose.screens.routeInfo.state.Transpo
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import by.syvetia.transport.utils.extensions.getSerializable
-import by.syvetia.transport.utils.getDimension
+import by.syvetia.transport.utils.DimensionsKt.getDimension
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.di2.DimenResources
-import j2.h2_2
-import j2.p3_2
+import app.preferences.flow.FeatureFlag
+import by.syvetia.transport.App
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import by.syvetia.transport.data.grpc.response.TransportLocation
 
 class RouteInfoFragment : HiltBaseFragment() {
 
-    override val composableFunction: @Composable () -> Unit
-        get() {
-            return {
-                val toast = LocalMessageToast.current
-
-                routeInfoScreenContent(
-                    transportState = transportState,
-                    toastController = toast,
-                    viewModel = routeInfoViewModel,
-                    viewEntityUiDelegate = viewEntityUiDelegate,
-                )
-            }
+    override fun getComposableFunction(): @Composable () -> Unit {
+            // The route info navigation in the app theme, with the view model's events collected.
+            return { RouteInfoContent(1, this)() }
         }
 
     lateinit var transportState: TransportLocationState
@@ -42,14 +35,13 @@ class RouteInfoFragment : HiltBaseFragment() {
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var peekHeight = 0
 
-    val viewEntityUiDelegate by lazy(RouteInfoInitializer(this, 1))
-
-    val isPaymentEnabled by lazy(RouteInfoInitializer(this, 2))
+    /** The T-Pay chip and the full-size panel follow the SHOW_TPAY flag. */
+    val isPaymentEnabled = lazy { App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_TPAY) }
 
     val shouldShowPanel = true
 
-    override val viewCompositionStrategy: p3_2
-        get() = h2_2.d
+    override fun getViewCompositionStrategy(): ViewCompositionStrategy =
+        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 
     val routeInfoViewModel: RouteInfoViewModel by viewModels()
 
@@ -99,7 +91,7 @@ class RouteInfoFragment : HiltBaseFragment() {
                 routeCategory,
                 isPaymentSystem,
                 vehicleId,
-                isPaymentEnabled as Boolean,
+                isPaymentEnabled.value,
                 "",
                 direction
             )
@@ -126,7 +118,7 @@ class RouteInfoFragment : HiltBaseFragment() {
             // still renders without sheet behaviour.
             try {
                 val bottomInfoPanel: FragmentContainerView =
-                    activity.getBindingHolder().getBinding().bottomInfoPanel
+                    activity.getBindingHolder().binding.bottomInfoPanel
                 // BottomSheetBehavior.from throws IllegalArgumentException when the panel's layout
                 // params carry no BottomSheetBehavior; the catch absorbs that.
                 bottomSheetBehavior = BottomSheetBehavior.from(bottomInfoPanel)
@@ -135,7 +127,7 @@ class RouteInfoFragment : HiltBaseFragment() {
                 if (currentBottomSheetBehavior != null) {
                     // A new callback is added on every onCreateView, so recreating the view
                     // registers another one on the same shared panel.
-                    currentBottomSheetBehavior.addBottomSheetCallback(RouteInfoSheetCallback(this))
+                    currentBottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener(this))
                     currentBottomSheetBehavior.peekHeight = peekHeight
                     // Peek height is set before collapsing so the sheet settles at the height
                     // chosen for this equipment count.
@@ -147,5 +139,32 @@ class RouteInfoFragment : HiltBaseFragment() {
         }
         // Arguments only prepare state; the actual view comes from the base fragment.
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    companion object {
+        /**
+         * The route of [transportLocation] as this fragment's arguments (the keys onCreateView
+         * reads); [lastFragmentId] names the screen it was opened from.
+         */
+        @JvmStatic
+        fun newInstance(transportLocation: TransportLocation, lastFragmentId: Int = 0): RouteInfoFragment {
+            val fragment = RouteInfoFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("type", transportLocation.type)
+                putString("route", transportLocation.route)
+                putInt("equipment", transportLocation.equipment)
+                putLong("routeId", transportLocation.routeId)
+                putInt("trafficCategory", transportLocation.trafficCategory)
+                putInt("routeCategory", transportLocation.routeCategory)
+                putLong("VEHICLE_ID", transportLocation.id)
+                putBoolean("IS_PAYMENT_SYSTEM", transportLocation.isPaymentSystem)
+                putBoolean("IS_METRO", transportLocation.isMetro)
+                putSerializable("METRO_LINE_TYPE", MetroLineType.getTypeById(transportLocation.metroLineTypeId))
+                putString("METRO_TO_STOP", transportLocation.metroToStop)
+                putString("CURRENT_DIRECTION", if (transportLocation.direction == Direction.Forward) "F" else "B")
+                putInt("LAST_FRAGMENT_ID", lastFragmentId)
+            }
+            return fragment
+        }
     }
 }
