@@ -1,6 +1,6 @@
 package app.route.model;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class RouteScoreboardTimetable {
      * equals and hashCode.
      */
     public RouteScoreboardTimetable(long stopId, String nameStop, int type, List infoList) {
-        b_2.I(nameStop, "nameStop");
-        b_2.I(infoList, "infoList");
+        Intrinsics.checkNotNullParameter(nameStop, "nameStop");
+        Intrinsics.checkNotNullParameter(infoList, "infoList");
         this.stopId = stopId;
         this.nameStop = nameStop;
         this.type = type;
@@ -45,13 +45,13 @@ public final class RouteScoreboardTimetable {
         if (this.stopId != other.stopId) {
             return false;
         }
-        if (!b_2.r(this.nameStop, other.nameStop)) {
+        if (!Intrinsics.areEqual(this.nameStop, other.nameStop)) {
             return false;
         }
         if (this.type != other.type) {
             return false;
         }
-        if (!b_2.r(this.infoList, other.infoList)) {
+        if (!Intrinsics.areEqual(this.infoList, other.infoList)) {
             return false;
         }
         return true;

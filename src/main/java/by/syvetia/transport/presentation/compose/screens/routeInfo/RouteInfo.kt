@@ -58,7 +58,7 @@ import by.syvetia.transport.utils.extensions.getViewModelStoreOwner
 import by.syvetia.transport.utils.timetable.getTime
 import by.syvetia.transport.utils.utils.routeNameCompose
 import app.map.markers.TransportMarkersLayer
-import timetable.RouteScoreboardTimetable
+import app.route.model.RouteScoreboardTimetable
 import ua.j_2
 
 @Composable

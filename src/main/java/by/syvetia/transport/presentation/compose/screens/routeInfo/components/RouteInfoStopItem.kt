@@ -35,7 +35,7 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.Stat
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.timetable.TypeOfTime
 import by.syvetia.transport.utils.timetable.isNotEmpty
-import scoreboard.RouteScoreboardTimetable
+import app.route.model.RouteScoreboardTimetable
 
 @Composable
 fun RouteInfoStopItem(
@@ -51,7 +51,7 @@ fun RouteInfoStopItem(
     // setArrivalInfo runs on every recomposition of this item, so it is expected to be cheap and
     // to return the two times to show, the second possibly empty.
     val arrivalInfo = setArrivalInfo.invoke(stopItemState.routeScoreboardTimetable)
-    // Inside this block, unqualified members such as title resolve against
+    // Inside this block, unqualified members such as nameStop resolve against
     // routeScoreboardTimetable.
     with(stopItemState.routeScoreboardTimetable) {
         Row(
@@ -134,7 +134,7 @@ fun RouteInfoStopItem(
                 ) {
                     // Titles are capped at two lines and ended with an ellipsis.
                     Text(
-                        text = title,
+                        text = nameStop,
                         modifier = Modifier.padding(top = 7.dp),
                         lineHeight = 22.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -150,12 +150,12 @@ fun RouteInfoStopItem(
                     ) {
                         Text(
                             text = buildAnnotatedString {
-                                append(toText(arrivalInfo.first))
+                                append(arrivalInfo.first.toText())
                                 // The second time is appended only when non-empty; otherwise the
                                 // line shows a single time with no trailing comma.
                                 if (arrivalInfo.second.isNotEmpty()) {
                                     append(", ")
-                                    append(toText(arrivalInfo.second))
+                                    append(arrivalInfo.second.toText())
                                 }
                             },
                             color = TransportTheme.colors.textDescription,

@@ -2,7 +2,7 @@ package by.syvetia.transport.presentation.compose.screens.routeInfo.state
 
 import by.syvetia.transport.data.grpc.entities.GrpcStopInfo
 import by.syvetia.transport.data.grpc.response.Direction
-import scoreboard.RouteScoreboardTimetable
+import app.route.model.RouteScoreboardTimetable
 
 /**
  * Screen state for one route. Properties are mutable vars, so changing one in place does not

@@ -1,6 +1,6 @@
 package by.syvetia.transport.presentation.compose.screens.routeInfo.state
 
-import scoreboard.RouteScoreboardTimetable
+import app.route.model.RouteScoreboardTimetable
 
 /**
  * One stop row. isFirst and isLast are fixed at construction and default to false.
