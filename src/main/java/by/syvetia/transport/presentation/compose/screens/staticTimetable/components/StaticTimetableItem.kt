@@ -35,7 +35,7 @@ import com.google.accompanist.flowlayout.FlowRow
 private fun MinuteItem(
     entity: MinuteItemViewEntity,
     isNextMinute: Boolean,
-    onClick: (String) -> Unit
+    onClick: (Long) -> Unit
 ) {
     val bgMinute = if (isNextMinute) {
         TransportTheme.colors.bgMinute
@@ -74,7 +74,7 @@ fun StaticTimetableItem(
     hour: Int,
     minutes: List<MinuteItemViewEntity>,
     isShowDivider: Boolean = false,
-    onOpenTripInfo: (String) -> Unit
+    onOpenTripInfo: (Long) -> Unit
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),

@@ -42,10 +42,10 @@ fun MoreDirectionPage(
             // Every page passes the same onOpenTripInfo, so the caller gets a schedule id without
             // knowing which direction it came from.
             ScrollablePartOfPage(
-                timetable = info.timetable,
+                list = info.timetable,
                 nextHour = info.nextHour,
                 nextMinute = info.nextMinute,
-                scrollToPosition = info.scrollToPosition,
+                scrollTo = info.scrollToPosition,
                 onOpenTripInfo = onOpenTripInfo,
             )
         }

@@ -3,6 +3,7 @@ package by.syvetia.transport.presentation.compose.screens.staticTimetable.compon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.tooling.preview.Preview
+import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.MinuteItemViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.ScheduleViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.StaticTimetableDataStateViewEntity
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
@@ -14,7 +15,7 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
 @Composable
 fun OneDirectionPage(
     state: StaticTimetableDataStateViewEntity.OneDirectionSuccess,
-    onOpenTripInfo: (Int) -> Unit,
+    onOpenTripInfo: (Long) -> Unit,
 ) {
     // Forwards the state's timetable, next departure time and scroll index unchanged;
     // onOpenTripInfo is passed through to each row.
@@ -38,44 +39,33 @@ private fun PreviewOneDirectionPage() {
                 timetable = mutableStateListOf(
                     ScheduleViewEntity(
                         hour = 8,
-                        minutes = 35,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "35", tripId = 35L)),
                     ),
                     ScheduleViewEntity(
                         hour = 9,
-                        minutes = 45,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "45", tripId = 45L)),
                     ),
                     ScheduleViewEntity(
                         hour = 10,
-                        minutes = 25,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "25", tripId = 25L)),
                     ),
                     ScheduleViewEntity(
                         hour = 8,
-                        minutes = 35,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "35", tripId = 35L)),
                     ),
                     ScheduleViewEntity(
                         hour = 9,
-                        minutes = 45,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "45", tripId = 45L)),
                     ),
                     ScheduleViewEntity(
                         hour = 10,
-                        minutes = 25,
-                        platform = null,
-                        track = null,
+                        minutes = listOf(MinuteItemViewEntity(minute = "25", tripId = 25L)),
                     ),
                 ),
                 scrollToPosition = 0,
                 nextHour = 9,
                 nextMinute = 40,
+                endOfStop = "",
             ),
             onOpenTripInfo = { _ -> Unit },
         )

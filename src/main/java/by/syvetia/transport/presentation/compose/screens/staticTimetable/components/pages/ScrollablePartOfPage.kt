@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.components.StaticTimetableItem
+import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.MinuteItemViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.ScheduleViewEntity
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
@@ -26,7 +27,7 @@ fun ScrollablePartOfPage(
     nextMinute: Int,
     scrollTo: Int,
     modifier: Modifier = Modifier,
-    onOpenTripInfo: (Int) -> Unit,
+    onOpenTripInfo: (Long) -> Unit,
 ) {
     // Remembered across recompositions, so the user's scroll position survives new list data
     // instead of resetting to scrollTo.
@@ -57,7 +58,7 @@ fun ScrollablePartOfPage(
                     nextMinute = nextMinute,
                     hour = item.hour,
                     minutes = item.minutes,
-                    shouldShowDivider = index != list.lastIndex,
+                    isShowDivider = index != list.lastIndex,
                     onOpenTripInfo = onOpenTripInfo,
                 )
             }
@@ -73,21 +74,15 @@ private fun PreviewScrollablePartOfPage() {
             list = listOf(
                 ScheduleViewEntity(
                     hour = 8,
-                    minutes = 35,
-                    platform = null,
-                    track = null,
+                    minutes = listOf(MinuteItemViewEntity(minute = "35", tripId = 35L)),
                 ),
                 ScheduleViewEntity(
                     hour = 9,
-                    minutes = 45,
-                    platform = null,
-                    track = null,
+                    minutes = listOf(MinuteItemViewEntity(minute = "45", tripId = 45L)),
                 ),
                 ScheduleViewEntity(
                     hour = 10,
-                    minutes = 25,
-                    platform = null,
-                    track = null,
+                    minutes = listOf(MinuteItemViewEntity(minute = "25", tripId = 25L)),
                 ),
             ),
             nextHour = 9,
