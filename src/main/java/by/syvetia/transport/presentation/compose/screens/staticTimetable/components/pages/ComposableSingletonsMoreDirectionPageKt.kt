@@ -1,7 +1,7 @@
 package by.syvetia.transport.presentation.compose.screens.staticTimetable.components.pages
 
-import androidx.appcompat.view.menu.f_2
 import androidx.compose.runtime.Composable
+import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.MinuteItemViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.SchedulePageViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.ScheduleViewEntity
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.StaticTimetableDataStateViewEntity
@@ -23,12 +23,12 @@ object ComposableSingletonsMoreDirectionPageKt {
             listOf(
                 SchedulePageViewEntity(
                     listOf(
-                        ScheduleViewEntity(9, f_2.u("13", 0L)),
-                        ScheduleViewEntity(10, f_2.u("17", 0L)),
-                        ScheduleViewEntity(11, f_2.u("16", 0L)),
-                        ScheduleViewEntity(12, f_2.u("12", 0L)),
-                        ScheduleViewEntity(13, f_2.u("29", 0L)),
-                        ScheduleViewEntity(14, f_2.u("45", 0L)),
+                        ScheduleViewEntity(9, listOf(MinuteItemViewEntity("13", 0L))),
+                        ScheduleViewEntity(10, listOf(MinuteItemViewEntity("17", 0L))),
+                        ScheduleViewEntity(11, listOf(MinuteItemViewEntity("16", 0L))),
+                        ScheduleViewEntity(12, listOf(MinuteItemViewEntity("12", 0L))),
+                        ScheduleViewEntity(13, listOf(MinuteItemViewEntity("29", 0L))),
+                        ScheduleViewEntity(14, listOf(MinuteItemViewEntity("45", 0L))),
                     ),
                     0,
                     14,
@@ -36,12 +36,12 @@ object ComposableSingletonsMoreDirectionPageKt {
                 ),
                 SchedulePageViewEntity(
                     listOf(
-                        ScheduleViewEntity(9, f_2.u("13", 0L)),
-                        ScheduleViewEntity(10, f_2.u("17", 0L)),
-                        ScheduleViewEntity(11, f_2.u("16", 0L)),
-                        ScheduleViewEntity(12, f_2.u("12", 0L)),
-                        ScheduleViewEntity(13, f_2.u("29", 0L)),
-                        ScheduleViewEntity(14, f_2.u("45", 0L)),
+                        ScheduleViewEntity(9, listOf(MinuteItemViewEntity("13", 0L))),
+                        ScheduleViewEntity(10, listOf(MinuteItemViewEntity("17", 0L))),
+                        ScheduleViewEntity(11, listOf(MinuteItemViewEntity("16", 0L))),
+                        ScheduleViewEntity(12, listOf(MinuteItemViewEntity("12", 0L))),
+                        ScheduleViewEntity(13, listOf(MinuteItemViewEntity("29", 0L))),
+                        ScheduleViewEntity(14, listOf(MinuteItemViewEntity("45", 0L))),
                     ),
                     0,
                     14,
