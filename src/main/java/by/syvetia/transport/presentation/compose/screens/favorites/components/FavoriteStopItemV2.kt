@@ -38,10 +38,10 @@ internal fun FavoriteStopItemV2(
     ) {
         FavoriteStopItemHeader(
             stopName = stop.stopName,
-            title = stop.label,
+            stopLabel = stop.label,
             stopId = stop.stopId,
             openStopById = openStopById,
-            onCallBackClick = openBottomSheetForRemake
+            openBottomSheetForRemake = openBottomSheetForRemake
         )
 
         // A divider goes only between rows, never above the first, so an empty list draws the
@@ -51,7 +51,7 @@ internal fun FavoriteStopItemV2(
                 Divider(color = TransportTheme.colors.divider)
             }
             FavoriteStopItemRouteV2(
-                listOfRoutes = route,
+                item = route,
                 stopName = stop.stopName,
                 openStaticTimetable = openStaticTimetable
             )
@@ -61,7 +61,7 @@ internal fun FavoriteStopItemV2(
         // button from needing to know the stop.
         if (showAllTransportOnStopButton) {
             AllTransportOnStop(
-                openBottomSheetForAllTransport = { openAllTransportBottomSheet(stop.stopId) }
+                onClick = { openAllTransportBottomSheet(stop.stopId) }
             )
         }
     }

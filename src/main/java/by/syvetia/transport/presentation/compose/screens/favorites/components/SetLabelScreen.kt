@@ -147,7 +147,7 @@ fun SetLabelScreen(
                 text = stringResource(R.string.transport_on_stop_tag_btn_ready),
                 loadingText = "",
                 cornerRadius = 8.dp,
-                isActive = label.isNotEmpty(),
+                enabled = label.isNotEmpty(),
                 onClick = {
                     coroutineScope.launch(AppDispatchers.io) {
                         // When not the first dialog, onClose runs on AppDispatchers.io, so the
@@ -317,7 +317,7 @@ private fun PreviewSetLabelScreen() {
         ) {
             // Previews a single unselected chip with the hint text overlaid in the same Box.
             LabelDefaultButton(
-                type = LabelDefaultType.STAND_HOME,
+                type = LabelDefaultType.HOME,
                 currentType = LabelDefaultType.WORK
             ) {}
 
