@@ -11,14 +11,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import locale.AppLocale;
 import locale.LocaleManager;
-import locales.LocaleChange;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.ViewModelKt;
 import app.preferences.flow.FeatureFlag;
 import app.preferences.flow.FeatureFlagsReader;
 import kotlin.ResultKt;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import text.StringChecks;
-import ui.LocaleApplier;
+import kotlin.text.StringsKt;
 import validation.LocaleCodeValidator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -54,7 +55,7 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         SettingsAction action = this.action;
         Object favoriteOnly = SettingsAction.ShowOnlyFavoriteRouteOnMap.INSTANCE;
-        boolean isFavoriteOnly = RuntimeHelpers.areEqual(action, favoriteOnly);
+        boolean isFavoriteOnly = Intrinsics.areEqual(action, favoriteOnly);
         SettingsViewModel viewModel = this.viewModel;
         FeatureFlagsReader preferences;
         boolean enabled;
@@ -64,22 +65,22 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
         if (isFavoriteOnly) {
             preferences = viewModel.preferences;
             enabled = !preferences.isEnabled(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES);
-            preferences.storage.putBoolean("SHOW_ONLY_FAVORITE_ROUTES", enabled);
+            preferences.preferences.putBoolean("SHOW_ONLY_FAVORITE_ROUTES", enabled);
 
-        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowSpecInformation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, SettingsAction.ShowSpecInformation.INSTANCE)) {
             preferences = viewModel.preferences;
             enabled = !preferences.isEnabled(FeatureFlag.SHOW_EQUIPMENT_ON_MAP);
-            preferences.storage.putBoolean("SHOW_EQUIPMENT_ON_MAP", enabled);
+            preferences.preferences.putBoolean("SHOW_EQUIPMENT_ON_MAP", enabled);
 
-        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowTPayInformation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, SettingsAction.ShowTPayInformation.INSTANCE)) {
             preferences = viewModel.preferences;
             enabled = !preferences.isEnabled(FeatureFlag.SHOW_TPAY);
-            preferences.storage.putBoolean("SHOW_TPAY", enabled);
+            preferences.preferences.putBoolean("SHOW_TPAY", enabled);
 
-        } else if (RuntimeHelpers.areEqual(action, SettingsAction.ShowTrafficCategoryInformation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(action, SettingsAction.ShowTrafficCategoryInformation.INSTANCE)) {
             preferences = viewModel.preferences;
             enabled = !preferences.isEnabled(FeatureFlag.SHOW_TRAFFIC_CATEGORY_INFO);
-            preferences.storage.putBoolean("SHOW_TRAFFIC_CATEGORY_INFO", enabled);
+            preferences.preferences.putBoolean("SHOW_TRAFFIC_CATEGORY_INFO", enabled);
 
         } else if (action instanceof SettingsAction.ChangeTheme) {
             SettingsAction.ChangeTheme changeTheme = (SettingsAction.ChangeTheme) action;
@@ -88,7 +89,7 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
             if (changeTheme.getThemeType() != viewModel.themeManager.getCurrentTheme()) {
                 ThemeType themeType = changeTheme.getThemeType();
                 viewModel.themeManager.updateTheme(themeType);
-                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowThemeSheetContinuation(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowThemeSheetContinuation(viewModel, null));
             }
 
         } else if (action instanceof SettingsAction.ChangeLocale) {
@@ -101,21 +102,21 @@ public final class SettingsActionContinuation extends SuspendLambda implements F
                 LocaleManager localeManager = viewModel.localeManager;
                 // A blank code, or one matching the default, resets to no explicit app locale;
                 // only other codes are stored and applied.
-                if (!StringChecks.isBlank(code)) {
+                if (!StringsKt.isBlank(code)) {
                     if (!LocaleCodeValidator.matchesDefault(code)) {
                         localeManager.storage.putString("LOCALE_CODE", code);
-                        LocaleApplier.apply(LocaleChange.forTags(code));
+                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(code));
                     } else {
-                        LocaleApplier.apply(LocaleChange.NONE);
+                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
                     }
                 } else {
-                    LocaleApplier.apply(LocaleChange.NONE);
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
                 }
                 AppLocale newLocale = changeLocale.getLocale();
                 boolean isRussian = newLocale == AppLocale.RUSSIAN;
                 // The language notification flag is true only when the new locale is Russian.
-                viewModel.preferences.storage.putBoolean("IS_SHOWN_LANGUAGE_NOTIFICATION", isRussian);
-                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLanguageSheetContinuation(viewModel, null));
+                viewModel.preferences.preferences.putBoolean("IS_SHOWN_LANGUAGE_NOTIFICATION", isRussian);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLanguageSheetContinuation(viewModel, null));
             }
         }
 

@@ -7,7 +7,7 @@ import by.syvetia.transport.presentation.compose.screens.settings.tools.Settings
 
 object ShowTransportOnMapsManager {
 
-    private val transportTypes = TransportType.transportTypes
+    private val transportTypes = TransportType.getTransportTypes()
 
     private val preferencesManager = t0_2.n().settingsPreferences
 
@@ -20,11 +20,11 @@ object ShowTransportOnMapsManager {
                 // Each write re-reads the ALL flag, so the iteration order decides whether every
                 // type, ALL included, ends up with the same value.
                 TransportType.values().reversed().forEach {
-                    preferencesManager.settings.putBoolean(it.toString(), !preferencesManager.isShown(TransportType.ALL))
+                    preferencesManager.preferences.putBoolean(it.toString(), !preferencesManager.isTransportTypeVisibleOnMap(TransportType.ALL))
                 }
             }
             else -> {
-                preferencesManager.settings.putBoolean(transportType.toString(), isChecked)
+                preferencesManager.preferences.putBoolean(transportType.toString(), isChecked)
                 // After a single type changes, the ALL flag is recomputed so it stays true only
                 // while every other type is shown.
                 if (allIsShowing())
@@ -43,17 +43,17 @@ object ShowTransportOnMapsManager {
         var result = true
         for (value in TransportType.values()) {
             if (value != TransportType.ALL && result)
-                result = preferencesManager.settings.getBoolean(value.name, true)
+                result = preferencesManager.preferences.getBoolean(value.name, true)
         }
         return result
     }
 
     private fun disableAllIsShowing() {
-        preferencesManager.settings.putBoolean(TransportType.ALL.toString(), false)
+        preferencesManager.preferences.putBoolean(TransportType.ALL.toString(), false)
     }
 
     private fun enableAllIsShowing() {
-        preferencesManager.settings.putBoolean(TransportType.ALL.toString(), true)
+        preferencesManager.preferences.putBoolean(TransportType.ALL.toString(), true)
     }
 
     /**
@@ -62,8 +62,8 @@ object ShowTransportOnMapsManager {
     fun getSettingsContent(): List<SettingsElement> = transportTypes.map { type ->
             SettingsElement.Content(
                 SettingsContent.Maps(
-                    transportType = type,
-                    isChecked = preferencesManager.settings.getBoolean(type.name, true)
+                    type = type,
+                    isSelected = preferencesManager.preferences.getBoolean(type.name, true)
                 )
             )
         }

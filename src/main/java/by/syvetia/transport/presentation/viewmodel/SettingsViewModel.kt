@@ -18,17 +18,17 @@ import by.syvetia.transport.presentation.compose.screens.settings.tools.Settings
 import by.syvetia.transport.utils.ShowTransportOnMapsManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import locale.AppLanguage
+import locale.AppLocale
 import locale.LocaleManager
-import managers.FilterMapManager
+import filters.FilterMapManager
 import app.preferences.flow.FeatureFlag
 import app.preferences.flow.FeatureFlagsReader
 import by.syvetia.transport.data.utils.types.RouteType
 
 internal class SettingsViewModel(
-    private val preferences: FeatureFlagsReader,
-    private val themeManager: ThemeManager,
-    private val localeManager: LocaleManager,
+    val preferences: FeatureFlagsReader,
+    val themeManager: ThemeManager,
+    val localeManager: LocaleManager,
     private val filterMapManager: FilterMapManager
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ internal class SettingsViewModel(
      * Each sheet reads its current values at call time, so calling this again after a change picks
      * up the new store values.
      */
-    private fun createBottomSheetState(type: BottomSheetType): BottomSheetState {
+    fun createBottomSheetState(type: BottomSheetType): BottomSheetState {
         return BottomSheetState(
             uiState = when (type) {
                 // Toggles are keyed by enum name plus "MAP" and default to true, so a type never
@@ -57,38 +57,38 @@ internal class SettingsViewModel(
                 // default.
                 BottomSheetType.MESSAGE -> {
                     BottomSheetUiState.MessageState(
-                        elements = RouteType.values().map { type ->
+                        elementsList = RouteType.values().map { type ->
                             BottomSheetElement(
-                                titleId = type.titleResId,
+                                title = type.titleResId,
                                 id = type.id,
-                                isActive = filterMapManager.store.getBoolean(type.name + "MAP", true),
+                                isChecked = filterMapManager.store.getBoolean(type.name + "MAP", true),
                                 type = BottomSheetType.MESSAGE
                             )
                         },
-                        titleId = R.string.type_transport
+                        mTitle = R.string.type_transport
                     )
                 }
 
                 BottomSheetType.ROUTE -> BottomSheetUiState.RouteState(
-                    elements = RoutesShowTypes.values().map { type ->
+                    elementsList = RoutesShowTypes.values().map { type ->
                         BottomSheetElement(
-                            titleId = type.getTitle(),
+                            title = type.getTitle(),
                             id = type.getId(),
-                            isActive = filterMapManager.store.getBoolean(type.name + "MAP", true),
+                            isChecked = filterMapManager.store.getBoolean(type.name + "MAP", true),
                             type = BottomSheetType.ROUTE
                         )
                     },
-                    titleId = R.string.type_routes
+                    mTitle = R.string.type_routes
                 )
 
-                BottomSheetType.DARK_THEME -> BottomSheetUiState.DarkThemeState(
-                    currentTheme = themeManager.getCurrentTheme(),
-                    titleId = R.string.dark_theme
+                BottomSheetType.THEME -> BottomSheetUiState.DarkThemeState(
+                    currentType = themeManager.getCurrentTheme(),
+                    mTitle = R.string.dark_theme
                 )
 
                 BottomSheetType.LANGUAGE -> BottomSheetUiState.LanguageState(
                     currentLanguage = localeManager.currentLocale,
-                    titleId = R.string.language
+                    mTitle = R.string.language
                 )
             }
         )
@@ -113,22 +113,22 @@ internal class SettingsViewModel(
                     add(
                         SettingsElement.Content(
                             SettingsContent.Filter(
-                                titleId = R.string.type_routes,
-                                paramId = R.string.type_routes_with_params_count,
-                                filterSelected = filterMapManager.getRoutesFilters().size,
-                                filterAll = RoutesShowTypes.values().size,
-                                type = BottomSheetType.ROUTE
+                                title = R.string.type_routes,
+                                countStringResource = R.string.type_routes_with_params_count,
+                                countSelected = filterMapManager.getRoutesFilters().size,
+                                allCount = RoutesShowTypes.values().size,
+                                filterType = BottomSheetType.ROUTE
                             )
                         )
                     )
                     add(
                         SettingsElement.Content(
                             SettingsContent.Filter(
-                                titleId = R.string.type_transport,
-                                paramId = R.string.type_transport_with_params_count,
-                                filterSelected = filterMapManager.getTransportFilters().size,
-                                filterAll = RouteType.values().size,
-                                type = BottomSheetType.MESSAGE
+                                title = R.string.type_transport,
+                                countStringResource = R.string.type_transport_with_params_count,
+                                countSelected = filterMapManager.getTransportFilters().size,
+                                allCount = RouteType.values().size,
+                                filterType = BottomSheetType.MESSAGE
                             )
                         )
                     )
@@ -143,9 +143,9 @@ internal class SettingsViewModel(
                     add(
                         SettingsElement.Content(
                             SettingsContent.ContentWithSwitch(
-                                titleId = R.string.show_only_favorite_routes_on_map,
+                                title = R.string.show_only_favorite_routes_on_map,
                                 action = SettingsAction.ShowOnlyFavoriteRouteOnMap,
-                                isOn = preferences.isEnabled(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES)
+                                isChecked = preferences.isEnabled(FeatureFlag.SHOW_ONLY_FAVORITE_ROUTES)
                             )
                         )
                     )
@@ -160,28 +160,28 @@ internal class SettingsViewModel(
                     add(
                         SettingsElement.Content(
                             SettingsContent.ContentWithSwitch(
-                                titleId = R.string.show_equipment_on_map,
+                                title = R.string.show_equipment_on_map,
                                 action = SettingsAction.ShowSpecInformation,
-                                isOn = preferences.isEnabled(FeatureFlag.SHOW_EQUIPMENT_ON_MAP)
+                                isChecked = preferences.isEnabled(FeatureFlag.SHOW_EQUIPMENT_ON_MAP)
                             )
                         )
                     )
                     add(
                         SettingsElement.Content(
                             SettingsContent.ContentWithSwitch(
-                                titleId = R.string.show_traffic_category_on_map,
+                                title = R.string.show_traffic_category_on_map,
                                 action = SettingsAction.ShowTrafficCategoryInformation,
-                                isOn = preferences.isEnabled(FeatureFlag.SHOW_TRAFFIC_CATEGORY_INFO)
+                                isChecked = preferences.isEnabled(FeatureFlag.SHOW_TRAFFIC_CATEGORY_INFO)
                             )
                         )
                     )
                     add(
                         SettingsElement.Content(
                             SettingsContent.DarkTheme(
-                                titleId = R.string.dark_theme,
-                                paramId = when (themeManager.getCurrentTheme()) {
+                                title = R.string.dark_theme,
+                                currentTheme = when (themeManager.getCurrentTheme()) {
                                     ThemeType.LIGHT -> R.string.dark_theme_light
-                                    ThemeType.NIGHT -> R.string.dark_theme_night
+                                    ThemeType.DARK -> R.string.dark_theme_night
                                     ThemeType.SYSTEM -> R.string.dark_theme_system
                                 }
                             )
@@ -190,12 +190,12 @@ internal class SettingsViewModel(
                     add(
                         SettingsElement.Content(
                             SettingsContent.Language(
-                                titleId = R.string.language,
-                                paramId = when (localeManager.currentLocale) {
-                                    AppLanguage.BY -> R.string.language_national
-                                    AppLanguage.RU -> R.string.language_ru
-                                    AppLanguage.EN -> R.string.language_en
-                                    AppLanguage.SYSTEM -> R.string.language_system
+                                title = R.string.language,
+                                currentLanguage = when (localeManager.currentLocale) {
+                                    AppLocale.NATIONAL -> R.string.language_national
+                                    AppLocale.RUSSIAN -> R.string.language_ru
+                                    AppLocale.ENGLISH -> R.string.language_en
+                                    AppLocale.SYSTEM -> R.string.language_system
                                 }
                             )
                         )
@@ -233,7 +233,7 @@ internal class SettingsViewModel(
         refreshSettingsState()
     }
 
-    private fun refreshSettingsState() = viewModelScope.launch {
+    fun refreshSettingsState() = viewModelScope.launch {
         mutableSettingState.emit(createSettingsState())
     }
 
