@@ -14,7 +14,7 @@ object ShowTransportOnMapsManager {
     /**
      * The default toggles the stored visibility of the given type.
      */
-    fun change(transportType: TransportType, isChecked: Boolean = !App.instance.settingsPreferences.isShown(transportType)) {
+    fun change(transportType: TransportType, isChecked: Boolean = !App.instance.settingsPreferences.isTransportTypeVisibleOnMap(transportType)) {
         when (transportType) {
             TransportType.ALL -> {
                 // Each write re-reads the ALL flag, so the iteration order decides whether every

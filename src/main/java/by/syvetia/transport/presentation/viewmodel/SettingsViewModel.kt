@@ -26,9 +26,9 @@ import app.preferences.flow.FeatureFlagsReader
 import by.syvetia.transport.data.utils.types.RouteType
 
 internal class SettingsViewModel(
-    val preferences: FeatureFlagsReader,
-    val themeManager: ThemeManager,
-    val localeManager: LocaleManager,
+    @JvmField val preferences: FeatureFlagsReader,
+    @JvmField val themeManager: ThemeManager,
+    @JvmField val localeManager: LocaleManager,
     private val filterMapManager: FilterMapManager
 ) : ViewModel() {
 
@@ -36,8 +36,8 @@ internal class SettingsViewModel(
      * Both states are built eagerly at construction, so filterMapManager, themeManager,
      * localeManager and preferences must be usable before the view model exists.
      */
-    val mutableSettingState = MutableStateFlow(createSettingsState())
-    val mutableBottomSheetState = MutableStateFlow(createBottomSheetState(BottomSheetType.MESSAGE))
+    @JvmField val mutableSettingState = MutableStateFlow(createSettingsState())
+    @JvmField val mutableBottomSheetState = MutableStateFlow(createBottomSheetState(BottomSheetType.MESSAGE))
 
     fun showBottomSheet(type: BottomSheetType) {
         viewModelScope.launch {
