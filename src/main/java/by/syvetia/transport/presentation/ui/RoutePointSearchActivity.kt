@@ -23,8 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.RoutePointSearchBinding
 import dialog.LocationUpdateDialog
 import dispatchers.AppDispatchers
-import g.f_2
-import g.h_2
+import androidx.activity.result.contract.ActivityResultContracts
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -59,13 +58,13 @@ class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
     // Keeps failures of the search flow from crashing the screen
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    private val locationSettingsLauncher = registerForActivityResult(h_2()) { }
+    private val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     /**
      * A grant shows the progress dialog and starts the location lookup; a denial leaves the screen
      * as it is.
      */
-    private val permissionLauncher = registerForActivityResult(f_2()) { isGranted ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             val locationUpdateDialog = LocationUpdateDialog()
             locationUpdateDialog.show(supportFragmentManager, "LocationUpdateDialog")
