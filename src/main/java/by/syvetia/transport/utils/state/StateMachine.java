@@ -1,6 +1,5 @@
 package by.syvetia.transport.utils.state;
 
-import androidx.lifecycle.t0_2;
 
 import app.map.markers.StopMarkersLayer;
 
@@ -9,7 +8,7 @@ import by.syvetia.transport.data.utils.AppLogKt;
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent;
 import by.syvetia.transport.utils.state.type.MapState;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single current map state; the app starts in MapState.
@@ -31,7 +30,7 @@ public final class StateMachine {
      * as they were.
      */
     public final void switchTo(State newState) {
-        b_2.I(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // A failing deInit is only printed, so the switch always completes.
         try {
             state.deInit();
@@ -41,7 +40,7 @@ public final class StateMachine {
         state = newState;
         AppLogKt.debugLog("state = " + newState.getName());
         App app = App.instance;
-        StopMarkersLayer stopMarkers = (StopMarkersLayer) t0_2.n().getControllers().stopLayer;
+        StopMarkersLayer stopMarkers = (StopMarkersLayer) App.getInstance().getControllers().stopLayer;
         // Stop markers are redrawn for the new state only once the layer is ready; otherwise the
         // refresh is skipped.
         if (stopMarkers.isReady()) {
