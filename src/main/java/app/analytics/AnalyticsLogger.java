@@ -3,8 +3,7 @@ package app.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import by.syvetia.transport.App;
-
+import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
 
 import org.json.JSONObject;
@@ -16,8 +15,8 @@ public abstract class AnalyticsLogger {
      * Requires an initialized amplitudeClient; otherwise it throws rather than dropping the event.
      */
     public static void logEvent(String eventType, JSONObject properties) {
-        App app = App.instance;
-        AmplitudeClient amplitudeClient = App.getInstance().amplitudeClient;
+        // The app's client is the SDK's default instance (Amplitude.getInstance()).
+        AmplitudeClient amplitudeClient = Amplitude.getInstance();
 
         if (amplitudeClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("amplitudeClient");
