@@ -15,6 +15,7 @@ import messages.RouteRequest
 import by.syvetia.transport.data.grpc.convertToEntity
 import by.syvetia.transport.data.grpc.convertToLocalType
 import by.syvetia.transport.data.grpc.response.Direction
+import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.data.utils.LoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
 
 class RouteRepository(
     private val routeCache: RouteCache,
-    private val remoteSource: RouteRemoteSource,
+    val remoteSource: RouteRemoteSource,
     private val versionStore: VersionStore,
     private val settings: SettingsStore,
     private val regionService: VersionRepository,
@@ -49,6 +50,9 @@ class RouteRepository(
 
     private val versionState = MutableStateFlow(0)
     val updateTimeState = MutableStateFlow(0L)
+
+    /** The vehicles of the last route asked for (VehicleLocationCollector refills it per route). */
+    val pendingRequests = mutableListOf<TransportLocation>()
     // Bounds of the whole covered area
     fun getRegionFlow() = remoteSource.observeRegion(
         lt1 = 56.244745,
