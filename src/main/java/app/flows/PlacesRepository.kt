@@ -60,7 +60,8 @@ class PlacesRepository(
         return response?.versionItems
             ?.firstOrNull { item ->
                 // The server's version entries are (type, version) pairs: no stops amount to compare
-                // with "STOPS AMOUNT", and nothing flags a required update, so the version decides.
+                // with "STOPS AMOUNT", and no isUpdateRequired() flag exists (the store's one-shot
+                // isFirstLaunch would flag freshly loaded stops once more), so the version decides.
                 item.type == 1 &&
                     preferences.getLong("STOPS VERSION") != item.version
             }

@@ -15,7 +15,12 @@ import messages.RouteRequest
 import by.syvetia.transport.data.grpc.convertToEntity
 import by.syvetia.transport.data.grpc.convertToLocalType
 import by.syvetia.transport.data.grpc.response.Direction
-import by.syvetia.transport.data.grpc.response.TransportLocation
+import by.syvetia.transport.data.grpc.response.TransportLocation as MapRequest
+import app.favorite.model.RouteInfoEntity as Route
+import app.favorite.model.PlaceEntity as Place
+import app.cache.getRoutes
+import app.cache.observeAll
+import app.cache.observePlaces
 import by.syvetia.transport.data.utils.LoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -50,9 +55,42 @@ class RouteRepository(
 
     private val versionState = MutableStateFlow(0)
     val updateTimeState = MutableStateFlow(0L)
+    private val selectedRouteState = MutableStateFlow<Route?>(null)
+
+    /**
+     * flatMapLatest cancels the cache observation for the previous filter as soon as the filter
+     * changes.
+     */
+    private val regionRoutes: Flow<List<Route>> =
+        filterState.flatMapLatest { filter ->
+            routeCache.observeAll(filter)
+        }.flowOn(appConfig.ioDispatcher)
 
     /** The vehicles of the last route asked for (VehicleLocationCollector refills it per route). */
-    val pendingRequests = mutableListOf<TransportLocation>()
+    val pendingRequests = mutableListOf<MapRequest>()
+
+    val routesFlow: Flow<List<Route>> = combine(
+        combine(versionState, updateTimeState, ::Pair)
+            .map { (version, time) ->
+                if (time == 0L) emptyList() else routeCache.getRoutes(version)
+            },
+        directionState,
+        ::Pair
+    ).map { (routes, _) ->
+        // A routes-table row has no direction (only a route's vehicles have one), so none is left out.
+        routes
+    }
+
+    val placesFlow: Flow<List<Place>> = combine(
+        versionState,
+        selectedRouteState,
+        ::Pair
+    ).flatMapLatest { (version, _) ->
+        if (version == 0) return@flatMapLatest emptyFlow()
+
+        routeCache.observePlaces()
+    }
+
     // Bounds of the whole covered area
     fun getRegionFlow() = remoteSource.observeRegion(
         lt1 = 56.244745,
