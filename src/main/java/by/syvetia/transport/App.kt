@@ -62,24 +62,23 @@ class App : Hilt_App() {
     lateinit var utilsPreferences: PreferencesHolder
 
     override fun onCreate() {
-        app = this
+        instance = this
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
     }
 
     companion object {
-        private lateinit var app: App
-
-        val instance: App
-            @JvmName("instanceProperty") get() = app
-
-        @JvmStatic
-        fun instance(): App = app
+        /** The running application; Java code reads it as the static field App.instance. */
+        lateinit var instance: App
+            @JvmName("instanceProperty") get
 
         @JvmStatic
-        fun getInstance(): App = app
+        fun instance(): App = instance
 
         @JvmStatic
-        fun getApp(): App = app
+        fun getInstance(): App = instance
+
+        @JvmStatic
+        fun getApp(): App = instance
     }
 }
