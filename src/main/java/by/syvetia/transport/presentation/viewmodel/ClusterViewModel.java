@@ -99,7 +99,7 @@ public final class ClusterViewModel
 
     public final void clearClusters() {
         // The local app variable is never read.
-        App app = App.instance;
+        App app = App.getInstance();
         ((ClusterLayer) App.getInstance()
                 .getControllers()
                 .clusterManager)

@@ -39,7 +39,7 @@ public final class StateMachine {
         }
         state = newState;
         AppLogKt.debugLog("state = " + newState.getName());
-        App app = App.instance;
+        App app = App.getInstance();
         StopMarkersLayer stopMarkers = (StopMarkersLayer) App.getInstance().getControllers().stopLayer;
         // Stop markers are redrawn for the new state only once the layer is ready; otherwise the
         // refresh is skipped.

@@ -37,7 +37,7 @@ public final class AddressState implements State {
     public AddressState(GeoPoint latLng) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         this.latLng = latLng;
-        App app = App.instance;
+        App app = App.getInstance();
         BitmapMarkers searchLayer = (BitmapMarkers) App.getInstance().getControllers().searchLayer;
         searchLayer.getClass();
         MapHandle mapHandle = searchLayer.mapHandle;
@@ -72,7 +72,7 @@ public final class AddressState implements State {
      */
     @Override
     public void deInit() {
-        App app = App.instance;
+        App app = App.getInstance();
         Controllers controllers = App.getInstance().getControllers();
         GeoPoint latLng = this.latLng;
         BitmapMarkers searchLayer = (BitmapMarkers) controllers.searchLayer;
