@@ -43,7 +43,7 @@ class RouteRepository(
     private val filterState = MutableStateFlow(RouteFilterType.All)
     private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE)
     val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     val directionState = MutableStateFlow(Direction.Forward)
 
@@ -61,11 +61,11 @@ class RouteRepository(
         // The routes table holds RouteInfoEntity rows (LoadRoutesWorker stores this flow there).
         .map { regions -> regions.map { it.convertToEntity() } }
 
-    suspend fun checkPlacesVersion(regionName: String, cityName: String, regionId: Long) {
-        // The key joins the trimmed names with the id, for example " Minsk" + "City " + 5 gives
-        // "MinskCity5" and the key "ROUTES_VERSIONMinskCity5".
-        val region = regionName.trim() + cityName.trim() + regionId
-        val key = "ROUTES_VERSION$region"
+    suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
+        // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives
+        // "BelarusMinsk5" and the key "ROUTES_VERSIONBelarusMinsk5".
+        val place = country.trim() + region.trim() + regionId
+        val key = "ROUTES_VERSION$place"
         // Only the first item's version is compared. A null response or an empty item list leaves
         // the stored version unchanged and skips the sync.
         regionService.fetchVersions(regionId)?.versionItems?.firstOrNull()
