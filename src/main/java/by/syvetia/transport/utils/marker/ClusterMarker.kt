@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ViewFinder
 
+import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.response.TransportClusterLocation
 import by.syvetia.transport.utils.marker.utils.createBitmapFromView
 
@@ -16,7 +17,6 @@ import app.di2.DrawableResources
 import app.di2.R_ids
 
 import maps.BitmapIcon
-import maps.BitmapIconFactory
 import maps.GeoPoint
 import maps.MapHandle
 import maps.MarkerOptionsBuilder
@@ -101,7 +101,7 @@ class ClusterMarker(
 
     val icon = createBitmapFromView(root)
 
-    return BitmapIconFactory.fromBitmap(icon)
+    return App.instance.bitmapDescriptorFactory.fromBitmap(icon)
   }
 
   private fun setFontSize(clusterSizeTextView: TextView, size: String) {
