@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import by.syvetia.transport.presentation.compose.screens.schedule.viewEntity.Sch
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.utils.routeNameCompose
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ScheduleItem(
     scheduleItem: ScheduleTransportViewEntity,

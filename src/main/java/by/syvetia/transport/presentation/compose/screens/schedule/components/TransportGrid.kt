@@ -100,9 +100,9 @@ internal fun TransportGrid(
                     key = { _, item -> item.routeId }
                 ) { _, item ->
                     ScheduleItem(
-                        route = item,
+                        scheduleItem = item,
                         modifier = Modifier.animateItem(),
-                        onItemClick = onClick
+                        onClick = onClick
                     )
                 }
             }

@@ -68,11 +68,11 @@ internal fun TransportList(routes: List<ScheduleTransportViewEntity>, lastChecke
           with(routes[index]) {
             TransportListItem(
               number = number,
-              transportType = type,
+              type = type,
               trafficCategory = trafficCategory,
               startStop = startStop,
               finishStop = finishStop,
-              onClickAction = {
+              onClick = {
                 if (canClick.value) {
                   // The flag is cleared before navigating so that a second tap landing in the same
                   // frame does not push the route screen twice.
@@ -104,7 +104,7 @@ internal fun TransportList(routes: List<ScheduleTransportViewEntity>, lastChecke
   } else {
     // An empty route list shows a message for the last chosen transport type instead of an empty
     // table.
-    ScheduleEmptyStateMessage(transportType = lastCheckedType)
+    ScheduleEmptyStateMessage(currentElement = lastCheckedType)
   }
 
 }
