@@ -41,10 +41,11 @@ import by.syvetia.transport.presentation.viewmodel.SettingsViewModel
 import by.syvetia.transport.utils.ShowTransportOnMapsManager
 import by.syvetia.transport.utils.extensions.getActivity
 import app.presentation.coroutines.SettingsActionContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun Settings(
+internal fun Settings(
     modifier: Modifier = Modifier,
     viewModel: SettingsViewModel = viewModel(),
 ) {
@@ -59,7 +60,7 @@ fun Settings(
         bottomSheetState = bottomSheetState,
         updateFilterTypes = viewModel::onBottomSheetElementToggled,
         settingsAction = {
-            viewModel.viewModelScope.launch(block = SettingsActionContinuation(it, viewModel, null))
+            viewModel.viewModelScope.launch(block = SettingsActionContinuation(it, viewModel, null) as suspend CoroutineScope.() -> Unit)
         },
         changeTransportOnMaps = {
             ShowTransportOnMapsManager.change(it)
