@@ -337,7 +337,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
      * @see requestLocationAccess
      */
     fun handleRegionFirstLaunch() {
-        val preferences = App.instance.placePreferences.preferences
+        val preferences = App.instance.placePreferences.store
         // The flag is cleared on the first call, even if the map is not active. Region detection
         // therefore runs at most once per install.
         val isFirstLaunch = preferences.getBoolean("REGION_FIRST_LAUNCH", true)
