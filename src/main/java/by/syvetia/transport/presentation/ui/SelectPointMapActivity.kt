@@ -29,7 +29,7 @@ class SelectPointMapActivity : AppCompatActivity() {
             }
         // The picker shows the plain map (the callback's true is the normal map type).
         mapFragment.getMapAsync(SelectPointMapReadyCallback(this, true))
-        findViewById<View>(R.id.select_point_back).setOnClickListener(SelectPointClickListener(this, 0))
-        findViewById<View>(R.id.select_point_confirm).setOnClickListener(SelectPointClickListener(this, 1))
+        findViewById<View>(R.id.select_point_back)!!.setOnClickListener(SelectPointClickListener(this, 0))
+        findViewById<View>(R.id.select_point_confirm)!!.setOnClickListener(SelectPointClickListener(this, 1))
     }
 }
