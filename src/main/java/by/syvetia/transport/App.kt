@@ -50,9 +50,6 @@ class App : Hilt_App() {
 
     lateinit var networkReceiver: NetworkReceiver
 
-    /** The map's marker layers (stops, vehicles, the searched address, vehicle clusters). */
-    lateinit var controllers: app.map.markers.Controllers
-
     lateinit var filterMapManager: FilterMapManager
 
     lateinit var timeInAppManager: TimeInAppManager
