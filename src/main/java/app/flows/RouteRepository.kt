@@ -188,7 +188,7 @@ class RouteRepository(
     suspend fun fetchRoutes(
         topLeft: LatLng,
         bottomRight: LatLng,
-        stopIds: List<Long>,
+        stopIds: List<Int>,
         includeRoutes: Boolean,
         limit: Int
     ) = remoteSource.fetchSchedule(

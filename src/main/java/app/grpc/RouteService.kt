@@ -132,7 +132,7 @@ class GrpcModule(context: Context, intParser: ChannelSettings) {
         lngStart: Double,
         latEnd: Double,
         lngEnd: Double,
-        ids: List<Long>,
+        ids: List<Int>,
         radius: Boolean,
         distance: Int
     ): List<OptimumRouteProto> {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.favorite.model.NamedPoint
 import app.favorite.model.PathHistory
 import app.flows.RouteRepository
-import app.geo.GeoPoint
+import com.google.android.gms.maps.model.LatLng as GeoPoint
 import app.preferences.flow.PathPreferences
 import app.repository.PathHistoryRepository
 import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
@@ -85,15 +85,15 @@ class RouteOptimizer(
 
             // Both reductions run before the request, while from and to are still non-null from
             // the checks above.
-            reduce(state, RouteSelector.FAVORITE_ORDER_KEY)
-            reduce(state, RouteSelector.SCORE_KEY)
+            reduce(state, RouteSelector.CLEAR_STATE)
+            reduce(state, RouteSelector.LOADING_STATE)
 
             val res = historyRepository.fetchRoutes(
-                from = state.value.from!!.let { GeoPoint(it.lat, it.lon) },
-                to = state.value.to!!.let { GeoPoint(it.lat, it.lon) },
-                allowedTypes = getSelectedRouteTypes(),
-                departNow = state.value.departNow,
-                offsetMinutes = state.value.offsetMinutes
+                topLeft = state.value.from!!.let { GeoPoint(it.lat, it.lon) },
+                bottomRight = state.value.to!!.let { GeoPoint(it.lat, it.lon) },
+                stopIds = getSelectedRouteTypes(),
+                includeRoutes = state.value.departNow,
+                limit = state.value.offsetMinutes
             )
 
             // Оставляем только маршруты с уникальным набором (номер, тип)
@@ -121,12 +121,12 @@ class RouteOptimizer(
     }
 
     suspend fun saveHistoryIfNew(start: NamedPoint, end: NamedPoint) {
-        val history = pathRepository.dao.getAll()
+        val history = pathRepository.dao.getPathHistories()
         // The id is passed as 0L.
         val entry = PathHistory(0L, start.name, end.name, start.lat, start.lon, end.lat, end.lon)
         // A path counts as already saved when both names match an existing row, even if the
         // coordinates differ.
-        if (history.any { it.fromName == entry.fromName && it.toName == entry.toName }) return
-        pathRepository.insert(entry)
+        if (history.any { it.pathFrom == entry.pathFrom && it.pathTo == entry.pathTo }) return
+        pathRepository.insertPathIfAbsent(entry)
     }
 }

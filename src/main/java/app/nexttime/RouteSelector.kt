@@ -47,7 +47,7 @@ enum class RouteSelector : (Any?) -> Any? {
     CLEAR_STATE {
         override fun updateState(state: PathPointsState): PathPointsState =
             state.copy(
-                routeItems = emptyList(),
+                routes = emptyList(),
                 isLoading = false,
                 isEmpty = true
             )
@@ -55,8 +55,8 @@ enum class RouteSelector : (Any?) -> Any? {
     START_RESET_STATE {
         override fun updateState(state: PathPointsState): PathPointsState =
             state.copy(
-                startPlace = null,
-                routeItems = emptyList(),
+                from = null,
+                routes = emptyList(),
                 isEmpty = false
             )
     },
@@ -69,8 +69,8 @@ enum class RouteSelector : (Any?) -> Any? {
     END_RESET_STATE {
         override fun updateState(state: PathPointsState): PathPointsState =
             state.copy(
-                endPlace = null,
-                routeItems = emptyList(),
+                to = null,
+                routes = emptyList(),
                 isEmpty = false
             )
     },

@@ -15,10 +15,10 @@ class StateUpdater(
         // Any target other than START_PLACE_SET, END_PLACE_SET included, sets the end place.
         return when (target) {
             START_PLACE_SET -> state.copy(
-                startPlace = payload
+                from = payload
             )
             else -> state.copy(
-                endPlace = payload
+                to = payload
             )
         }
     }

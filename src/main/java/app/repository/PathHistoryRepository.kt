@@ -3,7 +3,7 @@ package app.repository
 import app.data.RouteDao
 import app.favorite.model.PathHistory
 
-class PathHistoryRepository(private val dao: RouteDao) {
+class PathHistoryRepository(val dao: RouteDao) {
     /**
      * Duplicates are those matching all six from/to names and coordinates; doubles compare
      * exactly.
