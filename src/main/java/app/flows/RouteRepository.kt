@@ -61,7 +61,7 @@ class RouteRepository(
      * flatMapLatest cancels the cache observation for the previous filter as soon as the filter
      * changes.
      */
-    private val regionRoutes: Flow<List<Route>> =
+    val regionRoutes: Flow<List<Route>> =
         filterState.flatMapLatest { filter ->
             routeCache.observeAll(filter)
         }.flowOn(appConfig.ioDispatcher)
