@@ -61,7 +61,7 @@ class RouteRepository(
      * flatMapLatest cancels the cache observation for the previous filter as soon as the filter
      * changes.
      */
-    private val regionRoutes: Flow<List<Route>> =
+    val regionRoutes: Flow<List<Route>> =
         filterState.flatMapLatest { filter ->
             routeCache.observeAll(filter)
         }.flowOn(appConfig.ioDispatcher)
@@ -188,7 +188,7 @@ class RouteRepository(
     suspend fun fetchRoutes(
         topLeft: LatLng,
         bottomRight: LatLng,
-        stopIds: List<Long>,
+        stopIds: List<Int>,
         includeRoutes: Boolean,
         limit: Int
     ) = remoteSource.fetchSchedule(
