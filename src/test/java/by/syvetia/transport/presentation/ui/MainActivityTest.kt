@@ -34,6 +34,7 @@ class MainActivityTest {
             null
         }
         assumeNotNull(activityClass)
+        ensureAppMembers(ApplicationProvider.getApplicationContext())
         stubs.AvmMobileStandIn.ensureStarted()
         val activity = Robolectric.buildActivity(activityClass!!, intent).setup().get() as FragmentActivity
         ShadowLooper.idleMainLooper()

@@ -5,12 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.favorite.model.NamedPoint
-import app.preferences.AppPreferences
-import app.preferences.flow.FeatureFlagsReader
-import app.preferences.flow.PathPreferences
-import app.preferences.flow.PreferenceStore
 import by.syvetia.transport.App
-import by.syvetia.transport.data.utils.theme.ThemeManager
 import by.syvetia.transport.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -29,15 +24,7 @@ class SelectPointMapActivityTest {
     @Test
     fun doneReturnsTheMapCentreAsTheRoutePoint() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        // The graph hands App these members; where it has not (yet), they are made as it makes them.
-        try {
-            app.themeManager
-        } catch (e: UninitializedPropertyAccessException) {
-            val store = PreferenceStore(app)
-            app.themeManager = ThemeManager(AppPreferences(store))
-            app.settingsPreferences = FeatureFlagsReader(store, app)
-            app.pathPreferences = PathPreferences(store)
-        }
+        ensureAppMembers(app)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelectPointMapActivity::class.java)
             .putExtra("POINT_TYPE", 2)
             .putExtra("NEED_CHECK_EMPTY_DOT", true)
