@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
-import d9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ma.ExtrasSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Layout that turns a completed Back press into a call to onBackPressed, caught before the
  * keyboard sees it.
  */
 public final class SearchLayout extends LinearLayout {
-    public ExtrasSupplier onBackPressed;
+    public Function0 onBackPressed;
 
     public SearchLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,11 +62,11 @@ public final class SearchLayout extends LinearLayout {
         return super.dispatchKeyEventPreIme(event);
     }
 
-    public final ExtrasSupplier getOnBackPressed() {
+    public final Function0 getOnBackPressed() {
         return this.onBackPressed;
     }
 
-    public final void setOnBackPressed(ExtrasSupplier onBackPressed) {
+    public final void setOnBackPressed(Function0 onBackPressed) {
         this.onBackPressed = onBackPressed;
     }
 }
