@@ -15,12 +15,10 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.z_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.g_2
 import androidx.lifecycle.t0_2
 
 import app.compat.ColorCompat
@@ -29,9 +27,11 @@ import app.di2.R_ids
 import app.di2.R_layout
 import app.di2.R_strings
 import app.map.ui.MapFragment
-import app.ui.binding.NavigationBarBinding
+import databinding.ActivityMainBinding
+import databinding.MainContentBinding
+import databinding.NavigationMenuBinding
 import app.ui.toast.LanguageToast
-import app.views.ViewFinder
+import app.util.ViewFinder
 
 import by.syvetia.transport.App
 import by.syvetia.transport.presentation.ui.FeedbackActivity
@@ -70,7 +70,7 @@ class MainActivityAction(
                 ?: throw NullPointerException("Missing required view with ID: " + activityMain.resources.getResourceName(R_ids.navigation_view))
             // The sub-binding is built only after all five of its children are found, so a missing
             // view throws before any binding object exists.
-            val content = g_2(activityMain as RelativeLayout, mainFrame, container, navigationCard, navView, 2)
+            val content = MainContentBinding(activityMain as RelativeLayout, mainFrame, container, navigationCard, navView)
             // The root is cast only after the lookups, so a layout whose root is not a
             // DrawerLayout fails with ClassCastException rather than a missing-view message.
             val drawerLayout = root as DrawerLayout
@@ -106,7 +106,7 @@ class MainActivityAction(
                 ?: throw NullPointerException("Missing required view with ID: " + navMenu.resources.getResourceName(R_ids.nav_settings))
             val userAgreementMenuItem = ViewFinder.findChildViewById(R_ids.nav_user_agreement, navMenu) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + navMenu.resources.getResourceName(R_ids.nav_user_agreement))
-            val menu = z_2(
+            val menu = NavigationMenuBinding(
                 navMenu as LinearLayout,
                 devMessageMenuItem,
                 faqMenuItem,
@@ -121,7 +121,7 @@ class MainActivityAction(
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R_ids.version_number))
 
             // The DrawerLayout is passed twice, once as the root and once as the drawer field.
-            return NavigationBarBinding(
+            return ActivityMainBinding(
                 drawerLayout,
                 content,
                 drawerLayout,

@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.view.View;
 
-import analytics.EventLogger;
+import app.analytics.AnalyticsLogger;
 
-import app.ui.binding.MainNavigationBinding;
+import databinding.ActivityMainBinding;
 
 import by.syvetia.transport.presentation.ui.MainActivity;
 import by.syvetia.transport.utils.utils.HandlerKt;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drawer item listener; action 0 to 3 map to MainActivityAction 1 to 4, and any other action maps
@@ -16,9 +18,9 @@ import by.syvetia.transport.utils.utils.HandlerKt;
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
-    public final MainNavigationBinding binding;
+    public final ActivityMainBinding binding;
 
-    public NavigationClickListener(MainActivity mainActivity, MainNavigationBinding navigationBinding, int i) {
+    public NavigationClickListener(MainActivity mainActivity, ActivityMainBinding navigationBinding, int i) {
         this.action = i;
         this.activity = mainActivity;
         this.binding = navigationBinding;
@@ -32,26 +34,26 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // runs early.
                 if (this.activity.created) {
                     this.activity.reloadData();
-                    this.binding.drawer.close();
+                    this.binding.drawerLayout.close();
                     // The action is deferred until the drawer close animation ends, so the next
                     // screen does not open over a closing drawer.
-                    HandlerKt.waitAnimation(new MainActivityAction(this.activity, 1));
+                    HandlerKt.waitAnimation((Function0) new MainActivityAction(this.activity, 1));
                     return;
                 }
                 return;
             case 1:
                 if (this.activity.created) {
                     this.activity.reloadData();
-                    this.binding.drawer.close();
-                    HandlerKt.waitAnimation(new MainActivityAction(this.activity, 2));
+                    this.binding.drawerLayout.close();
+                    HandlerKt.waitAnimation((Function0) new MainActivityAction(this.activity, 2));
                     return;
                 }
                 return;
             case 2:
                 if (this.activity.created) {
                     this.activity.reloadData();
-                    this.binding.drawer.close();
-                    HandlerKt.waitAnimation(new MainActivityAction(this.activity, 3));
+                    this.binding.drawerLayout.close();
+                    HandlerKt.waitAnimation((Function0) new MainActivityAction(this.activity, 3));
                     return;
                 }
                 return;
@@ -59,17 +61,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (this.activity.created) {
                     this.activity.reloadData();
                     // Only this entry logs an analytics event before closing the drawer.
-                    EventLogger.log("Clicked Write to Developers", EventLogger.INSTANCE);
-                    this.binding.drawer.close();
-                    HandlerKt.waitAnimation(new MainActivityAction(this.activity, 4));
+                    AnalyticsLogger.logEvent("Clicked Write to Developers", AnalyticsLogger.defaultProperties);
+                    this.binding.drawerLayout.close();
+                    HandlerKt.waitAnimation((Function0) new MainActivityAction(this.activity, 4));
                     return;
                 }
                 return;
             default:
                 if (this.activity.created) {
                     this.activity.reloadData();
-                    this.binding.drawer.close();
-                    HandlerKt.waitAnimation(new MainActivityAction(this.activity, 5));
+                    this.binding.drawerLayout.close();
+                    HandlerKt.waitAnimation((Function0) new MainActivityAction(this.activity, 5));
                     return;
                 }
                 return;
