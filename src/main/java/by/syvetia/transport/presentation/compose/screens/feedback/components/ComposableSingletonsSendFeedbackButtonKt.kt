@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import by.syvetia.transport.presentation.compose.screens.feedback.state.FeedbackBottomSheetState
 import by.syvetia.transport.presentation.compose.screens.feedback.state.FeedbackState
 import by.syvetia.transport.utils.model.Operators
-import feedback.FeedbackProblem
+import problem.FeedbackProblem
 
 internal object ComposableSingletonsSendFeedbackButtonKt {
   /**

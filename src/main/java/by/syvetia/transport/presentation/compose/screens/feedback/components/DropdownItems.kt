@@ -23,7 +23,7 @@ import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.model.Operators
 
-import feedback.FeedbackProblem
+import problem.FeedbackProblem
 
 /**
  * Header for the problem picker: a fixed label above the chosen problem's title, with an arrow at

@@ -37,7 +37,7 @@ import by.syvetia.transport.utils.extensions.activity
 import by.syvetia.transport.utils.extensions.greaterThenOne
 import by.syvetia.transport.utils.extensions.hideKeyboard
 import by.syvetia.transport.utils.model.Operators
-import problem.ProblemModel
+import problem.FeedbackProblem
 
 @Composable
 fun EnterMessagePart(
@@ -61,7 +61,7 @@ fun DropdownPart(
     modifier: Modifier = Modifier,
     uiState: FeedbackState,
     updateOperator: (Operators) -> Unit,
-    updateProblem: (ProblemModel) -> Unit,
+    updateProblem: (FeedbackProblem) -> Unit,
 ) {
     val context = LocalContext.current
     // One flag per dropdown. Each box's onExpandedChange clears the other flag, so at most one
