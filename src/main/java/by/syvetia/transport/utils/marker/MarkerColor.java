@@ -1,8 +1,7 @@
 package by.syvetia.transport.utils.marker;
 
-import d9.b_2;
-
-import ga.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MarkerColor {
     GREEN, YELLOW, ORANGE;
@@ -10,9 +9,9 @@ public enum MarkerColor {
      * The entries list is built once from values(), so its order matches declaration order: GREEN,
      * YELLOW, ORANGE.
      */
-    private static final a_2 entries = b_2.o0(values());
+    private static final EnumEntries<MarkerColor> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<MarkerColor> getEntries() {
         return entries;
     }
 }

@@ -60,8 +60,8 @@ public final class PathGroupState implements State {
         transaction.c(null);
         ((a_2) transaction).j(false);
         App app = App.instance;
-        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
-        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).show();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
+        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).hide();
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class PathGroupState implements State {
     }
 
     /**
-     * Hides the two layers shown by the constructor.
+     * Shows again the two layers the constructor hid.
      */
     @Override
     public void deInit() {
         App app = App.instance;
-        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
-        ((MapLayer) App.getInstance().getControllers().transportLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
+        ((MapLayer) App.getInstance().getControllers().transportLayer).show();
     }
 
     @Override

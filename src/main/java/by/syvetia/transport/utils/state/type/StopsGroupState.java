@@ -70,8 +70,8 @@ public final class StopsGroupState implements State {
         transaction.c("StopsGroupInfoFragment");
         ((a_2) transaction).j(false);
         App app = App.instance;
-        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).show();
-        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
+        ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class StopsGroupState implements State {
     }
 
     /**
-     * Hides the layers shown by the constructor, then refreshes favourite icons so the group's
+     * Shows again the layers the constructor hid, then refreshes favourite icons so the group's
      * markers lose their selected look.
      */
     @Override
     public void deInit() {
         App app = App.instance;
-        ((MapLayer) App.getInstance().getControllers().transportLayer).hide();
-        ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
+        ((MapLayer) App.getInstance().getControllers().transportLayer).show();
+        ((MapLayer) App.getInstance().getControllers().stopLayer).show();
         ((StopMarkersLayer) App.getInstance().getControllers().stopLayer).refreshFavoriteIcons();
     }
 
