@@ -1,18 +1,16 @@
 package by.syvetia.transport.presentation.compose.theme
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import by.syvetia.transport.presentation.compose.components.SmallTransportChip
 import by.syvetia.transport.presentation.compose.components.SuccessButton
+import by.syvetia.transport.presentation.compose.composeRoot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -57,20 +55,10 @@ class TransportThemeTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = findComposeRoot(activity.window.decorView)!!
+        val root = composeRoot(activity)
         val texts = mutableListOf<String>()
-        collectTexts(root.semanticsOwner.unmergedRootSemanticsNode, texts)
+        collectTexts(root, texts)
         return colors!! to texts
-    }
-
-    private fun findComposeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                findComposeRoot(view.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
     }
 
     private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
