@@ -1,7 +1,5 @@
 package by.syvetia.transport.utils.utils
 
-import android.content.Context
-import android.location.LocationManager
 import androidx.fragment.app.FragmentManager
 import app.dialog.LocationSettingsDialog
 
@@ -13,10 +11,4 @@ fun buildAlertMessageForEnableGpsInRoute(fragmentManager: FragmentManager) {
     if (prev == null) {
         LocationSettingsDialog().show(ft, "LocationSettingsDialogDevice_TAG")
     }
-}
-
-fun checkLocationServiceEnabled(context: Context): Boolean {
-    // Only the GPS provider counts here, so network-based location alone gives false.
-    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
