@@ -9,8 +9,8 @@ class EmitAllSuspend {
     suspend operator fun invoke(collector: FlowCollector<RoutesState>) {
         collector.emit(
             value = RoutesState(
-                routeFilter = RouteFilterType.All,
-                routes = emptyList()
+                RouteFilterType.All,
+                emptyList<Any>()
             )
         )
     }

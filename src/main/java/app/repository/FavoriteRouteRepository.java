@@ -71,4 +71,8 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
         RouteQuery callable = new RouteQuery(dao, query, 2);
         return FlowKt.flowOn(CoroutinesRoom.createFlow(dao.db, false, tables, callable), this.dispatcherProvider.io);
     }
+
+    public final RouteDao2Base getDatabase() {
+        return this.database;
+    }
 }

@@ -14,8 +14,8 @@ internal class RouteInsertAction(
     suspend operator fun invoke() {
         database.getDatabase().insertFavoriteRout(
             FavoriteRouteEntity(
-                routType = type,
-                routeId = routeId
+                0L, type,
+                routeId
             )
         )
     }

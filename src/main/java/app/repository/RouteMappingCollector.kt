@@ -16,14 +16,14 @@ internal class RouteMappingCollector(
     override suspend fun emit(value: List<FavoriteStopForFavoriteScreen>) = collector.emit(
         value.map {
             FavoriteStopWithRoutes(
-                stopId = it.stopId,
-                stopName = it.stopName,
-                stopNameEn = it.stopNameEn,
-                stopNameNational = it.stopNameNational,
-                stopLabel = it.stopLabel,
-                latitude = it.latitude,
-                longitude = it.longitude,
-                routes = it.routeIds.mapNotNull { routeId ->
+                it.latitude,
+                it.longitude,
+                it.stopId,
+                it.stopName,
+                it.stopNameEn,
+                it.stopNameNational,
+                it.stopLabel,
+                it.routeIds.mapNotNull { routeId ->
                     database.getFavoriteDao().getRouteByRouteId(routeId.toLong())
                         ?.apply {
                             isMetro = MetroLineType.checkRouteIdIsMetro(this.routeId)

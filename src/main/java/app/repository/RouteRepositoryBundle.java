@@ -29,4 +29,12 @@ public final class RouteRepositoryBundle implements RouteRepositoryApi {
         this.favoriteDao = favoriteDao;
         this.dispatcher = dispatcher;
     }
+
+    public final FavoriteStopsDao getRouteDao() {
+        return this.routeDao;
+    }
+
+    public final RouteDao getFavoriteDao() {
+        return this.favoriteDao;
+    }
 }

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.favorite.model.FavoriteRouteForStopEntity
 import app.favorite.model.FavoriteStopEntity
 
 /**
@@ -8,7 +9,7 @@ import app.favorite.model.FavoriteStopEntity
 internal class StopInsertAction(
     private val database: RouteRepositoryBundle,
     private val stop: FavoriteStopEntity,
-    private val transport: List<KTransportType>,
+    private val transport: List<FavoriteRouteForStopEntity>,
 ) {
     suspend operator fun invoke() {
         database.getRouteDao().insertStop(
