@@ -19,13 +19,14 @@ import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.search.state.mapToSearchItem
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.utils.mappers.SearchMapper
-import by.syvetia.transport.utils.utils.getRouteInfoEntityComparator
+import by.syvetia.transport.utils.utils.SortingUtilsKt.getRouteInfoEntityComparator
 import kotlinx.coroutines.flow.FlowCollector
 import messages.GrpcVehicleEntity
 import messages.MediaConfig
+import messages.Record4
 import messages.RecordMessage
 import messages.ServerInfo
-import routes.RouteSummary
+import app.route.model.RouteSummary
 import schedule.maxHour
 import sorting.IndexedComparator
 
@@ -51,10 +52,10 @@ class MappingCollector(
                 downstream.emit(value as Boolean? ?: false)
             }
             2 -> {
-                downstream.emit((value as List<RecordMessage>).map(::convertToLocalType))
+                downstream.emit((value as List<RecordMessage>).map(RecordMessage::convertToLocalType))
             }
             3 -> {
-                downstream.emit((value as List<RecordMessage>).map(::convertToSearchEntity))
+                downstream.emit((value as List<RecordMessage>).map(RecordMessage::convertToSearchEntity))
             }
             4 -> {
                 downstream.emit(RoutesState(RouteFilterType.All, value as List<RecordMessage>))
@@ -63,7 +64,7 @@ class MappingCollector(
                 downstream.emit(RoutesState(RouteFilterType.Selected, value as List<RecordMessage>))
             }
             6 -> {
-                downstream.emit((value as List<GrpcVehicleEntity>).convertListVehicleInfoToTransportLocation())
+                downstream.emit((value as List<Record4>).convertListVehicleInfoToTransportLocation())
             }
             7 -> {
                 downstream.emit((value as GrpcVehicleEntity?)?.convertToLocalType())
@@ -80,7 +81,7 @@ class MappingCollector(
                 downstream.emit((value as List<ServerInfo>).map(ServerInfo::convertAvmStopToStopInfo))
             }
             11 -> {
-                downstream.emit((value as List<MediaConfig>).map(::convertToLocalType))
+                downstream.emit((value as List<MediaConfig>).map(MediaConfig::convertToLocalType))
             }
             12 -> {
                 downstream.emit(
@@ -142,9 +143,9 @@ class MappingCollector(
             19 -> {
                 downstream.emit((value as List<GrpcRouteInfo>).map { routeInfo ->
                     RouteSummary(
-                        routeName = routeInfo.number.lowercase(),
-                        transportType = routeInfo.type,
-                        trafficCategory = routeInfo.trafficCategory,
+                        routeInfo.number.lowercase(),
+                        routeInfo.type,
+                        routeInfo.trafficCategory,
                     )
                 })
             }

@@ -1,6 +1,6 @@
 package app.route.model;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.DescriptorHasher;
 
@@ -30,7 +30,7 @@ public final class RouteSummary {
             return false;
         }
         RouteSummary other = (RouteSummary) obj;
-        if (!b_2.r(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
         if (this.type != other.type) {
