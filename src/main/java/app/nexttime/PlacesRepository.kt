@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flowOn
 
 class PlacesRepository(
     private val placeDataSource: PlaceRepository,
-    private val placeRepository: PlacesRepository2,
-    private val preferences: PlacesPreferences
+    val placeRepository: PlacesRepository2,
+    val preferences: PlacesPreferences
 ) {
 
     val placesFlow = MutableSharedFlow<Any?>()

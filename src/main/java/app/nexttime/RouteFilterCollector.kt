@@ -1,6 +1,5 @@
 package app.nexttime
 
-import aa.r2
 import app.preferences.flow.FeatureFlag
 import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import by.syvetia.transport.data.utils.types.trainTypes
@@ -50,12 +49,13 @@ class RouteFilterCollector(
             }
 
             else -> {
-                // Any other mode passes the list through r2 with the four state markers, so the
-                // list type is no longer just routes.
+                // Any other mode sorts the routes by RouteSelector's four sort keys in turn:
+                // favourites first, then the score rank, then the first and second scoreboard values.
                 collector.emit(
-                    (value as List<Any?>).r2(
-                        listOf(
-                            RouteSelector.FAVORITE_STATE, RouteSelector.LOADING_STATE, RouteSelector.ERROR_STATE, RouteSelector.EMPTY_STATE
+                    (value as List<Any?>).sortedWith(
+                        compareBy(
+                            *listOf(RouteSelector.FAVORITE_ORDER, RouteSelector.SCORE, RouteSelector.SCORE_FILTER, RouteSelector.DEFAULT_SCORE)
+                                .map { selector -> { route: Any? -> selector(route) as Comparable<*>? } }.toTypedArray()
                         )
                     )
                 )

@@ -1,20 +1,20 @@
 package app.nexttime
 
-import app.favorite.model.FavoriteRouteRepositoryDb
-import app.filter.TrainFilter
-import app.locale.LocaleManager
+import app.api.FavoriteRouteRepositoryDb
+import filters.TrainFilter
+import locale.LocaleManager
 import app.preferences.flow.FeatureFlagsReader
 import app.flows.RouteRepository
 import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import dispatchers.AppDispatchers
-import grpc.GrpcClient
+import app.grpc.GrpcClient
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import app.coroutine.jobs.Y
-import app.coroutine.jobs.v0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
 
 /**
  * Holds the timetable routes of a place and filters them for display.
@@ -42,10 +42,8 @@ class TimetableRoutesStore(
      */
     val timetableRoutes = RouteFilterFlow(
         RouteFilterFlow(
-            v0(
-                { routes: List<TimetableRouteInfo> -> routes },
-                combine(loadedRoutesFlow, routesFlow) { routes, _ -> routes }
-            ),
+            combine(loadedRoutesFlow, routesFlow) { routes, _ -> routes }
+                .distinctUntilChangedBy { routes: List<TimetableRouteInfo> -> routes },
             this,
             1
         ),
@@ -64,7 +62,7 @@ class TimetableRoutesStore(
             this,
             0
         ).flowOn(dispatchers.default)
-            .Y()
+            .first()
 
         // Nothing reaches timetableRoutes until this emit and until routesFlow has a value, which
         // it has from the start as an empty list.
