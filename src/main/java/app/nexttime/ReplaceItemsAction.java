@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend action that takes an emitted list and makes it the store's pending routes.
  */
-public final class ReplaceItemsAction extends SuspendLambda implements Function2 {
+public final class ReplaceItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimetableRoutesStore owner;
     public Object result;
 

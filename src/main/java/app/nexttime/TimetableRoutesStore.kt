@@ -29,7 +29,7 @@ class TimetableRoutesStore(
     val localeManager: LocaleManager,
     val settingsPreferences: FeatureFlagsReader
 ) {
-    val pendingRoutes = ArrayList<TimetableRouteInfo>()
+    @JvmField val pendingRoutes = ArrayList<TimetableRouteInfo>()
 
     // Route ids of the saved favorite routes
     val routesFlow = MutableStateFlow<List<Any>>(emptyList())
@@ -40,8 +40,8 @@ class TimetableRoutesStore(
      * Mode 1 runs first (favorite-only setting), then mode 2 (state markers); the route ids
      * themselves are ignored by the combine.
      */
-    val timetableRoutes = RouteFilterFlow(
-        RouteFilterFlow(
+    val timetableRoutes = TripleIndexFlow(
+        TripleIndexFlow(
             combine(loadedRoutesFlow, routesFlow) { routes, _ -> routes }
                 .distinctUntilChangedBy { routes: List<TimetableRouteInfo> -> routes },
             this,
@@ -55,7 +55,7 @@ class TimetableRoutesStore(
             placeId: Long
     ) {
         // Mode 0 applies the transport type filter; the request runs on io, filtering on default.
-        val routes = RouteFilterFlow(
+        val routes = TripleIndexFlow(
             database.getPlaceRoutes(placeId)
                 .flowOn(dispatchers.io)
                 .map { it.routes },
