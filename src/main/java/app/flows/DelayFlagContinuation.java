@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that pairs a delay in milliseconds with an enabled flag. It finishes in one step
  * and never suspends.
  */
-public final class DelayFlagContinuation extends SuspendLambda implements Function3 {
+public final class DelayFlagContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public long delayMillis;
    public boolean enabled;
 

@@ -1,7 +1,7 @@
 package app.flows;
 
 import android.util.Log;
-import app.map.VisibleRegion;
+import com.google.android.gms.maps.model.VisibleRegion;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import java.util.List;
  * One class serves three flow lambdas. The kind value picks the behaviour, and invoke copies kind
  * into every new instance so invokeSuspend takes the same branch.
  */
-public final class ResultMapper extends SuspendLambda implements Function3 {
+public final class ResultMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    // 0: passes the region through, 1: logs the error, otherwise: passes the list through
    public final int kind;
    public ResultMapper(int kind, Continuation completion) {

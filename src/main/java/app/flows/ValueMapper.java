@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that drops its int argument and returns the long argument boxed, finishing in one
  * step.
  */
-public final class ValueMapper extends SuspendLambda implements Function3 {
+public final class ValueMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public ValueMapper(int arity, Continuation completion) {
       super(arity, completion);
    }
