@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class RouteOptimizer(
     private val pathRepository: PathHistoryRepository,
     private val historyRepository: RouteRepository,
-    private val settings: PathPreferences,
+    val settings: PathPreferences,
     private val routeSettings: RouteSettingsProvider,
 ) : PathPointsHolder {
 
