@@ -17,6 +17,7 @@ import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import by.syvetia.transport.data.utils.LoadingState
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.search.state.mapToSearchItem
+import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.utils.mappers.SearchMapper
 import by.syvetia.transport.utils.utils.SortingUtilsKt.getRouteInfoEntityComparator
@@ -197,13 +198,13 @@ class MappingCollector(
                 // The cast here is to ArrayList, unlike the else branch which accepts any List. A
                 // read-only list sent with index 28 would throw.
                 downstream.emit(
-                    SelectCityScheduleState.Success(value as ArrayList<Triple<String, String, String>>),
+                    SelectCityScheduleState.Success(value as ArrayList<PlaceViewEntity>),
                 )
             }
             else -> {
                 // Any caseIndex outside 0..28 lands here, so an unknown index never fails by
-                // itself. It still needs a List of string triples, or the cast throws.
-                downstream.emit(SelectCityScheduleState.Success(value as List<Triple<String, String, String>>))
+                // itself. It still needs a List of PlaceViewEntity, or the cast throws.
+                downstream.emit(SelectCityScheduleState.Success(value as List<PlaceViewEntity>))
             }
         }
     }
