@@ -42,7 +42,7 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
      * Emits all favorite routes again whenever favorite_route_table changes, and runs the query on
      * the io dispatcher.
      */
-    public final Flow observeFavorites() {
+    public final Flow getFavoriteRoutes() {
         RouteDao2 dao = (RouteDao2) this.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_route_table", 0);
         String[] tables = {"favorite_route_table"};
@@ -54,22 +54,32 @@ public final class FavoriteRouteRepository implements FavoriteRouteRepositoryDb 
      * Returns COROUTINE_SUSPENDED while the delete is pending on io; otherwise returns Unit after
      * it has run.
      */
-    public final Object deleteRoute(long routeId, Continuation $completion) {
+    public final Object removeRoute(long routeId, Continuation $completion) {
         Object result = BuildersKt.withContext(this.dispatcherProvider.io, new RouteDeleteAction(this, routeId), $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
-     * Same as observeFavorites, but filtered to one routeId, which is bound as the only query
+     * Same as getFavoriteRoutes, but filtered to one routeId, which is bound as the only query
      * argument.
      */
-    public final Flow observeFavorite(long routeId) {
+    public final Flow getFavoriteRoute(long routeId) {
         RouteDao2 dao = (RouteDao2) this.database;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_route_table WHERE routeId = ?", 1);
         query.bindLong(1, routeId);
         String[] tables = {"favorite_route_table"};
         RouteQuery callable = new RouteQuery(dao, query, 2);
         return FlowKt.flowOn(CoroutinesRoom.createFlow(dao.db, false, tables, callable), this.dispatcherProvider.io);
+    }
+
+    /**
+     * Saves routeId as a favourite route of transport type type; like removeRoute, the insert runs
+     * on the io dispatcher.
+     */
+    public final Object insertRoute(int type, long routeId, Continuation $completion) {
+        RouteInsertAction insert = new RouteInsertAction(this, type, routeId);
+        Object result = BuildersKt.withContext(this.dispatcherProvider.io, (scope, continuation) -> insert.invoke((Continuation) continuation), $completion);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final RouteDao2Base getDatabase() {
