@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Builds the shared stream of all routes from the gRPC module held by the ApiProvider.
  */
-public final class ScheduleStreamProvider {
+public final class ScheduleStreamProvider implements RouteSettingsProvider {
     public final ApiProvider api;
     public final f1_2 channel;
 
@@ -28,7 +28,7 @@ public final class ScheduleStreamProvider {
         this.channel = g1_2.b(1, 0, null, 6);
     }
 
-    public final FlowBuilder createStream() {
+    public final FlowBuilder observe() {
         GrpcModule tag = (GrpcModule) api.module;
         // Fails with a NullPointerException if the module is null, before any flow is built.
         tag.getClass();
