@@ -12,6 +12,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 
+import app.flows.GeocodeService;
+import by.syvetia.transport.data.utils.search.SearchAutocompleteHelper;
 import dispatchers.AppDispatchers;
 
 import java.util.Map;
@@ -61,6 +63,7 @@ public final class SingletonComponent
   }
 
   public final void injectRoutePointSearchActivity(RoutePointSearchActivity routePointSearchActivity) {
+    routePointSearchActivity.searchAutocompleteHelper = new SearchAutocompleteHelper((GeocodeService) singletonCImpl.geocodeServiceProvider.get(), (LocaleManager) singletonCImpl.localeManagerProvider.get());
     routePointSearchActivity.appDispatchers = (AppDispatchers) singletonCImpl.dispatchersProvider.get();
     routePointSearchActivity.localeManager = (LocaleManager) singletonCImpl.localeManagerProvider.get();
   }

@@ -1,6 +1,6 @@
 package by.syvetia.transport.data.utils.search
 
-import geocoder.GeocodeRepository
+import app.flows.GeocodeService as GeocodeRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
