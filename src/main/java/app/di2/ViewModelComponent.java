@@ -106,12 +106,14 @@ public final class ViewModelComponent extends BaseViewModelComponent {
     }
 
     /**
-     * TimetableViewModel takes its stop id when it is made, so the factory hands its callers'
-     * creation callback the assisted factory instead of a provider.
+     * TimetableViewModel and ChangeFavoritesStopInfoViewModel take their stop id when they are made,
+     * so the factory hands their callers' creation callback the assisted factory instead of a
+     * provider.
      */
     @Override
     public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(1)
+        return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(2)
+            .put("by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel", providerWrapperProvider.get())
             .put("by.syvetia.transport.presentation.viewmodel.TimetableViewModel", timetableViewModelFactoryProvider.get())
             .build());
     }
