@@ -7,6 +7,6 @@ class TimeInAppEmitJob(
 ) {
     suspend operator fun invoke() {
         // Emits NoFeedback into permissionState; suspends if the flow cannot take it.
-        viewModel.permissionState.emit(NoFeedback)
+        viewModel.permissionState.emit(NoFeedback.INSTANCE)
     }
 }

@@ -2,7 +2,7 @@ package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
 
-internal suspend fun TimeInAppViewModel.emitTimeInApp() {
+suspend fun TimeInAppLikeJob(viewModel: TimeInAppViewModel) {
     // Always emits PlayMarket, whatever the view model state.
-    permissionState.emit(PlayMarket)
+    viewModel.permissionState.emit(PlayMarket.INSTANCE)
 }

@@ -7,6 +7,6 @@ class TimeInAppLoadJob(
 ) {
     suspend operator fun invoke() {
         // Emits DevAppearance into permissionState; suspends if the flow cannot take it.
-        viewModel.permissionState.emit(DevAppearance)
+        viewModel.permissionState.emit(DevAppearance.INSTANCE)
     }
 }

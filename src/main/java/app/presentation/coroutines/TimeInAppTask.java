@@ -7,8 +7,6 @@ import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel;
 
 import java.util.TimerTask;
 
-import ui.PostUpdateRunnable;
-
 /**
  * Timer task whose work is posted to the main looper, since view-model state is touched from the
  * timer thread otherwise.
@@ -32,15 +30,15 @@ public final class TimeInAppTask extends TimerTask {
     @Override
     public final void run() {
         TimeInAppViewModel viewModel = this.timer;
-        // Kind 0 posts one runnable; every other kind posts the update runnable that also receives
-        // this task.
+        // Kind 0 counts towards the like prompt; every other kind counts towards the Google
+        // feedback prompt.
         switch (this.kind) {
             case 0: {
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(viewModel, 14));
+                new Handler(Looper.getMainLooper()).post(viewModel::countTimeInApp);
                 return;
             }
             default: {
-                new Handler(Looper.getMainLooper()).post(new PostUpdateRunnable(11, viewModel, this));
+                new Handler(Looper.getMainLooper()).post(viewModel::countTimeInAppGoogleFeedback);
                 return;
             }
         }
