@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.FavoriteRouteRepositoryDb
-import usecase.FavoriteStopUseCase
+import app.api.FavoriteRouteRepositoryDb
+import app.nexttime.FavoriteStopsRepository as FavoriteStopUseCase
 import kotlin.time.Duration.Companion.seconds
 
 class FavoriteStopsViewModelV2(
@@ -33,9 +33,9 @@ class FavoriteStopsViewModelV2(
     private val loadedStopIds = ArrayList<Long>()
 
     private suspend fun syncStopRoutes(stopId: Long, serverRoutes: List<GrpcScoreboardRouteInfo>) {
-        // A stop already in loadedStopIds is left untouched, and an empty server list is never
+        // A stop already synced (syncedStopIds) is left untouched, and an empty server list is never
         // treated as "remove everything".
-        if (loadedStopIds.contains(stopId)) return
+        if (syncedStopIds.contains(stopId)) return
         if (serverRoutes.isEmpty()) return
 
         // Stops without a cached list are skipped, so only stops already present in
@@ -124,9 +124,9 @@ class FavoriteStopsViewModelV2(
             // "10", then by text and routeId to settle ties.
             routeFavoritesByStop[stopId]?.sortWith(
                 compareBy<RouteFavoriteForStopViewEntity>(
-                    { it.transportType },
-                    { it.routeNumber.length },
-                    { it.routeNumber },
+                    { it.type },
+                    { it.number.length },
+                    { it.number },
                     { it.routeId }
                 )
             )

@@ -36,6 +36,19 @@ class KorosTimerTask(
             action = action
         )
 
+        /** The form the view models use: [task] repeats every [period] on [scope], starting at once. */
+        fun getInstance(
+            name: String,
+            period: Duration,
+            scope: CoroutineScope,
+            task: suspend () -> Unit
+        ) = KorosTimerTask(
+            name = name,
+            repeat = period,
+            coroutineScope = scope,
+            action = task
+        )
+
         fun start(
             name: String,
             delay: Duration = Duration.ZERO,
