@@ -36,7 +36,7 @@ class KorosTimerTask(
             action = action
         )
 
-        /** The form the view models use: [task] repeats every [period] on [scope], starting at once. */
+        /** The form the view models use: once started, [task] runs at once and then every [period] on [scope]. */
         fun getInstance(
             name: String,
             period: Duration,
@@ -62,6 +62,14 @@ class KorosTimerTask(
             coroutineScope = coroutineScope,
             action = action
         ).also { it.start() }
+
+        /** getInstance(name, period, scope, task), started at once. */
+        fun start(
+            name: String,
+            period: Duration,
+            scope: CoroutineScope,
+            task: suspend () -> Unit
+        ) = getInstance(name, period, scope, task).also { it.start() }
     }
 
     private val keepRunning = AtomicBoolean(true)
