@@ -1,10 +1,17 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.MainViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MainStateCollectJob(
     private val viewModel: MainViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form MainViewModel launches it in: new MainStateCollectJob(this, null). */
+    constructor(viewModel: MainViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Collects until cancelled; each item goes to ActivityCallback with kind 5.
         viewModel.placesUseCase.repository.observe().collect(ActivityCallback(viewModel, 5))

@@ -8,7 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body that starts the two background jobs of a MainViewModel in the scope it is invoked
@@ -46,9 +49,9 @@ public final class MainViewModelLoader extends SuspendLambda implements Function
       final CoroutineScope scope = (CoroutineScope) this.scope;
       MainViewModel model = this.viewModel;
       // Launches both jobs of the view model in this scope.
-      d9.b_2.t(scope, null, new MainViewModelFirstJob(model, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelFirstJob(model, null));
       // Neither job is awaited, so this body returns Unit as soon as both are launched.
-      d9.b_2.t(scope, null, new MainViewModelSecondJob(model, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainViewModelSecondJob(model, null));
       return Unit.INSTANCE;
    }
 }

@@ -124,10 +124,29 @@ public final class MainViewModel extends ViewModel {
     /**
      * Stores the last opened navigation point under LAST_OPENED_NAVIGATION in app preferences.
      */
-    public static final void saveLastOpenedNavigation(String lastNavigationPoint) {
+    public final void saveLastOpenedNavigation(String lastNavigationPoint) {
         App app = App.instance;
         App.getInstance()
-                .getPreferencesManager()
+                .getPreferences()
                 .putString("LAST_OPENED_NAVIGATION", lastNavigationPoint);
+    }
+
+    /** The navigation point saveLastOpenedNavigation stored, or null when none was stored yet. */
+    public final String getLastOpenedNavigation() {
+        return App.getInstance().getPreferences().preferences.getString("LAST_OPENED_NAVIGATION", null);
+    }
+
+    /** Whether the location explanation dialog was already shown (MainActivity shows it once). */
+    public final boolean isLocationExplanationShown() {
+        return App.getInstance().getPreferences().getBoolean("LOCATION_EXPLANATION_SHOWN", false);
+    }
+
+    public final void setLocationExplanationShown() {
+        App.getInstance().getPreferences().putBoolean("LOCATION_EXPLANATION_SHOWN", true);
+    }
+
+    /** The app's current language code, as the requests and the path screens take it. */
+    public final String getLanguage() {
+        return localeManager.getLanguage();
     }
 }
