@@ -17,6 +17,9 @@ import app.presentation.coroutines.MainCollectJob;
 import app.presentation.coroutines.MainNearestPlaceJob;
 import app.presentation.coroutines.MainStateCollectJob;
 import app.presentation.coroutines.MainViewModelLoader;
+import app.presentation.coroutines.MainScreenCollectorKt;
+import app.presentation.coroutines.MainViewModelOperationsKt;
+import app.preferences.flow.PreferenceStore;
 
 import locale.LocaleManager;
 
@@ -148,5 +151,42 @@ public final class MainViewModel extends ViewModel {
     /** The app's current language code, as the requests and the path screens take it. */
     public final String getLanguage() {
         return localeManager.getLanguage();
+    }
+
+    /**
+     * The notification permission was answered: the pending flags are cleared and the stops loader,
+     * which shows its progress as a notification, is queued when the server's stops are newer.
+     */
+    public final void initNotifications() {
+        App app = App.getInstance();
+        app.notificationRequestPending = false;
+        app.notificationSetupPending = false;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MainViewModelOperationsKt.loadOutdatedStops(this, continuation));
+    }
+
+    /**
+     * Finds the place nearest to the current location again and checks its data version: the
+     * nearest-place job the constructor starts, run once more.
+     */
+    public final void detectRegion() {
+        this.mainJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNearestPlaceJob(this, null));
+    }
+
+    /**
+     * Makes the chosen city the current place and the search place, with the search limited to it
+     * (as the city dialog stores a confirmed city).
+     */
+    public final void changeCity(long cityId) {
+        PreferenceStore store = App.getInstance().getPlacePreferences().getStore();
+        store.putLong(cityId, "CURRENT_PLACE_ID_KEY");
+        store.putLong(cityId, "CURRENT_SEARCH_PLACE_ID_KEY");
+        store.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false);
+    }
+
+    /** Sends the update signal on updateChannel, so the screen's data is loaded again. */
+    public final void reloadData() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MainScreenCollectorKt.MainScreenCollector(this, continuation));
     }
 }
