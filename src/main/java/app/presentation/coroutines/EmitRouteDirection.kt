@@ -7,8 +7,8 @@ internal suspend fun RouteInfoViewModel.emitRouteDirection(direction: Direction)
     with(routesRepository) {
         // The emit is skipped when the direction is unchanged, so collectors are not woken for a
         // repeated value.
-        if (selectedDirection.value != direction) {
-            selectedDirection.emit(direction)
+        if (directionState.value != direction) {
+            directionState.emit(direction)
         }
     }
 }

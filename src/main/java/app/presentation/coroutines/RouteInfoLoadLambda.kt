@@ -16,7 +16,7 @@ class RouteInfoLoadLambda(
      * calling scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.favoriteRouteRepository
+        viewModel.favoriteRouteRepositoryDb
             .isFavoriteRoute(
                 viewModel.transportLocation.routeId,
             ).collectLatest(

@@ -17,7 +17,7 @@ class RouteInfoStateUpdateLambda(
     override suspend fun invoke(favoriteRoute: FavoriteRouteEntity?) {
         viewModel.state.emit(
             viewModel.state.value.copy(
-                isFavoriteRoute = favoriteRoute != null
+                isFavorite = favoriteRoute != null
             )
         )
     }

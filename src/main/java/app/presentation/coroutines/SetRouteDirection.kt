@@ -9,7 +9,7 @@ internal suspend fun RouteInfoViewModel.setRouteDirection(
 ) {
     val routeDir = state
     val newState = routeDir.value.copy(
-        isFavorite = !isFav,
+        isDirect = !isFav,
         direction = dir,
     )
     routeDir.emit(newState)

@@ -6,7 +6,7 @@ internal suspend fun RouteInfoViewModel.toggleRouteFavorite() {
     // The favorite flag is read once up front, so the branch follows the state as it was when the
     // toggle started.
     val butIsFavorite = state.value.isFavorite
-    with(favoriteRouteRepository) {
+    with(favoriteRouteRepositoryDb) {
         if (butIsFavorite) {
             deleteFavorite(
                 transportLocation.routeId

@@ -22,7 +22,7 @@ import app.nexttime.FavoriteStopsRepository as FavoriteStopUseCase
 import kotlin.time.Duration.Companion.seconds
 
 class FavoriteStopsViewModelV2(
-    private val favoriteStopUseCase: FavoriteStopUseCase,
+    val favoriteStopUseCase: FavoriteStopUseCase,
     private val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class FavoriteStopsViewModelV2(
     val loadingState = MutableStateFlow(true)
     private val loadedStopIds = ArrayList<Long>()
 
-    private suspend fun syncStopRoutes(stopId: Long, serverRoutes: List<GrpcScoreboardRouteInfo>) {
+    suspend fun syncStopRoutes(stopId: Long, serverRoutes: List<GrpcScoreboardRouteInfo>) {
         // A stop already synced (syncedStopIds) is left untouched, and an empty server list is never
         // treated as "remove everything".
         if (syncedStopIds.contains(stopId)) return
@@ -65,7 +65,7 @@ class FavoriteStopsViewModelV2(
         syncedStopIds.add(stopId)
     }
 
-    private val routeFavoritesByStop =
+    val routeFavoritesByStop =
         mutableStateMapOf<Long, SnapshotStateList<RouteFavoriteForStopViewEntity>>()
     val routesByStop: SnapshotStateMap<Long, SnapshotStateList<RouteFavoriteForStopViewEntity>> =
         routeFavoritesByStop

@@ -13,7 +13,7 @@ import by.syvetia.transport.utils.equipment.Equipment
 import by.syvetia.transport.utils.network.NetworkReceiver
 import dispatchers.AppDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
-import favorites.FavoriteRouteRepositoryDb
+import app.api.FavoriteRouteRepositoryDb
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -23,11 +23,15 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.presentation.coroutines.RouteInfoEmitJob
+import app.presentation.coroutines.emitRouteDirection as emitRouteDirectionJob
+import app.presentation.coroutines.setRouteDirection as setRouteDirectionJob
+import app.presentation.coroutines.toggleRouteFavorite as toggleRouteFavoriteJob
 import locale.LocaleManager
 import app.preferences.flow.FeatureFlagsReader
 import app.flows.RouteRepository
-import scoreboard.RouteScoreboardTimetable
-import app.coroutine.jobs.d1_2
+import app.route.model.RouteScoreboardTimetable
+import kotlinx.coroutines.Job
 import java.util.EnumSet
 import javax.inject.Inject
 
@@ -35,11 +39,11 @@ import javax.inject.Inject
 class RouteInfoViewModel
     @Inject
     constructor(
-        private val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb,
+        val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb,
         dispatchers: AppDispatchers,
-        private val localeManager: LocaleManager,
-        private val settingsPreferences: FeatureFlagsReader,
-        private val routesRepository: RouteRepository,
+        val localeManager: LocaleManager,
+        val settingsPreferences: FeatureFlagsReader,
+        val routesRepository: RouteRepository,
     ) : ViewModel() {
         private val scope: CoroutineScope
         private val backgroundScope: CoroutineScope
@@ -54,11 +58,11 @@ class RouteInfoViewModel
             backgroundScope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
         }
 
-        private val _state = MutableStateFlow(RouteInfoState())
-        val state get() = _state.asStateFlow()
+        private val _state = MutableStateFlow(RouteInfoState(direction = Direction.Forward))
+        val state get() = _state
         private val _events: MutableSharedFlow<RouteInfoEvent> =
             MutableSharedFlow()
-        val events: SharedFlow<RouteInfoEvent> = _events
+        val events = _events
         var transportLocation =
             TransportLocationState(
                 0,
@@ -76,7 +80,7 @@ class RouteInfoViewModel
                 "",
                 Direction.Forward,
             )
-        var job: d1_2? = null
+        var job: Job? = null
         var routeStops: GrpcRouteStops? = null
 
         fun updateLocation(location: TransportLocationState) {
@@ -96,7 +100,7 @@ class RouteInfoViewModel
                 // raw bytes are parsed into GrpcRouteStops, and a parse failure is swallowed by
                 // the handler.
                 if (transportLocation.routeNameId.isNotEmpty() &&
-                    NetworkReceiver.isOnline(App.instance().networkReceiver)
+                    App.instance().networkReceiver.isOnline()
                 ) {
                     val stopsByte =
                         routesRepository.fetchStopsOnRouteById(
@@ -132,7 +136,7 @@ class RouteInfoViewModel
             return equipment.size
         }
 
-        private fun reloadRouteStops() {
+        fun reloadRouteStops() {
             val routeStops = routeStops
             if (routeStops != null) {
                 viewModelScope.launch {
@@ -142,7 +146,7 @@ class RouteInfoViewModel
                         )
                     }
                 }
-                if (NetworkReceiver.isOnline(App.instance().networkReceiver)) {
+                if (App.instance().networkReceiver.isOnline()) {
                     // Direction is read at launch time, so a later change does not affect this
                     // scoreboard load.
                     val isDirect = _state.value.isDirect
@@ -154,6 +158,26 @@ class RouteInfoViewModel
                     }
                 }
             }
+        }
+
+        /** The route info is closed: the close signal goes out on events. */
+        fun emitRouteInfoJob() {
+            viewModelScope.launch { RouteInfoEmitJob(this@RouteInfoViewModel).invoke() }
+        }
+
+        /** The screen's favourite button: the route is removed from or recorded in the favourites. */
+        fun toggleRouteFavorite() {
+            viewModelScope.launch { toggleRouteFavoriteJob() }
+        }
+
+        /** The screen's reverse button: the state takes the new direction. */
+        fun setRouteDirection(oldDirect: Boolean, direction: Direction) {
+            viewModelScope.launch { setRouteDirectionJob(oldDirect, direction) }
+        }
+
+        /** The screen's reverse button: the routes repository takes the new direction. */
+        fun emitRouteDirection(direction: Direction) {
+            viewModelScope.launch { emitRouteDirectionJob(direction) }
         }
 
         companion object {
