@@ -31,7 +31,7 @@ import repositories.PlacesRepository
 import app.flows.RouteRepository
 import usecases.PlacesUseCase
 
-internal class SearchViewModel(
+class SearchViewModel(
     private val routesRepository: RouteRepository,
     private val stopsRepository: PlacesRepository,
     private val geoCoderRepository: GeocodeService,

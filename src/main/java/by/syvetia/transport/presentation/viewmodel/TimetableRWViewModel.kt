@@ -19,7 +19,7 @@ import app.nexttime.FavoriteStopsRepository
 import app.presentation.coroutines.TimetableRowData
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class TimetableRWViewModel(
+class TimetableRWViewModel(
     private val routesUseCase: FavoriteRouteSearch,
     favoritesStopUseCase: FavoriteStopsRepository,
     private val routeTypesProviderTrain: RouteTypesProvider,

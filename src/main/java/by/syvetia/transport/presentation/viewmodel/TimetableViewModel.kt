@@ -19,7 +19,7 @@ import app.nexttime.FavoriteStopsRepository
 import app.nexttime.TimetableRoutesStore
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class TimetableViewModel(
+class TimetableViewModel(
     private val stopId: Long,
     private val timetableStopUseCase: TimetableRoutesStore,
     private val favoritesStopUseCase: FavoriteStopsRepository,
