@@ -1,6 +1,8 @@
 package maps
 
+import android.content.Context
 import android.graphics.Bitmap
+import androidx.annotation.RawRes
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -8,6 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
@@ -21,6 +24,9 @@ import com.google.android.gms.maps.model.PolylineOptions
 /** A point on the map. */
 class GeoPoint(@JvmField val latLng: LatLng) {
     constructor(latitude: Double, longitude: Double) : this(LatLng(latitude, longitude))
+
+    val latitude: Double get() = latLng.latitude
+    val longitude: Double get() = latLng.longitude
 }
 
 /** A rectangle of the map. */
@@ -31,10 +37,15 @@ class LatLngBounds2(@JvmField val bounds: LatLngBounds) {
     fun northeast(): GeoPoint = northeast
     fun southwest(): GeoPoint = southwest
     fun contains(point: GeoPoint): Boolean = bounds.contains(point.latLng)
+    fun southWest(): GeoPoint = southwest
+    fun northEast(): GeoPoint = northeast
+    fun center(): GeoPoint = GeoPoint(bounds.getCenter())
 }
 
 /** The part of the map on screen. */
-class VisibleRegion(@JvmField val latLngBounds: LatLngBounds2)
+class VisibleRegion(@JvmField val latLngBounds: LatLngBounds2) {
+    val bounds: LatLngBounds2 get() = latLngBounds
+}
 
 /** An icon for a marker. */
 class BitmapIcon(@JvmField val descriptor: BitmapDescriptor)
@@ -48,6 +59,7 @@ object BitmapIconFactory {
 /** A marker on the map. */
 class MapMarker(@JvmField val marker: Marker) {
     val position: GeoPoint get() = GeoPoint(marker.position)
+    fun position(): GeoPoint = position
 
     fun setIcon(icon: BitmapIcon) {
         marker.setIcon(icon.descriptor)
@@ -98,8 +110,23 @@ class RouteBoundsBuilder {
 class MapHandle(@JvmField val googleMap: GoogleMap) {
     val zoom: Float get() = googleMap.cameraPosition.zoom
 
+    /** The SDK map itself. */
+    val nativeMap: GoogleMap get() = googleMap
+
+    fun zoomLevel(): Float = zoom
+
+    /** Styles the map from a JSON style in raw resources. */
+    fun setStyle(@RawRes styleRes: Int, context: Context) {
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, styleRes))
+    }
+
     fun addMarker(options: MarkerOptionsBuilder): MapMarker = MapMarker(googleMap.addMarker(options.options))
     fun addPolyline(options: PolylineOptionsBuilder): MapPolyline = MapPolyline(googleMap.addPolyline(options.options))
     fun animateCamera(update: CameraUpdate) = googleMap.animateCamera(update)
     fun visibleRegion(): VisibleRegion = VisibleRegion(LatLngBounds2(googleMap.projection.visibleRegion.latLngBounds))
+}
+
+/** Hands a tapped marker, wrapped, to the map's click handler; a true answer consumes the tap. */
+class MarkerListener(private val handler: (Any?) -> Any) : GoogleMap.OnMarkerClickListener {
+    override fun onMarkerClick(marker: Marker): Boolean = handler(MapMarker(marker)) == true
 }

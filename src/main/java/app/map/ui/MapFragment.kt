@@ -17,10 +17,10 @@ import by.syvetia.transport.App
 import app.core.ui.R
 import app.ui.binding.MapBinding
 import app.map.delegate.MapDelegate
-import app.map.engine.MapHandle
-import app.map.events.MapCameraEvent
-import app.map.events.MapLifecycleEvent
-import app.map.events.TypeMovement
+import maps.MapHandle
+import events.MapCameraEvent
+import events.MapEvent as MapLifecycleEvent
+import events.TypeMovement
 import app.mapstyles.R as MapStylesR
 import app.map.markers.StopMarkersLayer
 import app.map.overlay.RouteDrawer2
@@ -61,7 +61,7 @@ class MapFragment : BaseMapFragment() {
     /**
      * Map object
      */
-    private lateinit var map: MapHandle
+    lateinit var map: MapHandle
 
     lateinit var mapDelegate: MapDelegate
 
@@ -83,23 +83,23 @@ class MapFragment : BaseMapFragment() {
     /**
      * [BottomSheetBehavior] для основной шторки
      */
-    private lateinit var bottomSheetBehaviorMapLayers: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehaviorMapLayers: BottomSheetBehavior<*>
 
     /**
      * [BottomSheetBehavior] для шторки с выбором вида объекта
      */
-    private lateinit var mapLayersBottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var mapLayersBottomSheetBehavior: BottomSheetBehavior<*>
 
     /**
      * Привязка к шторке для взамодействия с объектом
      */
     private lateinit var bottomMapLayersBinding: g_2
 
-    private val mapViewModel: MapViewModel by viewModels({ this })
+    val mapViewModel: MapViewModel by viewModels({ this })
 
-    private val transportViewModel: TransportViewModel by viewModels({ this })
+    val transportViewModel: TransportViewModel by viewModels({ this })
 
-    private val clusterViewModel: ClusterViewModel by viewModels({ this })
+    val clusterViewModel: ClusterViewModel by viewModels({ this })
 
     val stopViewModel: StopViewModel by viewModels({ this })
 
@@ -107,9 +107,9 @@ class MapFragment : BaseMapFragment() {
 
     private val layerPreferences: FeatureFlagsReader = App.instance.settingsPreferences
 
-    private val settingsViewModel: SettingsViewModel by viewModels({ this })
+    val settingsViewModel: SettingsViewModel by viewModels({ this })
 
-    private val mapEventHandler = RouteDrawer2()
+    val mapEventHandler = RouteDrawer2()
 
     private var searchText: String = ""
 
@@ -146,7 +146,7 @@ class MapFragment : BaseMapFragment() {
      * Читает Map, если она загружена
      * @param c ф-я для использования загруженной карты
      */
-    fun withMap(c: (MapHandle) -> Unit) {
+    fun withMap(c: (MapHandle) -> Any?) {
         // The map is assigned asynchronously in onViewCreated, so every caller goes through this
         // guard and silently does nothing until it arrives.
         if (::map.isInitialized) {
@@ -234,7 +234,7 @@ class MapFragment : BaseMapFragment() {
     /**
      * Скрыть нижнюю шторку с выбором слоёв
      */
-    private fun hideMapLayers() {
+    fun hideMapLayers() {
         // Undoes the drag lock set in showBottomSheet, so the main layers sheet can be dragged
         // again once the selection sheet is hidden.
         bottomSheetBehaviorMapLayers.isDraggable = true
@@ -249,7 +249,7 @@ class MapFragment : BaseMapFragment() {
      * @param bottomSheetBehavior [BottomSheetBehavior], который нужно установить
      * @param routesOnMap слои маршрутов
      */
-    private fun showBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, routesOnMap: Boolean) {
+    fun showBottomSheet(bottomSheetBehavior: BottomSheetBehavior<*>, routesOnMap: Boolean) {
         binding.mapContent.mapLayers.layersShadow.visibility = View.VISIBLE
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomMapLayersBinding.d().visibility = View.VISIBLE // Layout
@@ -274,7 +274,7 @@ class MapFragment : BaseMapFragment() {
      * На основе состояния приложения устанавливает галочки у чекбоксов и обновляет
      * счётчики слоёв
      */
-    private fun updateLayerState() {
+    fun updateLayerState() {
         with(binding.mapContent.mapLayers) {
             checkboxes.checkboxBus.isChecked =
                 layerPreferences.isTransportShown(TransportType.BUS)
@@ -304,7 +304,7 @@ class MapFragment : BaseMapFragment() {
      * @param imageResEnabled    icon id
      * @param isActive    указывает, активная ли кнопка
      */
-    private fun styleLayerButton(
+    fun styleLayerButton(
         @DrawableRes imageResEnabled: Int,
         button: ImageView,
         textView: TextView,
@@ -558,7 +558,7 @@ class MapFragment : BaseMapFragment() {
      * Стиль карты json
      * @param state включён или выключен слой, влияющий на стиль карты
      */
-    private fun setObjectsStyle(state: Boolean) {
+    fun setObjectsStyle(state: Boolean) {
         if (state) {
             map.setStyle(MapStylesR.raw.map_style_json_objects_on, requireContext())
         } else {

@@ -6,7 +6,7 @@ import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetElement
 import by.syvetia.transport.utils.utils.isAccessFineLocationPermissionGranted
 import events.MapCameraEvent
-import events.MapReadyEvent
+import events.MapEvent as MapReadyEvent
 import maps.GeoPoint
 import maps.MapHandle
 import maps.MapMarker

@@ -5,7 +5,7 @@ import by.syvetia.transport.App
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.callbacks.RendererCallback
-import app.events.MapEvent
+import events.MapEvent
 import app.preferences.flow.FeatureFlag
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent
 import by.syvetia.transport.utils.constants.initResources

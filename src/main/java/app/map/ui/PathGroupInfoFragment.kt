@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.Subscribe
  */
 class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
 
-    private lateinit var bottomSheetPath: BottomSheetBehavior<FrameLayout>
+    lateinit var bottomSheetPath: BottomSheetBehavior<FrameLayout>
 
-    private var binding: PathInfoBinding? = null
+    var binding: PathInfoBinding? = null
 
     init {
         searchHidden = true

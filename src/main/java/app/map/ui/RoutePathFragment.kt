@@ -49,10 +49,10 @@ class RoutePathFragment : BaseComposeFragment() {
         }
 
 
-    private val pathViewModel: PathViewModel by viewModels()
+    val pathViewModel: PathViewModel by viewModels()
     private var isPathLoaded = false
 
-    private val routePointLauncher =
+    val routePointLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onRoutePointResult)
 
     private fun openRoutePointSearch() {

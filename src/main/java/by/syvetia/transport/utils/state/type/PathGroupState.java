@@ -3,9 +3,8 @@ package by.syvetia.transport.utils.state.type;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.map.markers.MapLayer;
 import app.map.markers.TransportMarkersLayer;
@@ -15,7 +14,7 @@ import by.syvetia.transport.data.grpc.GrpcConverterKt;
 import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute;
 import by.syvetia.transport.utils.state.State;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.R_ids;
 
@@ -37,17 +36,17 @@ public final class PathGroupState implements State {
             String arrivalDay,
             String lang
     ) {
-        b_2.I(fragmentManager, "fragmentManager");
-        b_2.I(paths, "paths");
-        b_2.I(selectedPath, "selectedPath");
-        b_2.I(arrivalDay, "arrivalDay");
-        b_2.I(lang, "lang");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(paths, "paths");
+        Intrinsics.checkNotNullParameter(selectedPath, "selectedPath");
+        Intrinsics.checkNotNullParameter(arrivalDay, "arrivalDay");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         // Flag 1 pops every entry, including the bottom one, so earlier panels do not stay under
         // the new one.
         fragmentManager.popBackStack(null, 1);
-        o1_2 transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int main_layout_container = R_ids.main_layout_container;
-        c0_2 fragment = new PathGroupInfoFragment();
+        Fragment fragment = new PathGroupInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("PathGroupInfoFragmentArguments", GrpcConverterKt.convertOptimumPathGroup(paths));
         // indexOf returns -1 if selectedPath is not in paths, and that value is passed to the
@@ -56,9 +55,9 @@ public final class PathGroupState implements State {
         bundle.putString("ARRIVAL_DAY", arrivalDay);
         bundle.putString("LANGUAGE_CODE", lang);
         fragment.setArguments(bundle);
-        transaction.d(main_layout_container, fragment, null, 1);
-        transaction.c(null);
-        ((a_2) transaction).j(false);
+        transaction.add(main_layout_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
         App app = App.instance;
         ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
         ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).hide();

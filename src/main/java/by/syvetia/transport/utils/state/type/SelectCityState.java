@@ -1,13 +1,12 @@
 package by.syvetia.transport.utils.state.type;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import by.syvetia.transport.utils.state.State;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.R_ids;
 
@@ -20,15 +19,15 @@ public final class SelectCityState implements State {
     public static final int $stable = 0;
 
     public SelectCityState(FragmentManager fragmentManager) {
-        b_2.I(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Flag 1 pops the whole back stack, so the search panel replaces any open panel.
         fragmentManager.popBackStack(null, 1);
-        o1_2 transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int main_layout_container = R_ids.main_layout_container;
-        c0_2 fragment = new SearchPanelFragment2();
-        transaction.d(main_layout_container, fragment, null, 1);
-        transaction.c(null);
-        ((a_2) transaction).j(false);
+        Fragment fragment = new SearchPanelFragment2();
+        transaction.add(main_layout_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

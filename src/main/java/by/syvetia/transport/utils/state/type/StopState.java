@@ -3,9 +3,8 @@ package by.syvetia.transport.utils.state.type;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.map.markers.StopMarkersLayer;
 
@@ -14,15 +13,14 @@ import by.syvetia.transport.utils.state.State;
 
 import app.stopinfo.StopInfoFragment;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.R_ids;
 
-import j7.LocationManager;
+import app.location.LocationTracker;
 
 import app.favorite.model.StopEntity;
 
-import app.coroutine.jobs.FlowKt2;
 
 /**
  * State for one chosen stop: location tracking stops and the stop info panel opens in the bottom
@@ -36,26 +34,26 @@ public final class StopState implements State {
     public StopState(
             StopEntity stop,
             FragmentManager fragmentManager,
-            LocationManager locationManager,
+            LocationTracker locationManager,
             String lang
     ) {
-        b_2.I(stop, "stop");
-        b_2.I(fragmentManager, "fragmentManager");
-        b_2.I(locationManager, "locationManager");
-        b_2.I(lang, "lang");
+        Intrinsics.checkNotNullParameter(stop, "stop");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.selectedStopId = stop.externalId;
         // Tracking is stopped before the panel opens and is not restarted by deInit.
-        locationManager.tracker.stop();
+        locationManager.getConnection().disconnect();
         fragmentManager.popBackStack(null, 1);
-        o1_2 transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int bottom_info_panel = R_ids.bottom_info_panel;
         int zero = StopInfoFragment.ZERO;
-        String stopName = FlowKt2.getStopName(stop, lang);
+        String stopName = stop.getLocalizedName(lang);
         double longitude = stop.longitude;
-        b_2.I(stopName, "stopName");
+        Intrinsics.checkNotNullParameter(stopName, "stopName");
         String address = stop.address;
-        b_2.I(address, "stopAddress");
-        c0_2 fragment = new StopInfoFragment();
+        Intrinsics.checkNotNullParameter(address, "stopAddress");
+        Fragment fragment = new StopInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("stopName", stopName);
         bundle.putString("stopAddress", address);
@@ -66,9 +64,9 @@ public final class StopState implements State {
         fragment.setArguments(bundle);
         // The panel is both tagged and added to the back stack under "StopInfoFragment", so it can
         // be found and popped by that name.
-        transaction.g(bottom_info_panel, fragment, "StopInfoFragment");
-        transaction.c("StopInfoFragment");
-        ((a_2) transaction).j(false);
+        transaction.replace(bottom_info_panel, fragment, "StopInfoFragment");
+        transaction.addToBackStack("StopInfoFragment");
+        transaction.commit();
     }
 
     @Override

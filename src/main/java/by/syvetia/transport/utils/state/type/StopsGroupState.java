@@ -1,14 +1,11 @@
 package by.syvetia.transport.utils.state.type;
 
-import aa.o_2;
-import aa.r_2;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.o1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.map.markers.MapLayer;
 import app.map.markers.StopMarkersLayer;
@@ -19,7 +16,7 @@ import by.syvetia.transport.utils.state.State;
 
 import app.stopinfo.StopsGroupInfoFragment;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleManager;
 
@@ -43,32 +40,32 @@ public final class StopsGroupState implements State {
             LocaleManager localeManager,
             List<StopEntity> stops
     ) {
-        b_2.I(fragmentManager, "fragmentManager");
-        b_2.I(localeManager, "localeManager");
-        b_2.I(stops, "stops");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+        Intrinsics.checkNotNullParameter(stops, "stops");
         List<StopEntity> list = stops;
-        ArrayList arrayList = new ArrayList(o_2.R1(list, 10));
+        ArrayList arrayList = new ArrayList(list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(((StopEntity) it.next()).externalId));
         }
         this.selectedStopsId = arrayList;
         fragmentManager.popBackStack(null, 1);
-        o1_2 transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int bottom_info_panel = R_ids.bottom_info_panel;
         int zero = StopsGroupInfoFragment.ZERO;
         // The group name comes from the first stop, so an empty list fails here.
-        String stopsGroupName = ((StopEntity) r_2.d2(stops)).getLocalizedName(LocaleManager.getLanguage());
+        String stopsGroupName = ((StopEntity) kotlin.collections.CollectionsKt.first(stops)).getLocalizedName(LocaleManager.getLanguage());
         int size = stops.size();
-        b_2.I(stopsGroupName, "stopsGroupName");
-        c0_2 fragment = new StopsGroupInfoFragment();
+        Intrinsics.checkNotNullParameter(stopsGroupName, "stopsGroupName");
+        Fragment fragment = new StopsGroupInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("stopsGroupName", stopsGroupName);
         bundle.putInt("stopsCount", size);
         fragment.setArguments(bundle);
-        transaction.g(bottom_info_panel, fragment, "StopsGroupInfoFragment");
-        transaction.c("StopsGroupInfoFragment");
-        ((a_2) transaction).j(false);
+        transaction.replace(bottom_info_panel, fragment, "StopsGroupInfoFragment");
+        transaction.addToBackStack("StopsGroupInfoFragment");
+        transaction.commit();
         App app = App.instance;
         ((TransportMarkersLayer) App.getInstance().getControllers().transportLayer).hide();
         ((MapLayer) App.getInstance().getControllers().stopLayer).hide();
