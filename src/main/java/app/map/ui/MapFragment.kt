@@ -107,9 +107,9 @@ class MapFragment : BaseMapFragment() {
 
     private val layerPreferences: FeatureFlagsReader = App.instance.settingsPreferences
 
-    val settingsViewModel: SettingsViewModel by viewModels({ this })
+    internal val settingsViewModel: SettingsViewModel by viewModels({ this })
 
-    val mapEventHandler = RouteDrawer2()
+    internal val mapEventHandler = RouteDrawer2()
 
     private var searchText: String = ""
 

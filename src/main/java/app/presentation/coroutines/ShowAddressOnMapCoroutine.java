@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import by.syvetia.transport.data.grpc.entities.GrpcReverseAddress;
 import by.syvetia.transport.data.grpc.response.ShowAddressOnMap;
 import by.syvetia.transport.presentation.viewmodel.MapViewModel;
-import map.GeoPoint;
+import maps.GeoPoint;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ShowAddressOnMapCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // Location updates are stopped before navigation, so the provider no longer reports while
       // the address is shown.
-      this.viewModel.locationManager.provider.stop();
+      this.viewModel.locationManager.getConnection().disconnect();
       FragmentManager manager = this.fragmentManager;
       // A null name with flag 1 (POP_BACK_STACK_INCLUSIVE) pops every entry on the back stack.
       manager.popBackStack((String)null, 1);
@@ -63,8 +63,8 @@ public final class ShowAddressOnMapCoroutine extends SuspendLambda implements Fu
       String streetText = street == null ? "" : street;
       GeoPoint point = this.point;
       // The longitude is passed before the latitude, matching the ShowAddressOnMap argument order.
-      Double longitude = Double.valueOf(point.location.longitude);
-      Double latitude = Double.valueOf(point.location.latitude);
+      Double longitude = Double.valueOf(point.latLng.longitude);
+      Double latitude = Double.valueOf(point.latLng.latitude);
       ShowAddressOnMap showAddress = new ShowAddressOnMap(name, countryText, streetText, longitude, latitude);
       MapViewModel.showAddressOnMap(manager, showAddress, point);
       return Unit.INSTANCE;
