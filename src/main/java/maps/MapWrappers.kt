@@ -110,8 +110,9 @@ class RouteBoundsBuilder {
 class MapHandle(@JvmField val googleMap: GoogleMap) {
     val zoom: Float get() = googleMap.cameraPosition.zoom
 
-    /** The SDK map itself. */
+    /** The SDK map itself (callers read it as nativeMap and as map). */
     val nativeMap: GoogleMap get() = googleMap
+    val map: GoogleMap get() = googleMap
 
     fun zoomLevel(): Float = zoom
 

@@ -1,8 +1,8 @@
 package app.map.ui
 
-import app.map.MapHandle
+import maps.MapHandle
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
-import by.syvetia.transport.utils.constants.saveUsersMapData
+import by.syvetia.transport.utils.constants.ConstantsKt.saveUsersMapData
 import com.google.android.gms.maps.CameraUpdateFactory
 
 enum class MapAction : (Any?) -> Unit {

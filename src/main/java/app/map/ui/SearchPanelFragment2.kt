@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import by.syvetia.transport.utils.extensions.hideKeyboard
 import app.callbacks.SearchPanelController
 
-class SearchPanelFragment : ComposeFragment() {
+class SearchPanelFragment2 : ComposeFragment() {
 
     override val composableFunction: @Composable () -> Unit
         get() = ComposableFunctions.searchPanelContent
