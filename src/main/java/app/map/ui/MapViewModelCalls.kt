@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.presentation.coroutines.mapReverseGeocodeSuspend
+import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.presentation.viewmodel.MapViewModel
 import by.syvetia.transport.presentation.viewmodel.TransportViewModel
 import by.syvetia.transport.utils.marker.TransportMarker
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
 import maps.GeoPoint
 
 /*
- * The view-model operations the map screen's handlers (MapInteractionHandler, MapFragment) call.
+ * The view-model operations the map screen's handlers (MapInteractionHandler, MapFragment,
+ * ShowRouteAction) call.
  */
 
 /**
@@ -32,6 +34,11 @@ fun TransportViewModel.requestTransportLocation(
         controllers.transportLayer.transports.firstOrNull { TransportMarker.getMarkerTitle(it) == marker.title }
     } ?: return
     showRoute(manager, location, true)
+}
+
+/** showRoute in the named form the map's list items call it (ShowRouteAction). */
+fun TransportViewModel.showRoute(manager: FragmentManager, currentLocation: TransportLocation, isFromMap: Boolean) {
+    showRoute(manager, currentLocation, isFromMap)
 }
 
 /** Stops the vehicles' update timer; the next visible-region change starts it again. */

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import by.syvetia.transport.utils.extensions.hideKeyboard
-import app.callbacks.SearchPanelController
+import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController
 
 class SearchPanelFragment2 : ComposeFragment() {
 

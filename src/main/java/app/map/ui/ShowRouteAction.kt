@@ -23,7 +23,7 @@ class ShowRouteAction(
      * metro data and ordering carry real values. isFromMap marks the call as coming from the map.
      */
     override fun invoke() {
-        controller.transportViewModel.value.showRoute(
+        controller.transportViewModel.showRoute(
             manager = fragmentManager,
             currentLocation = TransportLocation(
                 0L,
