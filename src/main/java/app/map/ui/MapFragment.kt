@@ -474,6 +474,18 @@ class MapFragment : BaseMapFragment() {
         setMapLayersButtons()
     }
 
+    /** Runs a map action (zoom in/out, saving the camera) on the map once it is loaded. */
+    fun dispatchMapAction(action: MapAction) = withMap(action)
+
+    /** [toggleLayer] for a layer button of the layers panel (MapClickListener). */
+    fun toggleLayer(
+        flag: FeatureFlag,
+        @DrawableRes imageResDisabled: Int,
+        @DrawableRes imageResEnabled: Int,
+        iconView: ImageView,
+        textView: TextView
+    ) = flag.toggleLayer(imageResDisabled, imageResEnabled, iconView, textView)
+
     /**
      * Переключает слой и его визуальное отображение в кнопках интерфейса слоёв
      */

@@ -21,7 +21,7 @@ public final class StateMachine {
     private StateMachine() {
     }
 
-    public final State getState() {
+    public static final State getState() {
         return state;
     }
 
@@ -29,7 +29,7 @@ public final class StateMachine {
      * The old state's deInit runs before the new state is stored, so its cleanup sees the layers
      * as they were.
      */
-    public final void switchTo(State newState) {
+    public static final void switchTo(State newState) {
         Intrinsics.checkNotNullParameter(newState, "newState");
         // A failing deInit is only printed, so the switch always completes.
         try {
