@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.coroutine.jobs.FlowKt2
+import kotlinx.coroutines.delay
 import by.syvetia.transport.presentation.ui.MainActivity
 
 /**
@@ -8,7 +8,7 @@ import by.syvetia.transport.presentation.ui.MainActivity
  */
 suspend fun markCreatedAfterDelay(activity: MainActivity): Unit {
     activity.created = false
-    FlowKt2.delay(500L)
+    delay(500L)
     activity.created = true
 
     return Unit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.callbacks.ActivityCallbacks
+import androidx.compose.foundation.layout.statusBarsPadding
 import by.syvetia.transport.presentation.compose.components.LocalDividerHeight
 import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.SelectCityScreen
@@ -32,12 +32,12 @@ class SelectCityComposable(
                 // city and sets the activity result.
                 SelectCityScreen(
                     state = state.value,
-                    modifier = androidx.compose.foundation.layout.a_2.n(Modifier),
-                    isSearchMode = true,
-                    onSelected = onCityClick,
-                    onSearch = onSearch,
-                    onBackClick = SelectCityFinisher(activity),
-                    onMenuClick = ActivityCallbacks(activity, 26),
+                    modifier = Modifier.statusBarsPadding(),
+                    isOpenFromActivity = true,
+                    onChangeText = { onSearch(it ?: "") },
+                    onClick = onCityClick,
+                    onSelect = SelectCityFinisher(activity),
+                    onBack = SelectCityFinisher(activity),
                 )
             }
             else -> {

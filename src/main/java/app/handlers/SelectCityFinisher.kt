@@ -28,10 +28,10 @@ class SelectCityFinisher(
                 val placesUseCase = vm.placesUseCase
                 // The same id goes under the current-place and search-place keys, and the
                 // all-regions search flag is reset to false.
-                placesUseCase.preferences.storage.putLong(selected.id, "CURRENT_PLACE_ID_KEY")
+                placesUseCase.preferences.store.putLong(selected.id, "CURRENT_PLACE_ID_KEY")
                 val preferences = placesUseCase.preferences
-                preferences.storage.putLong(selected.id, "CURRENT_SEARCH_PLACE_ID_KEY")
-                preferences.storage.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
+                preferences.store.putLong(selected.id, "CURRENT_SEARCH_PLACE_ID_KEY")
+                preferences.store.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
             }
         }
 

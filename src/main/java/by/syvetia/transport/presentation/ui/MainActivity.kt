@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         })
         super.onCreate(savedInstanceState)
         setContentView(mainBinding.root)
-        mainContainer = findViewById(R.id.main_layout_container)
+        mainContainer = findViewById<FragmentContainerView>(R.id.main_layout_container)
         // The map fragment replaces the container content first. The other top-level fragments are
         // then added on top of it and hidden, so switching tabs only toggles visibility.
         showMapFragment()
@@ -649,7 +649,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -869,7 +869,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         val path = destinations.path
         // The default equals the SCHEDULE_TABLE path, so a missing preference does not reset the
         // destination. Only a stored path that differs causes a reset.
-        val latestPath = destinationViewModel.preferences.getString("LATEST_DESTINATION_PATH", path)
+        val latestPath = destinationViewModel.preferences.preferences.getString("LATEST_DESTINATION_PATH", path)
         if (latestPath != destinations.path) {
             scheduleDestinationViewModel.resetDestination()
         }

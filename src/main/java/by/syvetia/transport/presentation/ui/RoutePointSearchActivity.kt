@@ -42,12 +42,12 @@ class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
         const val FLAG_NONE = 0
     }
 
-    private val binding by lazy { RoutePointSearchBinding.inflate(layoutInflater) }
+    val binding by lazy { RoutePointSearchBinding.inflate(layoutInflater) }
 
-    private val viewModel: RoutePointViewModel by viewModels()
+    val viewModel: RoutePointViewModel by viewModels()
 
     @Inject
-    lateinit var searchAutocompleteHelper: SearchAutocompleteHelper
+    internal lateinit var searchAutocompleteHelper: SearchAutocompleteHelper
 
     @Inject
     lateinit var appDispatchers: AppDispatchers

@@ -12,6 +12,8 @@ import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
+import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
+import kotlinx.coroutines.flow.StateFlow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,7 +32,7 @@ class SelectCityActivity : Hilt_SelectCityActivity() {
                 // typing filters the list (1), and back stores the selected city and returns its id
                 // as select_city_id_key (SelectCityFinisher).
                 SelectCityComposable(
-                    viewModel.visibleCityState.collectAsState(),
+                    (viewModel.visibleCityState as StateFlow<SelectCityScheduleState>).collectAsState(),
                     SelectCityClickHandler(this, 0),
                     SelectCityClickHandler(this, 1),
                     this,
