@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BottomMapLayersBinding;
+import databinding.BottomMapLayersBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.di2.R_ids;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BottomMapLayersBinding;
+import databinding.BottomMapLayersBinding;
 
 import app.ui.layers.LayerCheckboxesBinding;
 
