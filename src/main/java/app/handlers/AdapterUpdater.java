@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that replaces the adapter's items with each list it receives; L$0 holds that list
  * between create and invokeSuspend.
  */
-public final class AdapterUpdater extends SuspendLambda implements Function2 {
+public final class AdapterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ItemsAdapter adapter;
 

@@ -28,7 +28,7 @@ import locale.LocaleManager;
 /**
  * Coroutine that rebuilds the search field's autocomplete adapter from each received list.
  */
-public final class AutocompleteSetup extends SuspendLambda implements Function2 {
+public final class AutocompleteSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RoutePointSearchActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the city picker each time a Unit arrives.
  */
-public final class CitySelectLauncher extends SuspendLambda implements Function2 {
+public final class CitySelectLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public CitySelectLauncher(MainActivity mainActivity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that turns each received location into a selected point, filtered by the captured city
  * query.
  */
-public final class LocationPointHandler extends SuspendLambda implements Function2 {
+public final class LocationPointHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RoutePointSearchActivity this$0;
     public final SearchQuery $cityFilter;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Sets up the main screen on the first signal, then cancels the captured scope.
  */
-public final class MainScreenSetup extends SuspendLambda implements Function2 {
+public final class MainScreenSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final CoroutineScope scope;
 

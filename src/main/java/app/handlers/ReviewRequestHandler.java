@@ -31,7 +31,7 @@ import review.ReviewCompleteListener;
  * Reacts to one Feedback value; every branch except NoFeedback ends by asking the time-in-app
  * model to request app permission.
  */
-public final class ReviewRequestHandler extends SuspendLambda implements Function2 {
+public final class ReviewRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainActivity this$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that selects each received point in the search activity.
  */
-public final class RoutePointSelector extends SuspendLambda implements Function2 {
+public final class RoutePointSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RoutePointSearchActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import by.syvetia.transport.presentation.compose.components.LocalDividerHeight
 import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.SelectCityScreen
@@ -32,7 +32,7 @@ class SelectCityComposable(
                 // city and sets the activity result.
                 SelectCityScreen(
                     state = state.value,
-                    modifier = Modifier.statusBarsPadding(),
+                    modifier = Modifier.navigationBarsPadding(),
                     isOpenFromActivity = true,
                     onChangeText = { onSearch(it ?: "") },
                     onClick = onCityClick,
