@@ -58,7 +58,7 @@ public final class ReviewRequestHandler extends SuspendLambda implements Functio
         Feedback object = (Feedback) this.L$0;
         if (Intrinsics.areEqual(object, DevAppearance.INSTANCE)) {
             MainActivity.showAppearanceDialog(this.this$0);
-            ((TimeInAppViewModel) this.this$0.timeInAppViewModel.getValue()).requestAppPermission();
+            this.this$0.getTimeInAppViewModel().requestAppPermission();
         } else if (Intrinsics.areEqual(object, PlayMarket.INSTANCE)) {
             // The review flow result is handed to a listener with a no-op cleanup, so nothing runs
             // after it completes.
@@ -68,7 +68,7 @@ public final class ReviewRequestHandler extends SuspendLambda implements Functio
             // completion listener.
             Task taskRequestReviewFlow = reviewManagerCreate.requestReviewFlow();
             taskRequestReviewFlow.addOnCompleteListener(new ReviewCompleteListener(cleanupAction, 1));
-            ((TimeInAppViewModel) this.this$0.timeInAppViewModel.getValue()).requestAppPermission();
+            this.this$0.getTimeInAppViewModel().requestAppPermission();
         } else {
             if (Intrinsics.areEqual(object, LikeQuestions.INSTANCE)) {
                 // Showing a dialog can throw, for example after state is saved; the error is
@@ -81,7 +81,7 @@ public final class ReviewRequestHandler extends SuspendLambda implements Functio
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((TimeInAppViewModel) this.this$0.timeInAppViewModel.getValue()).requestAppPermission();
+                this.this$0.getTimeInAppViewModel().requestAppPermission();
             } else if (Intrinsics.areEqual(object, GoogleFeedback.INSTANCE)) {
                 try {
                     DialogFragment dialog = new GoogleFeedbackDialog();
@@ -90,7 +90,7 @@ public final class ReviewRequestHandler extends SuspendLambda implements Functio
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((TimeInAppViewModel) this.this$0.timeInAppViewModel.getValue()).requestAppPermission();
+                this.this$0.getTimeInAppViewModel().requestAppPermission();
             } else {
                 // NoFeedback and any unknown value do nothing and request no permission.
                 Intrinsics.areEqual(object, NoFeedback.INSTANCE);
