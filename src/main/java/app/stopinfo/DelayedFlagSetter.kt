@@ -9,7 +9,7 @@ class DelayedFlagSetter(private val host: StopInfoFragment) {
         // The flag stays false for the first 500 ms. If the coroutine is cancelled first, it is
         // never set.
         delay(500)
-        host.canOpenTimetable = true
+        host.isClickEnabled = true
     }
 
 }

@@ -13,10 +13,10 @@ class HeaderStateRefresher(private val host: StopInfoFragment) {
         val stopType = host.stopType
         host.headerState.emit(
             x.copy(
-                stopName = stopName,
-                stopType = stopType,
-                subwayIsVisible = stopType == 200003,
-                timetableIsVisible = stopType == 200004
+                title = stopName,
+                type = stopType,
+                isMetroType = stopType == 200003,
+                isRailwayType = stopType == 200004
             )
         )
     }

@@ -11,7 +11,7 @@ class HeaderStateStopUpdater(private val host: StopInfoFragment) {
      */
     suspend fun update(stopObject: AllTransportOnStopObject) {
         val s = host.headerState.value
-        host.headerState.emit(s.copy(stopObject = stopObject))
+        host.headerState.emit(s.copy(allTransportOnStop = stopObject))
     }
 
 }

@@ -12,7 +12,7 @@ class HeaderVisibilityUpdater(
      */
     suspend fun run() {
         viewModel.headerState.emit(
-            viewModel.headerState.value.copy(visibleState = visibleType)
+            viewModel.headerState.value.copy(visibleType = visibleType)
         )
     }
 }

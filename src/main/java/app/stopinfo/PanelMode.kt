@@ -13,4 +13,7 @@ enum class PanelMode(@DimenRes val collapsedHeight: Int, val hideMapButton: Bool
 
     /** A route inside the schedule tab: no sheet behaviour. */
     ROUTE_SCHEDULE(R.dimen.route_fragment_peek_height, false),
+
+    /** A stop's arrivals (StopInfoFragment) over the map, as a sheet. */
+    STOP(R.dimen.stop_fragment_peek_height, true),
 }

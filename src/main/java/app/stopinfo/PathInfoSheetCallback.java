@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import kt.KtRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the transport bottom sheet either fully expanded or gone: a collapse bounces back to
@@ -19,12 +19,12 @@ public final class PathInfoSheetCallback extends BottomSheetBehavior.BottomSheet
 
     @Override
     public final void onSlide(final View bottomSheet, final float slideOffset) {
-        KtRuntime.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public final void onStateChanged(final View bottomSheet, final int newState) {
-        KtRuntime.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         TransportBottomSheetFragment transportBottomSheetFragment = this.owner;
         // State 4 is BottomSheetBehavior.STATE_COLLAPSED; it is forced to 3 (STATE_EXPANDED), so
         // the sheet never stays half open.

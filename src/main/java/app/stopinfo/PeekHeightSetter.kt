@@ -1,7 +1,7 @@
 package app.stopinfo
 
 import app.R
-import by.syvetia.transport.utils.getDimension
+import by.syvetia.transport.utils.DimensionsKt.getDimension
 
 class PeekHeightSetter(
     private val fragment: StopInfoFragment

@@ -43,8 +43,8 @@ class RouteInfoContent(
                         },
                     navController = rememberNavController(),
                     transportState = fragment.transportState,
-                    onClose = { FragmentAccessor(0, fragment).invoke() },
-                    onChangeTransport = NoOpIntAction,
+                    onCloseClick = { FragmentAccessor(0, fragment).invoke() },
+                    height = NoOpIntAction,
                 )
             }
 

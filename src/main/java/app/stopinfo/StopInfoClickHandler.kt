@@ -35,7 +35,7 @@ class StopInfoClickHandler(
                     0L,
                     fragment.stopLatitude,
                     fragment.stopLongitude,
-                    fragment.getStopName(),
+                    fragment.stopName,
                     1
                 )
                 // Skipped when state is already saved, because switching tabs then could lose
@@ -52,7 +52,7 @@ class StopInfoClickHandler(
                 }
                 // Runs on the IO dispatcher; the flag turns true again 500 ms later.
                 coroutineScope.launch(
-                    fragment.dispatchers.io
+                    fragment.dispatcherProvider.io
                 ) {
                     DelayedFlagEnabler(waiting).run()
                 }
@@ -60,12 +60,12 @@ class StopInfoClickHandler(
         } else {
             if (waiting.element) {
                 waiting.element = false
-                val transportType = fragment.transportType
+                val transportType = fragment.stopType
                 // Type 200004 opens the full-screen stop info; others toggle the bottom sheet
                 if (transportType != 200004) {
-                    // The sheet toggles only when dialogArgs is set and a behavior exists;
+                    // The sheet toggles only when the header allows collapsing and a behavior exists;
                     // otherwise the click only resets the flag.
-                    if (fragment.dialogArgs) {
+                    if (fragment.headerState.value.canCollapseAndExpand) {
                         val behavior = fragment.bottomSheetBehavior
                         if (behavior != null) {
                             // Collapsed expands; any other state, including half-expanded or
@@ -81,16 +81,16 @@ class StopInfoClickHandler(
                     val stopInfoBundle = StaticStopInfoBundle(
                         fragment.stopId,
                         transportType,
-                        fragment.getStopName(),
+                        fragment.stopName,
                         false,
                         ""
                     )
                     openStopInfoFullScreen(stopInfoBundle, fragment.requireContext())
                 }
                 coroutineScope.launch(
-                    fragment.dispatchers.io
+                    fragment.dispatcherProvider.io
                 ) {
-                    ResetFlagAfterDelay(waiting = waiting).run()
+                    ResetFlagAfterDelay(guard = waiting).run()
                 }
             }
         }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,35 +20,38 @@ import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.AllTransportOnStopObject
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.VisibleType
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
+import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.ui.TimetableActivity
 import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
 import by.syvetia.transport.utils.utils.setupVisibility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class StopInfoFragment :
     HiltLayoutFragment(
         R.layout.fragment_stop_info
     ) {
-    private lateinit var binding: TimetableBinding
+    lateinit var binding: TimetableBinding
 
     lateinit var dispatcherProvider: AppDispatchers
 
-    private var stopId = 0L
+    var stopId = 0L
 
-    private val stopNameLazy = lazy(StopInfoInitializer(this, 3))
+    private val stopNameLazy = lazy(RouteInfoSupplier(this, 3))
 
-    private val stopName: String
+    val stopName: String
         get() = stopNameLazy.value as String
 
-    private var stopType: Int = ZERO
+    var stopType: Int = ZERO
 
-    private var stopLongitude = 0.0
+    var stopLongitude = 0.0
 
-    private var stopLatitude = 0.0
+    var stopLatitude = 0.0
 
-    private val headerState =
+    val headerState =
         MutableStateFlow(
             HeaderState(
                 "",
@@ -55,20 +61,20 @@ class StopInfoFragment :
                 VisibleType.VisibleCollapsed,
                 false,
                 false,
-                stopObject = AllTransportOnStopObject.empty,
-                transportList = emptyList()
+                allTransportOnStop = AllTransportOnStopObject.empty,
+                scoreboard = emptyList()
             )
         )
 
-    private val viewModel: TimetableViewModel by viewModels(
-        extrasProducer = StopInfoInitializer(this, 4) as () -> CreationExtras
+    internal val viewModel: TimetableViewModel by viewModels(
+        extrasProducer = RouteInfoSupplier(this, 4) as () -> CreationExtras
     )
 
-    private val adapter = lazy(StopInfoInitializer(this, 0))
+    val adapter = lazy(RouteInfoSupplier(this, 0))
 
-    private var isClickEnabled = true
+    var isClickEnabled = true
 
-    private val bottomSheetCallback = lazy(StopInfoInitializer(this, 2))
+    private val bottomSheetCallback = lazy(RouteInfoSupplier(this, 2))
 
     fun updateVisibleType(type: VisibleType) {
         try {
@@ -96,9 +102,8 @@ class StopInfoFragment :
         routeCategory: Int,
         isMetro: Boolean
     ) {
-        // isClickEnabled is never set back to true in this class, so after one tap every later
-        // openTimetable call on this instance does nothing; this blocks double-starting
-        // TimetableActivity.
+        // isClickEnabled is set back to true by DelayedFlagSetter 500 ms after the launch; this
+        // blocks double-starting TimetableActivity.
         if (isClickEnabled) {
             isClickEnabled = false
             val intent = Intent(activity, TimetableActivity::class.java)
@@ -124,6 +129,7 @@ class StopInfoFragment :
             // default transition for this launch.
             requireActivity().overridePendingTransition(R.anim.anim_open_fragment, R.anim.anim_close_fragment)
             viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.background) {
+                DelayedFlagSetter(this@StopInfoFragment).run()
             }
         }
     }
@@ -176,8 +182,8 @@ class StopInfoFragment :
         savedInstanceState: Bundle?
     ) {
         // Set before super.onViewCreated so the base class sees the STOP screen when it runs.
-        currentScreen =
-            BottomSheetScreen
+        mode =
+            PanelMode
                 .STOP
         super.onViewCreated(view, savedInstanceState)
 
@@ -193,7 +199,23 @@ class StopInfoFragment :
         val composeView = binding.includeTop.composeView
 
         composeView.setContent {
-
+            // One click guard for all header buttons: a tap blocks the others for 500 ms.
+            val scope = rememberCoroutineScope()
+            val allowClick = remember { Ref.BooleanRef().apply { element = true } }
+            val fragment = this@StopInfoFragment
+            TransportTheme {
+                StopInfoHeaderComposable(
+                    headerState.collectAsState(),
+                    fragment,
+                    StopData(stopId, stopLatitude, stopLongitude),
+                    remember { TimetableCallback(fragment, scope, allowClick) },
+                    remember { RouteInfoSelectAction(fragment, 1) },
+                    remember { StopInfoClickHandler(allowClick, fragment, scope, 0) },
+                    remember { StopInfoClickHandler(allowClick, fragment, scope, 1) },
+                    remember { ChangeLabelCallback(fragment, scope, allowClick) },
+                    remember { RouteInfoSupplier(fragment, 1) }
+                )()
+            }
         }
 
         // Arguments are read after the type check above, so that check still sees stopType as
@@ -211,15 +233,16 @@ class StopInfoFragment :
         // Type 200004 loads no stop annotations and starts none of these two collectors.
         if (stopType != 200004) {
             viewLifecycleOwner.lifecycleScope.launch {
-
+                TimetableFlowCollector(this@StopInfoFragment).run()
             }
             viewLifecycleOwner.lifecycleScope.launch {
-
+                StopObjectFlowCollector(this@StopInfoFragment).run()
             }
             viewModel.loadStopAnnotationsForTimetable()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            HeaderStateRefresher(this@StopInfoFragment).run()
         }
     }
 

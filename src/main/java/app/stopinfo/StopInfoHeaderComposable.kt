@@ -1,7 +1,8 @@
 package app.stopinfo
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalDensity
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoTopHeader
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
@@ -10,43 +11,31 @@ class StopInfoHeaderComposable(
     private val headerState: State<HeaderState>,
     private val viewModel: StopInfoFragment,
     private val stopData: StopData,
-    private val onHeightChange: (Int) -> Unit,
-    private val onScrollStateChange: (Int) -> Unit,
-    private val onViewRouteClick: () -> Unit,
-    private val onExpandClick: () -> Unit,
-    private val onCollapseClick: (Int) -> Unit,
-    private val onCloseClick: () -> Unit
-) : (Composer, Int) -> Unit {
+    private val onFavoriteClick: (Boolean) -> Unit,
+    private val onOpenTimetable: (Any?) -> Any?,
+    private val onCreatePath: () -> Unit,
+    private val onOpenFullScreen: () -> Unit,
+    private val onChangeFavorite: (String) -> Unit,
+    private val onCloseClick: () -> Any?
+) {
 
-    override fun invoke(
-        composer: Composer,
-        changedValue: Int
-    ) {
-        // Skips recomposition only when the change bits report nothing changed and the composer
-        // permits skipping.
-        val shouldSkip =
-            (changedValue and 0xB) == 2 && composer.skipping
-        if (shouldSkip) {
-            // The group must be closed before returning so the composer's group structure stays
-            // balanced.
-            composer.skipToGroupEnd()
-            return
-        }
-
-        // The trailing number is a fixed value passed through to the header along with the
-        // composer.
+    /**
+     * The stop's header with the fragment's handlers; the measured header height (dp) goes to
+     * PeekHeightSetter in pixels.
+     */
+    @Composable
+    operator fun invoke() {
+        val density = LocalDensity.current
         StopInfoTopHeader(
             headerState.value,
             stopData,
-            PeekHeightSetter(viewModel),
-            onHeightChange,
-            onScrollStateChange,
-            onViewRouteClick,
-            onExpandClick,
-            onCollapseClick,
-            onCloseClick,
-            composer,
-            115043336
+            { height -> PeekHeightSetter(viewModel)(with(density) { height.roundToPx() }) },
+            onFavoriteClick,
+            { route -> onOpenTimetable(route) },
+            onCreatePath,
+            onOpenFullScreen,
+            { label -> onChangeFavorite(label) },
+            { onCloseClick() }
         )
     }
 }

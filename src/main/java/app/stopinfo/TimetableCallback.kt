@@ -21,7 +21,7 @@ class TimetableCallback(
         // true.
         if (allowClick.element) {
             allowClick.element = false
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
 
             if (isFavorite) {
                 viewModel.loadNotFavoriteTimetable()
@@ -41,7 +41,7 @@ class TimetableCallback(
 
             // The reset runs on the main dispatcher, so the flag is written on the same thread
             // that handles clicks.
-            coroutineScope.launch(fragment.dispatchers.main) {
+            coroutineScope.launch(fragment.dispatcherProvider.main) {
                 // Clicks within 500 ms of the last accepted one are ignored.
                 delay(500L)
                 allowClick.element = true
@@ -63,7 +63,7 @@ class ChangeLabelCallback(
             ChangeFavoritesStopInfoBottomSheet.newInstance(fragment.stopId, label)
                 .show(fragment.parentFragmentManager, "CHANGE_LABEL_DIALOG_TAG")
 
-            coroutineScope.launch(fragment.dispatchers.main) {
+            coroutineScope.launch(fragment.dispatcherProvider.main) {
                 // Re-enables clicks after 500 ms, the same window TimetableCallback uses.
                 ClearFlagAfterDelay(allowClick).run()
             }

@@ -1,5 +1,7 @@
 package app.stopinfo
 
+import favorite.state.HeaderInfo
+import favorite.state.TimetableHeaderState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
@@ -11,7 +13,7 @@ class TimetableFlowCollector(private val host: StopInfoFragment) {
      * newer pair arrives.
      */
     suspend fun run() = combine(host.viewModel.transportState, host.viewModel.uiState) { t, u ->
-        t!! to u!!
-    }.collectLatest(host::onTimetableStateChanged)
+        (t!! as TimetableHeaderState) to (u!! as HeaderInfo)
+    }.collectLatest(TimetableStateCollector(host)::collect)
 
 }

@@ -1,14 +1,16 @@
 package app.stopinfo
 
 import androidx.recyclerview.widget.DiffUtil
+import app.ui.stops.TimetableStateHolder
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import by.syvetia.transport.utils.utils.setupVisibility
 import diff.RouteListDiff
-import states.EmptyTimetableState
-import states.HeaderInfo
-import states.LoadedTimetableState
-import states.NoRoutes
-import states.TimetableHeaderState
+import favorite.state.EmptyTimetableState
+import favorite.state.HeaderInfo
+import favorite.state.LoadedTimetableState
+import favorite.state.NoRoutes
+import favorite.state.TimetableHeaderState
 
 /**
  * Обновляет экран расписания по паре [TimetableHeaderState] и [HeaderInfo].
@@ -26,8 +28,8 @@ internal class TimetableStateCollector(
                 // для остановок с типом 200003 список расписания не показывается
                 if (fragment.stopType != 200003) {
                     fragment.binding.timetableListContainer.setupVisibility(true)
-                    val adapter = fragment.adapter
-                    val newList = state.timetable
+                    val adapter = fragment.adapter.value as TimetableStateHolder
+                    val newList = state.infoList
                     // The diff must be computed before items is replaced, because it compares the
                     // old contents with the new list.
                     val diffResult = DiffUtil.calculateDiff(RouteListDiff(adapter.items, newList))
@@ -41,15 +43,15 @@ internal class TimetableStateCollector(
                 val headerState: HeaderState = fragment.headerState.value
                 fragment.headerState.emit(
                     headerState.copy(
-                        stopName = headerInfo.stopName,
+                        label = headerInfo.label,
                         isFavorite = headerInfo.isFavorite,
-                        timetableLine = state.timetableLine,
+                        scoreboard = state.headerList as List<ScoreboardRouteInfoViewEntity>,
                     )
                 )
             }
             // When there are no routes the loading indicator is shown and the list and empty view
             // are hidden.
-            NoRoutes -> {
+            NoRoutes.INSTANCE -> {
                 fragment.binding.timetableListContainer.setupVisibility(false)
                 fragment.binding.emptyRoutes.setupVisibility(false)
                 fragment.binding.layoutTimetable.progressBar.setupVisibility(true)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import by.syvetia.transport.data.grpc.response.Direction
@@ -39,6 +40,12 @@ class RouteInfoFragment : HiltBaseFragment() {
     val isPaymentEnabled = lazy { App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_TPAY) }
 
     val shouldShowPanel = true
+
+    /**
+     * The sheet's hide request as FragmentAccessor kind 2 reads it (1 = hide); no code of the tree
+     * sets it yet, so it stays 0.
+     */
+    val hideSheetAction = mutableIntStateOf(0)
 
     override fun getViewCompositionStrategy(): ViewCompositionStrategy =
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -97,10 +104,10 @@ class RouteInfoFragment : HiltBaseFragment() {
             )
             // The view model is given the state before the equipment count is asked for, so the
             // count is computed from this route's state.
-            routeInfoViewModel.initState(transportState)
+            routeInfoViewModel.updateLocation(transportState)
 
             // The peek height depends on the equipment count reported by the view model
-            val equipmentCount = routeInfoViewModel.getEquipmentCount(transportState.equipment)
+            val equipmentCount = routeInfoViewModel.filterEquipment(transportState.equipment)
             // Counts from 1 to 4 pick their own dimension; zero, negative or more than four use
             // the generic peek height.
             peekHeight = getDimension(

@@ -20,8 +20,7 @@ class RouteInfoSelectAction(
                 // ClassCastException.
                 val item = arg as RouteStopItem
                 val entity = item.routeInfo
-                StopInfoFragment.openTimetable(
-                    owner,
+                owner.openTimetable(
                     entity.type,
                     entity.number,
                     entity.routeId,
@@ -36,8 +35,7 @@ class RouteInfoSelectAction(
                 // Mode 1 receives the scoreboard entity directly, with the same fields passed in
                 // the same order as mode 0.
                 val entity = arg as ScoreboardRouteInfoViewEntity
-                StopInfoFragment.openTimetable(
-                    owner,
+                owner.openTimetable(
                     entity.type,
                     entity.number,
                     entity.routeId,

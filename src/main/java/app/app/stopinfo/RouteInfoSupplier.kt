@@ -1,6 +1,8 @@
 package app.stopinfo
 
+import androidx.lifecycle.ViewModel
 import app.ui.stops.TimetableStateHolder
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 class RouteInfoSupplier(
     private val owner: StopInfoFragment,
@@ -32,11 +34,11 @@ class RouteInfoSupplier(
                 return str
             }
             else -> {
-                val extras = owner.getDefaultViewModelCreationExtras()
+                val extras = owner.defaultViewModelCreationExtras
                 val action = RouteInfoSelectAction(owner, 2)
                 // Any mode other than 0 to 3 falls through to building from the default creation
                 // extras with a mode 2 action.
-                return f5.e_2.X(extras, action)
+                return extras.withCreationCallback(action as (Any?) -> ViewModel)
             }
         }
     }
