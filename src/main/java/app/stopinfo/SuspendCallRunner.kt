@@ -1,14 +1,14 @@
 package app.stopinfo
 
-import u0.s4_2
+import androidx.compose.material.ModalBottomSheetState
 
 class SuspendCallRunner(
-    private val useCase: s4_2
+    private val useCase: ModalBottomSheetState
 ) {
     /**
      * Suspends until the use case call finishes.
      */
     suspend fun run() {
-        useCase.c()
+        useCase.hide()
     }
 }

@@ -9,14 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.di.FragmentComponentManager;
+import app.di.FragmentContextWrapper;
+import app.di2.BottomSheetDialogComponent;
+
 /**
  * Hilt-style base class for the favorites stop sheet. It wraps the host context so injection and
  * view models resolve through the dialog's component.
  */
-public abstract class ComponentContextDialog extends BaseComposeDialog implements i9.b_2 {
-    public g9.k_2 componentContext;
+public abstract class ComponentContextDialog extends BaseComposeDialog implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean contextWrapped;
-    public volatile g9.i_2 component;
+    public volatile FragmentComponentManager component;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -30,7 +38,7 @@ public abstract class ComponentContextDialog extends BaseComposeDialog implement
         if (!this.injected) {
             this.injected = true;
             ChangeFavoritesStopInfoBottomSheet changeFavoritesStopInfoBottomSheet = (ChangeFavoritesStopInfoBottomSheet) this;
-            ((HiltDialogComponent) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -40,23 +48,23 @@ public abstract class ComponentContextDialog extends BaseComposeDialog implement
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g9.k_2(super.getContext(), this);
-            this.contextWrapped = d9.b_2.H0(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g9.k_2 componentContext2 = this.componentContext;
+        FragmentContextWrapper componentContext2 = this.componentContext;
         // Attaching again to a different activity fails this check. A retained instance would
         // otherwise keep a stale component.
-        d9.b_2.K(componentContext2 == null || g9.i_2.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.unwrapContext(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ChangeFavoritesStopInfoBottomSheet changeFavoritesStopInfoBottomSheet = (ChangeFavoritesStopInfoBottomSheet) this;
-            ((HiltDialogComponent) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -67,7 +75,7 @@ public abstract class ComponentContextDialog extends BaseComposeDialog implement
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new g9.i_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +94,7 @@ public abstract class ComponentContextDialog extends BaseComposeDialog implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d9.b_2.x0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,6 +102,6 @@ public abstract class ComponentContextDialog extends BaseComposeDialog implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned onto the component context so inflated views resolve injection
         // through this dialog.
-        return onGetLayoutInflater.cloneInContext(new g9.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,14 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.di.FragmentComponentManager;
+import app.di.FragmentContextWrapper;
+import app.di2.BottomSheetDialogComponent;
+
 /**
  * Same injection scaffold as ComponentContextDialog, but cast for SelectCityDialog and its own
  * component type.
  */
-public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.b_2 {
-    public g9.k_2 componentContext;
+public abstract class HiltComposeDialog extends BaseComposeDialog implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean contextWrapped;
-    public volatile g9.i_2 component;
+    public volatile FragmentComponentManager component;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -29,7 +37,7 @@ public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.
         if (!this.injected) {
             this.injected = true;
             SelectCityDialog selectCityBottomSheetDialog = (SelectCityDialog) this;
-            ((PathLoader) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -38,22 +46,22 @@ public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g9.k_2(super.getContext(), this);
-            this.contextWrapped = d9.b_2.H0(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g9.k_2 componentContext2 = this.componentContext;
+        FragmentContextWrapper componentContext2 = this.componentContext;
         // Fails when the dialog is reattached to a different activity.
-        d9.b_2.K(componentContext2 == null || g9.i_2.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.unwrapContext(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             SelectCityDialog selectCityBottomSheetDialog = (SelectCityDialog) this;
-            ((PathLoader) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -63,7 +71,7 @@ public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new g9.i_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,13 +90,13 @@ public abstract class HiltComposeDialog extends BaseComposeDialog implements i9.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d9.b_2.x0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context so they resolve through this dialog's component.
-        return onGetLayoutInflater.cloneInContext(new g9.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,13 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.di.FragmentComponentManager;
+import app.di.FragmentContextWrapper;
+import app.di2.BottomSheetDialogComponent;
+
 /**
  * Injection scaffold for TripInfoFragment. The cast assumes that this is the concrete subclass.
  */
-public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implements i9.b_2 {
-    public g9.k_2 componentContext;
+public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean contextWrapped;
-    public volatile g9.i_2 component;
+    public volatile FragmentComponentManager component;
     public boolean injected = false;
     public final Object lock = new Object();
 
@@ -28,7 +36,7 @@ public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implem
         if (!this.injected) {
             this.injected = true;
             TripInfoFragment tripInfoDialog = (TripInfoFragment) this;
-            ((HiltFilteredDialogComponent) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -37,22 +45,22 @@ public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implem
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new g9.k_2(super.getContext(), this);
-            this.contextWrapped = d9.b_2.H0(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g9.k_2 componentContext2 = this.componentContext;
+        FragmentContextWrapper componentContext2 = this.componentContext;
         // Rejects reattachment to another activity, whose component would differ.
-        d9.b_2.K(componentContext2 == null || g9.i_2.b(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext2 == null || FragmentComponentManager.unwrapContext(componentContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             TripInfoFragment tripInfoDialog = (TripInfoFragment) this;
-            ((HiltFilteredDialogComponent) generatedComponent()).getClass();
+            ((BottomSheetDialogComponent) generatedComponent()).getClass();
         }
     }
 
@@ -62,7 +70,7 @@ public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implem
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new g9.i_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,13 +89,13 @@ public abstract class HiltComposeDialogFiltered extends BaseComposeDialog implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d9.b_2.x0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater resolve injection through the dialog.
-        return onGetLayoutInflater.cloneInContext(new g9.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

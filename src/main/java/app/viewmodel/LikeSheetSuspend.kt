@@ -17,7 +17,7 @@ suspend fun likeSheet(
     dialog: LikeBottomSheetDialog,
     shown: MutableState<Boolean>
 ) {
-    when (sheetState.b()) {
+    when (sheetState.currentValue) {
         ModalBottomSheetValue.Expanded -> {
             if (shown.value) {
                 viewModel.timeInAppManager.clearCountSecondsInApp()
@@ -26,7 +26,7 @@ suspend fun likeSheet(
             } else {
                 shown.value = true
 
-                sheetState.d()
+                sheetState.show()
             }
         }
         else -> {}

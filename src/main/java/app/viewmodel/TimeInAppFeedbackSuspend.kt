@@ -18,7 +18,7 @@ suspend fun timeInAppFeedback(
 ) {
     val timeInApp = viewModel.timeInAppManager
 
-    when (sheetState.b()) {
+    when (sheetState.currentValue) {
         ModalBottomSheetValue.Expanded -> {
             // The second time this state is reached, the dialog is closed
             if (feedbackShown.value) {
@@ -30,7 +30,7 @@ suspend fun timeInAppFeedback(
             } else {
                 feedbackShown.value = true
 
-                sheetState.d()
+                sheetState.show()
             }
         }
 
