@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.os.Bundle
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel
 
-class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
+class ChangeFavoritesStopInfoBottomSheet : ComponentContextDialog() {
     /**
      * Both providers are evaluated lazily and at most once; the index passed does not affect the
      * returned factory.
@@ -32,12 +33,22 @@ class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
         return {
             ChangeFavoriteStopInfoBottomSheet(
                 viewModel = viewModel,
-                onDismissClick = { closeBottomSheet() }
+                onDismissClick = { dismiss() }
             )
         }
     }
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The sheet for the favourite stop [stopId] whose label is [label]. */
+        @JvmStatic
+        fun newInstance(stopId: Long, label: String): ChangeFavoritesStopInfoBottomSheet =
+            ChangeFavoritesStopInfoBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putLong("STOP_ID", stopId)
+                    putString("LABEL", label)
+                }
+            }
     }
 }

@@ -26,7 +26,7 @@ class FavoriteStopsDialog : HiltComposeDialogScheduled() {
         initialValue = ModalBottomSheetValue.Expanded
     )
 
-    override fun getComposableFunction(): @Composable ColumnScope.() -> Unit = {
+    override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
 
         AllFavoritesScreenV2(favoriteStopsViewModel)
     }

@@ -16,7 +16,7 @@ import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
  */
 class ScheduleDialog : BaseComposeDialog() {
 
-    private val viewModel by viewModels<ScheduleViewModel>()
+    val viewModel by viewModels<ScheduleViewModel>()
 
     /**
      * Opens fully expanded and, with skipHalfExpanded, never rests half open, so the content is
@@ -29,8 +29,8 @@ class ScheduleDialog : BaseComposeDialog() {
     )
 
     @OptIn(ExperimentalMaterialApi::class)
-    override fun getComposableFunction(): @Composable ColumnScope.() -> Unit = {
-        ScheduleBottomSheetContent(viewModel)
+    override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
+        ScheduleBottomSheetContent(this@ScheduleDialog)(this)
     }
 
 }

@@ -42,7 +42,7 @@ class SelectCityDialog : HiltComposeDialog() {
             initialValue = ModalBottomSheetValue.Expanded,
         )
 
-    override fun getComposableFunction(): @Composable ColumnScope.() -> Unit =
+    override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit =
         {
             SelectCityScreen(
                 { selectCityViewModel.onAction(it) },
