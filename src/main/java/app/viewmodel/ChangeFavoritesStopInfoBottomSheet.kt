@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.CreationExtras
 import by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel
 
 class ChangeFavoritesStopInfoBottomSheet : ComponentContextDialog() {
@@ -21,7 +22,7 @@ class ChangeFavoritesStopInfoBottomSheet : ComponentContextDialog() {
      * is attached.
      */
     private val viewModel: ChangeFavoritesStopInfoViewModel by viewModels(
-        extrasProducer = DefaultViewModelFactoryProvider(this, 0))
+        extrasProducer = DefaultViewModelFactoryProvider(this, 0) as () -> CreationExtras)
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable

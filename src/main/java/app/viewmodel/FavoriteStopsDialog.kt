@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 
 /**
- * Bottom-sheet dialog listing all favourite stops from a view model scoped to this dialog.
+ * Bottom-sheet dialog that sets the label of a stop being added to the favourites.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class FavoriteStopsDialog : HiltComposeDialogScheduled() {
@@ -28,6 +28,6 @@ class FavoriteStopsDialog : HiltComposeDialogScheduled() {
 
     override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
 
-        AllFavoritesScreenV2(favoriteStopsViewModel)
+        AllFavoritesScreenV2(favoriteStopsViewModel, this@FavoriteStopsDialog)
     }
 }
