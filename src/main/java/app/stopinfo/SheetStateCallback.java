@@ -12,7 +12,7 @@ import by.syvetia.transport.utils.utils.AnimationUtilsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.TimetableBinding;
 
 /**
@@ -30,12 +30,12 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
         // Sliding needs no reaction; only the null check on the sheet view runs.
-        RuntimeHelpers.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        RuntimeHelpers.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
 
         StopInfoFragment stopInfoFragment = fragment;
 
@@ -46,7 +46,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             // The binding is read again before each use and throws if it is not set yet, so this
             // callback must not fire before the fragment's view exists.
             if (binding == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View frameLayout = binding.viewHeader;
@@ -55,31 +55,31 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             ScreenUtils screenUtils = ScreenUtils.INSTANCE;
 
             Context requireContext = stopInfoFragment.requireContext();
-            RuntimeHelpers.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     requireContext,
                     "requireContext(...)");
             // Top padding equal to the status bar height keeps the header content out from under
             // the status bar once the sheet covers the full screen.
             frameLayout.setPadding(0, screenUtils.getStatusBarHeight(requireContext), 0, 0);
 
-            StopInfoFragment.applyVisibleType(stopInfoFragment, VisibleType.VisibleExpanded);
+            stopInfoFragment.updateVisibleType(VisibleType.VisibleExpanded);
 
             TimetableBinding infoBinding = stopInfoFragment.binding;
             if (infoBinding == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout sheetInfoLayout = (ConstraintLayout) infoBinding.sheetInfo.root;
-            RuntimeHelpers.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     sheetInfoLayout,
                     "getRoot(...)");
             TimetableBinding layoutBinding = stopInfoFragment.binding;
             if (layoutBinding == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout fragmentLayout = layoutBinding.fragmentLayout;
-            RuntimeHelpers.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     fragmentLayout,
                     "fragmentLayout");
             // Fade duration is 600 ms, with the coordinator layout as the container the animation
@@ -90,13 +90,13 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             TimetableBinding binding = stopInfoFragment.binding;
             if (binding == null) {
-                RuntimeHelpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View viewHeader = binding.viewHeader;
             viewHeader.setVisibility(View.GONE);
 
-            StopInfoFragment.applyVisibleType(stopInfoFragment, VisibleType.VisibleCollapsed);
+            stopInfoFragment.updateVisibleType(VisibleType.VisibleCollapsed);
 
             StopInfoFragment.hideMainActivityPanel(stopInfoFragment);
         } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {

@@ -79,6 +79,7 @@ class StopInfoFragment :
     fun updateVisibleType(type: VisibleType) {
         try {
             viewLifecycleOwner.lifecycleScope.launch {
+                HeaderVisibilityUpdater(this@StopInfoFragment, type).run()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -248,5 +249,14 @@ class StopInfoFragment :
 
     companion object {
         const val ZERO = 0
+
+        /**
+         * SheetStateCallback's step on expanding or collapsing the sheet: the layer over the map
+         * (the traffic panel) is hidden, MainActivity.hideMapOverlay.
+         */
+        @JvmStatic
+        fun hideMainActivityPanel(fragment: StopInfoFragment) {
+            (fragment.requireActivity() as MainActivity).hideMapOverlay()
+        }
     }
 }
