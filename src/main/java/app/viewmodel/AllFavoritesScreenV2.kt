@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The label step of adding a stop to the favourites (FavoriteStopsDialog, opened by the stop
- * sheet's favourite toggle with STOP_ID, LABEL and IS_FIRST_SET_DIALOG): the chosen label ("" when
- * skipped) is stored for the stop, then the dialog closes.
+ * sheet's favourite toggle with STOP_ID, LABEL and IS_FIRST_SET_DIALOG): a chosen label is stored
+ * for the stop; an empty one (skipped) stores nothing; the dialog closes either way (the same steps
+ * as the decompiled lambda in app/mapstate/MultiActionLambda).
  */
 @Composable
 fun AllFavoritesScreenV2(viewModel: FavoriteStopsViewModelV2, dialog: FavoriteStopsDialog) {
@@ -22,7 +23,9 @@ fun AllFavoritesScreenV2(viewModel: FavoriteStopsViewModelV2, dialog: FavoriteSt
         isFirstSetDialog = arguments.getBoolean("IS_FIRST_SET_DIALOG", true),
         onClose = { label ->
             val stopId = arguments.getLong("STOP_ID")
-            viewModel.viewModelScope.launch { FavoriteStopSaver(viewModel, stopId, label).save() }
+            if (label.length > 0) {
+                viewModel.viewModelScope.launch { FavoriteStopSaver(viewModel, stopId, label).save() }
+            }
             // SetLabelScreen may call this off the main thread; the dialog is closed on it.
             dialog.lifecycleScope.launch(AppDispatchers.main) { dialog.dismiss() }
         },
