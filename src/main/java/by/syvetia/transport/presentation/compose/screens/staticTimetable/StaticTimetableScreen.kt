@@ -69,15 +69,15 @@ fun StaticTimetable(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             StaticTimetableScreenTopBar(
-                state = staticTimetableState,
-                onDayChangedAction = onDayChangedAction,
+                staticTimetableState = staticTimetableState,
+                selectDayIndex = onDayChangedAction,
                 onFavoriteClick = onFavoriteClick,
                 onBackPressed = onBackPressed
             )
         },
         floatingActionButton = {
             GoToRouteBtn(
-                onClick = {
+                goToRouteAction = {
                     showRoute(context, staticTimetableState)
                 }
             )
@@ -99,14 +99,14 @@ fun StaticTimetable(
                 when (dataState) {
                     is StaticTimetableDataStateViewEntity.MoreDirectionSuccess -> {
                         MoreDirectionPage(
-                            moreDirectionPage = dataState,
+                            state = dataState,
                             onOpenTripInfo = onOpenTripInfo
                         )
                     }
 
                     is StaticTimetableDataStateViewEntity.OneDirectionSuccess -> {
                         OneDirectionPage(
-                            oneDirectionPage = dataState,
+                            state = dataState,
                             onOpenTripInfo = onOpenTripInfo
                         )
                     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import by.syvetia.transport.domain.model.MetroLine
+import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.domain.model.TransportType
 import by.syvetia.transport.presentation.compose.components.FavoriteSimpleBigButton
 import by.syvetia.transport.presentation.compose.components.getMetroBackgroundColorByLineId
@@ -59,7 +59,7 @@ private fun PreviewStaticTimetableScreenTopBarMetro() {
         StaticTimetableScreenTopBar(
             staticTimetableState = StaticTimetableState.stub()
                 .copy(
-                    metroLine = MetroLine(1, "test"),
+                    metroLine = MetroLineType.BLUE,
                     metroToStop = "test"
                 ),
             selectDayIndex = { },
@@ -139,7 +139,7 @@ fun StaticTimetableScreenTopBar(
                     // Metro shows its destination and a line-coloured chip instead of a route
                     // number. This needs metroLine and metroToStop to be filled whenever isMetro()
                     // is true.
-                    if (staticTimetableState.isMetro()) {
+                    if (staticTimetableState.isMetro) {
                         BigMetroChip(
                             staticTimetableState.metroToStop,
                             getMetroBackgroundColorByLineId(staticTimetableState.metroLine.id)
@@ -155,7 +155,7 @@ fun StaticTimetableScreenTopBar(
             // weight(1f) gives the button the leftover row width. The size modifier still limits
             // its drawn size to 24dp.
             FavoriteSimpleBigButton(
-                isFavorite = staticTimetableState.isFavorite(),
+                isFavorite = staticTimetableState.isFavorite,
                 modifier = Modifier
                     .size(24.dp)
                     .weight(1f),
@@ -171,7 +171,7 @@ fun StaticTimetableScreenTopBar(
         // through selectDayIndex.
         DayOfWeekSwitch(
             modifier = Modifier.padding(top = 16.dp),
-            selectDayIndex = selectDayIndex
+            selectDay = selectDayIndex
         )
     }
 }
@@ -183,12 +183,12 @@ private fun ToStationPart(
 ) {
     // Metro is checked before railway, so a state matching both gets the metro layout.
     when {
-        staticTimetableState.isMetro() -> {
+        staticTimetableState.isMetro -> {
             // For metro, stopName goes into the parameter called endOfStop. It is shown as the
             // station under the "metro station:" label.
             ToStationPartMetro(staticTimetableState.stopName, modifier)
         }
-        staticTimetableState.isRailway() -> {
+        staticTimetableState.isRailway -> {
             ToStationPartRailway(
                 staticTimetableState.stopName,
                 staticTimetableState.endOfStop,

@@ -31,4 +31,24 @@ data class StaticTimetableState(
      * transport shows the route's end stop. For example, transportType 27 takes metroToStop.
      */
     val endOfStop: String = if (isRailway || isMetro) metroToStop else routeEndStop
+
+    companion object {
+        /** A filled bus timetable state for the previews: route 100, both directions, data loading. */
+        fun stub() = StaticTimetableState(
+            transportType = 0,
+            routeId = 1L,
+            routeNumber = "100",
+            stopName = "Stop",
+            stopId = 1L,
+            day = 0,
+            trafficCategory = 0,
+            routeCategory = 0,
+            isToday = true,
+            dataState = StaticTimetableDataStateViewEntity.Loading,
+            routeEndStop = "End stop",
+            metroToStop = "",
+            isFavorite = false,
+            isOneDirection = false,
+        )
+    }
 }
