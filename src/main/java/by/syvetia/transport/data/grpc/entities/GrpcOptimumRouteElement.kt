@@ -1,10 +1,14 @@
 package by.syvetia.transport.data.grpc.entities
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One leg of an itinerary: the route number (empty for a walk), the transport type, the start and
  * finish time in minutes of the week, the minutes waited before it, two counters the server sends
  * along (offset, total) and the stops it passes with their points.
  */
+@Parcelize
 data class GrpcOptimumRouteElement(
     val number: String,
     val type: Int,
@@ -14,4 +18,4 @@ data class GrpcOptimumRouteElement(
     val offset: Int,
     val total: Int,
     val points: List<GrpcTrackPointInfo>
-)
+) : Parcelable

@@ -34,7 +34,7 @@ fun ShowRouteContainer(
 
     LaunchedEffect(Unit) {
         with(transportLocation) {
-            // Copies the location into the shared view model once per entry; isNewFragment is
+            // Copies the location into the shared view model once per entry; isOpenFromSchedule is
             // passed as true for this container.
             model.updateLocation(
                 location = TransportLocationState(
@@ -49,7 +49,7 @@ fun ShowRouteContainer(
                     routeCategory,
                     isPaymentSystem,
                     id,
-                    isNewFragment = true,
+                    isOpenFromSchedule = true,
                     "",
                     direction = direction,
                 ),

@@ -43,7 +43,7 @@ fun ScheduleNavHost(
         composable(route = ScheduleDestinations.SCHEDULE_TABLE.path) {
             ScheduleTable(
                 navController = navController,
-                onClickBottomSheetBtn = { type: ScheduleBottomSheetType ->
+                showBottomSheet = { type: ScheduleBottomSheetType ->
                     val dialog = ScheduleDialog()
                     dialog.arguments = Bundle().apply {
                         // The dialog gets the chosen sheet type as its id under this key.
@@ -119,7 +119,7 @@ fun ScheduleNavHost(
             // the Forward direction.
             ShowRouteContainer(
                 fragmentManager = fragmentManager,
-                item = TransportLocation(
+                transportLocation = TransportLocation(
                     0L,
                     routeId,
                     0,
@@ -130,7 +130,7 @@ fun ScheduleNavHost(
                     0,
                     false,
                     false,
-                    metroType = MetroLineType.RED.id,
+                    metroLineTypeId = MetroLineType.RED.id,
                     routeCategory = routeCategory,
                     trafficCategory = trafficCategory,
                     direction = Direction.Forward
