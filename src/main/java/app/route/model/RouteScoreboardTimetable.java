@@ -18,7 +18,7 @@ public final class RouteScoreboardTimetable {
     public final String nameStop;
     public final int type;
 
-    public final List infoList;
+    public final List<Integer> infoList;
 
     /**
      * infoList is kept by reference. Later changes made through the caller's list show up in

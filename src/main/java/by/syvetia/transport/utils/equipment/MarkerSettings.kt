@@ -26,3 +26,7 @@ fun isShowTrafficCategoryOnMarker(): Boolean =
 fun isHighlightedTransport(tag: String, transportId: Long): Boolean =
     App.instance.settingsPreferences.preferences.preferences.getString(tag, "").orEmpty()
         .split(',').any { it.trim() == transportId.toString() }
+
+/** The equipment labels on the route card (RouteInfo), when the same map setting is on. */
+fun isShowEquipmentOnFragment(): Boolean =
+    App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_EQUIPMENT_ON_MAP)

@@ -50,6 +50,9 @@ import by.syvetia.transport.presentation.compose.screens.routeInfo.components.Sw
 import by.syvetia.transport.presentation.compose.screens.routeInfo.components.TPayChip
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.RouteInfoState
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticStopInfoBundle
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticTimetableInfoBundle
+import by.syvetia.transport.utils.timetable.TypeOfTime
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import by.syvetia.transport.utils.ScreenUtils
@@ -72,9 +75,9 @@ fun RouteInfo(
     equipmentLoading: (Int) -> Unit,
     height: (Int) -> Unit,
     onClose: () -> Unit,
-    openStopInfoFullScreen: (Int) -> Unit,
-    openStaticTimetableScreen: (Int) -> Unit,
-    setArrivalInfo: (RouteScoreboardTimetable) -> Pair<Float, Boolean>,
+    openStopInfoFullScreen: (StaticStopInfoBundle) -> Unit,
+    openStaticTimetableScreen: (StaticTimetableInfoBundle) -> Unit,
+    setArrivalInfo: (RouteScoreboardTimetable) -> Pair<TypeOfTime, TypeOfTime>,
 ) {
     // This runs on every recomposition of RouteInfo, not once, so filterEquipment is called again
     // each time either state changes.
@@ -256,9 +259,9 @@ fun FavoriteAndTPayPart(
         // its start padding sits inside the animated content.
         AnimatedVisibility(visible = routeInfoState.isShowTPay) {
             TPayChip(
-                vehicleId = transportLocationState.vehicleId,
+                id = transportLocationState.vehicleId,
                 modifier = Modifier.padding(start = 8.dp),
-                onDecodeId = onTPayDecodeId
+                onTPayDecodeId = onTPayDecodeId
             )
         }
     }
@@ -322,8 +325,8 @@ fun DirectionPart(
                 // onReverseRouteClick can't fire for them from here.
                 if (!routeInfoState.isOneDirection) {
                     SwitchDirectionButton(
-                        vehicleDirect = routeInfoState.direction,
-                        onReverseRouteClick = { onReverseRouteClick() }
+                        currentDirection = routeInfoState.direction,
+                        onClick = { onReverseRouteClick() }
                     )
                 }
             }
@@ -363,8 +366,8 @@ fun RouteInfoMetroPreview() {
 fun RouteInfoScreen(
     transportState: TransportLocationState,
     height: (Int) -> Unit,
-    openStopInfoFullScreen: (Int) -> Unit,
-    openStaticTimetableScreen: (Int) -> Unit,
+    openStopInfoFullScreen: (StaticStopInfoBundle) -> Unit,
+    openStaticTimetableScreen: (StaticTimetableInfoBundle) -> Unit,
     onCloseClick: () -> Unit,
     model: RouteInfoViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current.getViewModelStoreOwner()
@@ -412,9 +415,9 @@ fun RouteInfoScreen(
         }
     }
     // Only the two values of the pair from getTime are passed on, as a new Pair.
-    val setArrivalInfo: (RouteScoreboardTimetable) -> Pair<Float, Boolean> = remember {
+    val setArrivalInfo: (RouteScoreboardTimetable) -> Pair<TypeOfTime, TypeOfTime> = remember {
         { responseTimetable: RouteScoreboardTimetable ->
-            val time = getTime(responseTimetable.time)
+            val time = getTime(responseTimetable.infoList)
             Pair(time.first, time.second)
         }
     }

@@ -26,7 +26,11 @@ import by.syvetia.transport.presentation.compose.utils.rememberViewInteropNested
 import dispatchers.AppDispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scoreboard.StopInfoState
+import app.route.model.RouteScoreboardTimetable
+import by.syvetia.transport.presentation.compose.components.fakeRouteInfoState
+import by.syvetia.transport.presentation.compose.components.fakeTransportLocationState
+import by.syvetia.transport.utils.timetable.TypeOfTime
+import by.syvetia.transport.utils.timetable.getTime
 
 /**
  * Renders one row per stop that has both a stop entry and a scoreboard entry, and debounces taps
@@ -39,7 +43,7 @@ fun RouteInfoStopList(
     transportState: TransportLocationState,
     openStopInfoFullScreen: (StaticStopInfoBundle) -> Unit,
     openStaticTimetableScreen: (StaticTimetableInfoBundle) -> Unit,
-    setArrivalInfo: (StopItemState) -> Unit,
+    setArrivalInfo: (RouteScoreboardTimetable) -> Pair<TypeOfTime, TypeOfTime>,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val stopList = routeInfoState.stops
@@ -77,25 +81,19 @@ fun RouteInfoStopList(
                 val stopTimetable = timetable[it]
                 RouteInfoStopItem(
                     isOpenFromSchedule = isOpenFromSchedule,
-                    state =
+                    stopItemState =
                         StopItemState(
-                            stopInfoState =
-                                StopInfoState(
-                                    stopId = item.stopId,
-                                    stopName = item.stopName,
-                                    firstStopTime = stopTimetable.firstStopTime,
-                                    lastStopTime = stopTimetable.lastStopTime,
-                                ),
-                            isFirstStop = it == 0,
-                            isLastStop = it == min - 1,
+                            routeScoreboardTimetable = stopTimetable,
+                            isFirst = it == 0,
+                            isLast = it == min - 1,
                         ),
-                    StaticStopInfoBundle(
+                    staticTimetableBundle = StaticStopInfoBundle(
                         stopId = item.stopId,
                         stopType = item.stopType,
                         stopName = item.stopName,
-                        isMetro = false,
+                        isFavorite = false,
                     ),
-                    openStopInfoFullScreen = { bundle, _ ->
+                    openStaticStopInfoScreen = { bundle, _ ->
                         if (isCanOpenStaticScreen) {
                             // The flag is cleared before navigating, so a second tap in the same
                             // frame sees false and is ignored instead of opening the screen twice.
@@ -118,15 +116,15 @@ fun RouteInfoStopList(
                             isCanOpenStaticScreen = false
                             openStaticTimetableScreen(
                                 StaticTimetableInfoBundle.fromStopInfoBundle(
-                                    bundle = it,
-                                    transportName = transportState.route,
+                                    stopInfoBundle = it,
+                                    routeNumber = transportState.route,
                                     routeId = transportState.routeId,
                                     trafficCategory = transportState.trafficCategory,
                                     routeCategory = transportState.routeCategory,
-                                    metroLineId = transportState.metroLineId.id,
+                                    metroLineTypeId = transportState.metroLineId.id,
                                     transportType = transportState.type,
                                     isMetro = transportState.isMetro,
-                                    routeRegistrationNumber = routeInfoState.toStop,
+                                    metroToStop = routeInfoState.toStop,
                                 ),
                             )
                             // This uses the same 500 ms re-enable as the stop-info action, so both
@@ -153,11 +151,11 @@ private fun PreviewRouteInfoStopList() {
     TransportTheme {
         RouteInfoStopList(
             isOpenFromSchedule = false,
-            routeInfoState = RouteInfoState(),
-            transportState = TransportLocationState(),
+            routeInfoState = fakeRouteInfoState,
+            transportState = fakeTransportLocationState,
             openStopInfoFullScreen = {},
             openStaticTimetableScreen = {},
-            setArrivalInfo = {},
+            setArrivalInfo = { getTime(it.infoList) },
         )
     }
 }

@@ -36,11 +36,11 @@ fun RouteInfoNavHost(
             RouteInfoScreen(
                 transportState = transportState,
                 height = height,
-                onStopInfo = { openStopInfoFullScreen(it, context) },
-                onTimetableInfo = {
+                openStopInfoFullScreen = { openStopInfoFullScreen(it, context) },
+                openStaticTimetableScreen = {
                     openStaticTimetable(
-                        staticTimeTableInfoBundle = it,
-                        networkType = transportState.metroToStop,
+                        item = it,
+                        endStop = transportState.metroToStop,
                         context = context,
                     )
                 },
