@@ -49,7 +49,7 @@ fun SelectCityScreen(
     isOpenFromSearch: Boolean = false,
     isOnlyTransport: Boolean = false,
     onChangeText:(String?) -> Unit,
-    onClick: (ListItem) -> Unit,
+    onClick: (PlaceViewEntity) -> Unit,
     onAllPlacesClick: () -> Unit = {},
     onSelect:() -> Unit,
     onBack: () -> Unit
@@ -73,12 +73,12 @@ fun SelectCityScreen(
                 // field and the filter always show the same query.
                 SearchToolbar(
                     modifier = Modifier.padding(start = 12.dp),
-                    isOpenFromActivity = isOpenFromActivity,
+                    isChangeSize = isOpenFromActivity,
                     hint = R.string.enter_region,
-                    baseQuery = searchText,
-                    back = onBack,
-                    onClose = { context.activity?.hideKeyboard() },
-                    onQueryChange = { newText: String ->
+                    text = searchText,
+                    onBackPressed = onBack,
+                    actionDone = { context.activity?.hideKeyboard() },
+                    onTextChanged = { newText: String ->
                         searchText = newText
                     }
                 )
@@ -113,7 +113,7 @@ fun SelectCityScreen(
                     SelectCitySuccessPart(
                         state = state,
                         searchText = searchText,
-                        isShowCurrentCityBlock = isOpenFromSearch && !isOnlyTransport,
+                        isOpenFromSearch = isOpenFromSearch && !isOnlyTransport,
                         onClick = onClick,
                         onAllPlacesClick = onAllPlacesClick,
                     )

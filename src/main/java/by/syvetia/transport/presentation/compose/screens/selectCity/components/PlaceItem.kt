@@ -11,15 +11,11 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
-import by.syvetia.transport.presentation.compose.screens.selectCity.PlacesViewModel
-import by.syvetia.transport.presentation.compose.screens.selectCity.SelectCityScreenState
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.compose.utils.localizedName
 import by.syvetia.transport.utils.extensions.getActivity
@@ -108,25 +104,8 @@ fun PlaceItem(
 @Composable
 fun PreviewSelectCity() {
     TransportTheme {
-        // Creates a new view model directly rather than through injection, so this preview shows
-        // whatever initial lists that constructor provides.
-        val viewModel = PlacesViewModel()
-        val placesList by viewModel.placesList.collectAsStateWithLifecycle()
-        val filteredPlacesList by viewModel.filteredPlacesList.collectAsStateWithLifecycle()
-        val selectedPlace by viewModel.selectedPlace.collectAsStateWithLifecycle()
-        val fullPlacesList by viewModel.fullPlacesList.collectAsStateWithLifecycle()
-        // showAllPlaces is fixed to false and the query is empty, so the list renders without any
-        // search filter applied.
-        PlacesList(
-            selectCityScreenState = SelectCityScreenState(
-                placesList = placesList,
-                filteredPlacesList = filteredPlacesList,
-                selectedPlace = selectedPlace,
-                showAllPlaces = false,
-            ),
-            query = "",
-            fullPlacesList = fullPlacesList,
-            onClick = {},
-        )
+        // The picker's lists come from the view model through SelectCityScheduleState; the preview
+        // shows the "all regions" entry, selected, as the first row of that list.
+        PlaceItem(placeItem = PlaceViewEntity.getAllRegionsDummy(isSelect = true))
     }
 }
