@@ -32,6 +32,38 @@ data class RouteFavoriteForStopViewEntity(
     var secondTimeIsGps: Boolean = false,
 ) {
 
+    /**
+     * The earlier form of a favourite route, in which FavoriteStopsStateV2's preview data is
+     * written: id and routeNumber, the direction texts (local, then the compact way name shown as
+     * the finish; detailed, in English) and the end stop names; the station's index in the route is
+     * not kept.
+     */
+    constructor(
+        id: Long,
+        stopId: Long,
+        routeNumber: String,
+        direction: String,
+        directionCompactWayName: MutableState<String>,
+        directionDetailed: String,
+        directionDetailedToCompact: String,
+        startStopName: String,
+        endStopName: String,
+        @Suppress("UNUSED_PARAMETER") stationIndexInRoute: Int,
+        isAddingToFavorite: MutableState<Boolean> = mutableStateOf(false),
+    ) : this(
+        routeId = id,
+        stopId = stopId,
+        number = routeNumber,
+        startStop = direction,
+        finishStop = directionCompactWayName,
+        startStopEn = directionDetailed,
+        finishStopEn = directionDetailedToCompact,
+        startStopNational = startStopName,
+        finishStopNational = endStopName,
+        type = 0,
+        isFavorite = isAddingToFavorite,
+    )
+
     fun updateFavorite(isFavorite: Boolean) {
         this.isFavorite.value = isFavorite
     }

@@ -12,6 +12,14 @@ data class StopFavoriteViewEntity(
     val latitude: Double = 0.0,
     val longitude: Double = 0.0,
 ) {
+    /**
+     * The earlier form of a favourite stop, in which FavoriteStopsStateV2's preview data is
+     * written: name, the English direction name, the short (national) name and the custom name as
+     * the label.
+     */
+    constructor(stopId: Long, name: String, direction: String, shortName: String, customName: String) :
+        this(stopId = stopId, stopName = name, stopNameEn = direction, stopNameNational = shortName, label = customName)
+
     companion object {
         /**
          * Sample instance for previews; it relies on the zero coordinates.
