@@ -5,3 +5,6 @@ fun String.removeNonDigits(): String = filter { it.isDigit() }
 
 /** True when the string is an e-mail address ("a@b.by"); a blank string is not. */
 fun String.isEmail(): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/** The string with its first character in upper case ("дата отправления" gives "Дата отправления"). */
+fun String.toUpperFirstLetter(): String = replaceFirstChar { it.uppercase() }

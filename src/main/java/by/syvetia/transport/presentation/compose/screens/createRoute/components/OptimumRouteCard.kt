@@ -30,7 +30,7 @@ import by.syvetia.transport.data.utils.Days
 import by.syvetia.transport.data.utils.SettingsTimeData
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteViewEntity
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import by.syvetia.transport.utils.constants.convertDate
+import by.syvetia.transport.utils.constants.ConstantsKt
 import by.syvetia.transport.utils.ui.StyleConstants
 import java.util.concurrent.TimeUnit
 
@@ -151,7 +151,7 @@ fun OptimumRouteCard(
                                     // For a start on another day the clock time is shown instead
                                     // of a wait, by turning the minute count into milliseconds for
                                     // convertDate with the HH:mm pattern.
-                                    TimeUnit.MINUTES.toMillis(item.startTime).convertDate("HH:mm")
+                                    ConstantsKt.convertDate(TimeUnit.MINUTES.toMillis(item.startTime.toLong()), "HH:mm")
                                 }
                             )
                             // A single line with ellipsis keeps a long waiting text from wrapping

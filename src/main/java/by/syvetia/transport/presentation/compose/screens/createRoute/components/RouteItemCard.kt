@@ -80,6 +80,11 @@ fun PreviewRouteItemCard() {
         RouteItemCard(OptimumRouteElementViewEntity(
             number = "5",
             type = 1,
-            color = 0xFF0000))
+            duration = 0,
+            waitingTime = 0,
+            startTime = 0,
+            finishTime = 0,
+            trafficCategory = 0,
+            points = emptyList()))
     }
 }

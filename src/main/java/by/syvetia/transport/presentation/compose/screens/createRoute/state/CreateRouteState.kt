@@ -4,7 +4,7 @@ import app.favorite.model.NamedPoint
 import app.favorite.model.PathHistory
 import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
 import by.syvetia.transport.data.utils.SettingsTimeData
-import transport.Pair
+import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
 
 /**
  * Fields are var, so mutating one in place does not produce a new instance for observers comparing
@@ -21,7 +21,7 @@ data class CreateRouteState (
     var historyRoutes: List<PathHistory>,
     var isError: Boolean = false,
     var isLoading: Boolean,
-    var selectedTransportItems: List<Pair>,
+    var selectedTransportItems: List<Pair<TransportTypesForCreateRoute, Boolean>>,
     var selectedAllTransportItems: Boolean,
     var allListGrpc: List<GrpcOptimumRoute>
 )
