@@ -88,7 +88,7 @@ fun PlaceInfoSwitch(
                 // When no place id is selected, the "not chosen" label is shown instead of a place
                 // name.
                 val place =
-                    if (placeEntity.isEmptySelectedPlaceId()) {
+                    if (placeEntity.isEmptySelectedPlaceId) {
                         stringResource(R.string.not_chosen)
                     } else {
                         // The place name comes from three variants, and localizedName picks one of
@@ -132,10 +132,9 @@ fun PlaceInfoSwitch(
 @Composable
 private fun PreviewPlaceInfoSwitch() {
     TransportTheme {
-        // The preview uses a default-constructed entity, so the label it shows depends on that
-        // entity's default selected id.
+        // The preview uses the empty-selection entity, so it shows the "not chosen" label.
         PlaceInfoSwitch(
-            PlaceEntityViewEntity(),
+            PlaceEntityViewEntity.getIsEmptySelectedPlaceId(),
         )
     }
 }
