@@ -62,7 +62,6 @@ import by.syvetia.transport.utils.timetable.getTime
 import by.syvetia.transport.utils.utils.routeNameCompose
 import app.map.markers.TransportMarkersLayer
 import app.route.model.RouteScoreboardTimetable
-import ua.j_2
 
 @Composable
 fun RouteInfo(
@@ -380,13 +379,13 @@ fun RouteInfoScreen(
     // The remembered callbacks have no keys. They keep the model they first captured for as long
     // as this call stays in the composition.
     val onFavoriteBtnClick: () -> Unit = remember { { model.toggleRouteFavorite() } }
-    // The high bits of the id go before the dash, the low 10 bits after it
+    // The high bits of the id go before the dash (at least 4 digits), the low 10 bits after it
     val onTPayDecodeId: (Long) -> String = remember {
         { vehicleId: Long ->
             "https://t-pay.by/v/${
-                j_2.r2(
-                    vehicleId.shr(10).toString().trim(), 4
-                )
+                (
+                    vehicleId.shr(10).toString().trim()
+                ).padStart(4, '0')
             }-${vehicleId.and(1023)}"
         }
     }
