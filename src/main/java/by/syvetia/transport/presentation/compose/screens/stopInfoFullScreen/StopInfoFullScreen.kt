@@ -29,11 +29,11 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.comp
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoHeader
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
-import state.EmptyTimetableState
-import state.HeaderInfo
-import state.LoadedTimetableState
-import state.NoRoutes
-import state.TimetableHeaderState
+import favorite.state.EmptyTimetableState
+import favorite.state.HeaderInfo
+import favorite.state.LoadedTimetableState
+import favorite.state.NoRoutes
+import favorite.state.TimetableHeaderState
 import app.di2.TimetableViewModelFactory
 
 /**
@@ -70,7 +70,7 @@ fun InternalStopInfoScreen(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             topBar = {
                 StopInfoHeader(
-                    null,
+                    Modifier,
                     false,
                     favoriteStopState.isFavorite,
                     favoriteStopState.label,
@@ -95,7 +95,7 @@ fun InternalStopInfoScreen(
                                 timetableGroups = state.timetable,
                             )
                         }
-                        NoRoutes -> {
+                        is NoRoutes -> {
                             LoadingScreen()
                         }
                         is EmptyTimetableState, -> {
@@ -120,23 +120,13 @@ private fun PreviewInternalStopInfoScreen() {
                 StaticStopInfoBundle(
                     stopType = 0,
                     stopName = "Red Dead Redemption",
-                    stopInfo = "My pet horse dead",
                     stopId = 0,
                     isFavorite = false,
-                    isZone = false,
-                    isEmpty = true,
                     favoriteLabel = "LABEL",
-                    coordinateX = 0.0,
-                    coordinateY = 0.0,
-                    withVirtualRoute = false,
                 ),
-            state = EmptyTimetableState,
+            state = EmptyTimetableState(),
             favoriteStopState =
-                HeaderInfo(
-                    isFavorite = false,
-                    label = "LABEL",
-                    isEnabled = false,
-                ),
+                HeaderInfo(false, "LABEL"),
             {},
             {},
             {},

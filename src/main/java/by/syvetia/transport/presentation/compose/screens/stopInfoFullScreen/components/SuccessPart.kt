@@ -57,23 +57,23 @@ fun SuccessPart(
                 // animateItem lets a row animate its placement within the LazyColumn as the list
                 // changes.
                 TransportOnStopElement(
-                    item = stop,
+                    element = stop,
                     modifier = Modifier.animateItem(),
-                    onClick = {
+                    openStaticTimetable = {
                         openStaticTimetable(
                             StaticTimetableInfoBundle(
                                 routeId = stop.routeItem.routeId,
                                 stopId = stopId,
                                 stopType = stopType,
                                 transportType = stop.routeItem.type,
-                                transportNumber = stop.routeItem.number,
+                                routeNumber = stop.routeItem.number,
                                 stopName = stopName,
                                 isFavorite = stop.isFavorite,
                                 trafficCategory = stop.routeItem.trafficCategory,
                                 routeCategory = stop.routeItem.routeCategory,
-                                metroLineType = MetroLineType.RED.id,
+                                metroLineTypeId = MetroLineType.RED.id,
                                 isMetro = MetroLineType.checkRouteIdIsMetro(it.routeItem.routeId),
-                                endStop = stop.routeItem.endStop,
+                                metroToStop = stop.routeItem.endStop,
                             ),
                             context = context,
                         )
@@ -105,23 +105,23 @@ fun SuccessPart(
                         ),
                 )
                 TransportOnStopElement(
-                    item = stop,
+                    element = stop,
                     modifier = Modifier.animateItem(),
-                    onClick = {
+                    openStaticTimetable = {
                         openStaticTimetable(
                             StaticTimetableInfoBundle(
                                 routeId = stop.routeItem.routeId,
                                 stopId = stopId,
                                 stopType = stopType,
                                 transportType = stop.routeItem.type,
-                                transportNumber = stop.routeItem.number,
+                                routeNumber = stop.routeItem.number,
                                 stopName = stopName,
                                 isFavorite = stop.isFavorite,
                                 trafficCategory = stop.routeItem.trafficCategory,
                                 routeCategory = stop.routeItem.routeCategory,
-                                metroLineType = MetroLineType.RED.id,
+                                metroLineTypeId = MetroLineType.RED.id,
                                 isMetro = MetroLineType.checkRouteIdIsMetro(it.routeItem.routeId),
-                                endStop = stop.routeItem.endStop,
+                                metroToStop = stop.routeItem.endStop,
                             ),
                             context = context,
                         )
