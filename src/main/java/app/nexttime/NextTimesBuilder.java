@@ -12,7 +12,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
-import app.util.IndexedComparator;
+import sorting.IndexedComparator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /** Finds, per direction, the next departure hour and minute after the given time. */
-public final class NextTimesBuilder extends SuspendLambda implements Function2 {
+public final class NextTimesBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean calculate;
     public final Map schedules;
     public final int hour;
