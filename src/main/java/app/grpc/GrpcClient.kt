@@ -27,10 +27,10 @@ class GrpcClient(
         get() = dispatchers.io
 
     /**
-     * The scoreboard of stop [placeId] (GetScoreboard, in the current language), each route as a
-     * TimetableRouteInfo with its flags unset (TimetableRoutesStore).
+     * The scoreboard of stop [placeId] (GetScoreboard), each route as a TimetableRouteInfo with its
+     * flags unset (TimetableRoutesStore). Level 1, as the other loaders that are not route-scoped set.
      */
     fun getPlaceRoutes(placeId: Long): Flow<PlaceRoutes> =
-        flow<List<MediaConfig>> { RouteDetailFlow(client, localeManager.currentLanguageId(), placeId)(this) }
+        flow<List<MediaConfig>> { RouteDetailFlow(client, 1, placeId)(this) }
             .map { configs -> PlaceRoutes(configs.map { TimetableRouteInfo(it.convertToLocalType().convertAvmScoreboard()) }) }
 }
