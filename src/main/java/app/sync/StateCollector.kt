@@ -31,12 +31,12 @@ import app.nexttime.RouteSplitResult
 import app.nexttime.FavoriteRouteSearch
 import app.nexttime.ServerTimeSource
 import app.viewmodel.SelectCityDialog
-import app.viewmodel.TimetableState
-import app.viewmodel.EmptyTimetableState
-import app.viewmodel.LoadedTimetableState
-import app.viewmodel.TimetableHeaderState
+import favorite.state.TimetableState
+import favorite.state.EmptyTimetableState
+import favorite.state.LoadedTimetableState
+import favorite.state.TimetableHeaderState
 import app.favorite.model.PlaceEntity
-import app.transport.LocalTransportItem
+import app.route.model.LocalTransportItem
 
 /**
  * Flow collector shared by several collection sites; [kind] selects the branch that [emit] runs,
@@ -164,11 +164,11 @@ class StateCollector(
             3 -> handleEvent(value as d0.k_2)
 
             4 -> {
-                val layoutInfo = value as androidx.window.layout.h0_2
-                // Only the first element of type j_2 is forwarded; if there is none, nothing is
+                val layoutInfo = value as androidx.window.layout.WindowLayoutInfo
+                // Only the first folding feature is forwarded; if there is none, nothing is
                 // emitted for this value.
-                val match = (layoutInfo.a as Iterable<*>)
-                    .firstOrNull { item -> item is androidx.window.layout.j_2 } as? androidx.window.layout.j_2
+                val match = (layoutInfo.displayFeatures as Iterable<*>)
+                    .firstOrNull { item -> item is androidx.window.layout.FoldingFeature } as? androidx.window.layout.FoldingFeature
                 if (match != null) {
                     (owner as FlowCollector<Any?>).emit(match)
                 }
@@ -193,7 +193,7 @@ class StateCollector(
                 // Minutes wrap separately from hours, so 10:50 shifted by +20 minutes gives 10:10,
                 // not 11:10.
                 var minute = (getCalendarTime(12) + minutes) % 60
-                var currentDay = Days.Companion.getCurrentDay()
+                var currentDay = Days.currentDay
 
                 // Wrap hour and minute and move the day when the shifted hour leaves 0..23
                 if (hour < 0) hour += 24
