@@ -1,8 +1,13 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Adds no state or behaviour; subclasses supply the f9.f_2 and i9.a_2 methods.
+ * The view-model component's base (Hilt's ViewModelC): adds no state or behaviour; ViewModelComponent
+ * supplies what Hilt's view-model factory asks of it, the providers of the view models by class and
+ * the assisted factories by class.
  */
-public abstract class BaseScreen implements f9.f_2, i9.a_2 {
+public abstract class BaseScreen implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public BaseScreen() {}
 }

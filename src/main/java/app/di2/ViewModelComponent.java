@@ -13,7 +13,7 @@ import java.util.Map;
  * Per-view-model-scope graph. It holds one switch provider per view model id, and all of them
  * point back to the same app component.
  */
-public final class ViewModelComponent extends BaseViewModelComponent {
+public final class ViewModelComponent extends BaseScreen {
     public final AppComponent appComponent;
     public final ViewModelSwitchProvider clusterViewModelProvider;
     public final ViewModelSwitchProvider favoriteRoutesViewModelProvider;
