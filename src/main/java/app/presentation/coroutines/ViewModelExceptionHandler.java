@@ -4,12 +4,11 @@ import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel;
 import by.syvetia.transport.presentation.viewmodel.StaticTimetableViewModel;
 import by.syvetia.transport.presentation.viewmodel.TripInfoViewModel;
 
-import context.ContextElementBase;
-import context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import errors.ErrorReporter;
-import runtime.RuntimeHelpers;
-import tasks.ErrorHandler;
-import tasks.ErrorHandlerKey;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,31 +17,31 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * One handler class serves several owners; kind records which constructor ran and decides the cast
  * of model in handleException.
  */
-public final class ViewModelExceptionHandler extends ContextElementBase implements ErrorHandler {
+public final class ViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final int kind;
     public final Object model;
 
     public ViewModelExceptionHandler(RouteInfoViewModel viewModel) {
-        super(ErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.model = viewModel;
     }
 
     public ViewModelExceptionHandler(StaticTimetableViewModel viewModel) {
-        super(ErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.model = viewModel;
     }
 
     public ViewModelExceptionHandler(TripInfoViewModel viewModel) {
-        super(ErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 2;
         this.model = viewModel;
     }
 
     public ViewModelExceptionHandler(ErrorReporter reporter) {
-        super(ErrorHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 3;
         this.model = reporter;
     }
@@ -53,24 +52,24 @@ public final class ViewModelExceptionHandler extends ContextElementBase implemen
      * printing differs.
      */
     @Override
-    public final void handleException(ExecutionContext executionContext, Throwable e) {
+    public final void handleException(CoroutineContext executionContext, Throwable e) {
         switch (this.kind) {
             case 0: {
                 RouteInfoViewModel viewModel = (RouteInfoViewModel) this.model;
-                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteInfoErrorBlock(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouteInfoErrorBlock(viewModel, null));
                 e.printStackTrace();
                 return;
             }
             case 1: {
                 StaticTimetableViewModel viewModel = (StaticTimetableViewModel) this.model;
-                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaticTimetableErrorBlock(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StaticTimetableErrorBlock(viewModel, null));
                 e.printStackTrace();
                 return;
             }
             case 2: {
                 e.printStackTrace();
                 TripInfoViewModel viewModel = (TripInfoViewModel) this.model;
-                BuildersKt.launch(androidx.lifecycle.v0_2.f(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripInfoErrorBlock(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripInfoErrorBlock(viewModel, null));
                 return;
             }
             default:
