@@ -17,15 +17,17 @@ import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import by.syvetia.transport.data.utils.LoadingState
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.search.state.mapToSearchItem
+import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.utils.mappers.SearchMapper
-import by.syvetia.transport.utils.utils.getRouteInfoEntityComparator
+import by.syvetia.transport.utils.utils.SortingUtilsKt.getRouteInfoEntityComparator
 import kotlinx.coroutines.flow.FlowCollector
 import messages.GrpcVehicleEntity
 import messages.MediaConfig
+import messages.Record4
 import messages.RecordMessage
 import messages.ServerInfo
-import routes.RouteSummary
+import app.route.model.RouteSummary
 import schedule.maxHour
 import sorting.IndexedComparator
 
@@ -51,10 +53,10 @@ class MappingCollector(
                 downstream.emit(value as Boolean? ?: false)
             }
             2 -> {
-                downstream.emit((value as List<RecordMessage>).map(::convertToLocalType))
+                downstream.emit((value as List<RecordMessage>).map(RecordMessage::convertToLocalType))
             }
             3 -> {
-                downstream.emit((value as List<RecordMessage>).map(::convertToSearchEntity))
+                downstream.emit((value as List<RecordMessage>).map(RecordMessage::convertToSearchEntity))
             }
             4 -> {
                 downstream.emit(RoutesState(RouteFilterType.All, value as List<RecordMessage>))
@@ -63,7 +65,7 @@ class MappingCollector(
                 downstream.emit(RoutesState(RouteFilterType.Selected, value as List<RecordMessage>))
             }
             6 -> {
-                downstream.emit((value as List<GrpcVehicleEntity>).convertListVehicleInfoToTransportLocation())
+                downstream.emit((value as List<Record4>).convertListVehicleInfoToTransportLocation())
             }
             7 -> {
                 downstream.emit((value as GrpcVehicleEntity?)?.convertToLocalType())
@@ -80,7 +82,7 @@ class MappingCollector(
                 downstream.emit((value as List<ServerInfo>).map(ServerInfo::convertAvmStopToStopInfo))
             }
             11 -> {
-                downstream.emit((value as List<MediaConfig>).map(::convertToLocalType))
+                downstream.emit((value as List<MediaConfig>).map(MediaConfig::convertToLocalType))
             }
             12 -> {
                 downstream.emit(
@@ -142,9 +144,9 @@ class MappingCollector(
             19 -> {
                 downstream.emit((value as List<GrpcRouteInfo>).map { routeInfo ->
                     RouteSummary(
-                        routeName = routeInfo.number.lowercase(),
-                        transportType = routeInfo.type,
-                        trafficCategory = routeInfo.trafficCategory,
+                        routeInfo.number.lowercase(),
+                        routeInfo.type,
+                        routeInfo.trafficCategory,
                     )
                 })
             }
@@ -196,13 +198,13 @@ class MappingCollector(
                 // The cast here is to ArrayList, unlike the else branch which accepts any List. A
                 // read-only list sent with index 28 would throw.
                 downstream.emit(
-                    SelectCityScheduleState.Success(value as ArrayList<Triple<String, String, String>>),
+                    SelectCityScheduleState.Success(value as ArrayList<PlaceViewEntity>),
                 )
             }
             else -> {
                 // Any caseIndex outside 0..28 lands here, so an unknown index never fails by
-                // itself. It still needs a List of string triples, or the cast throws.
-                downstream.emit(SelectCityScheduleState.Success(value as List<Triple<String, String, String>>))
+                // itself. It still needs a List of PlaceViewEntity, or the cast throws.
+                downstream.emit(SelectCityScheduleState.Success(value as List<PlaceViewEntity>))
             }
         }
     }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import by.syvetia.transport.utils.extensions.hideKeyboard
-import app.callbacks.SearchPanelController
+import by.syvetia.transport.domain.controllers.interfaces.SearchPanelController
 
-class SearchPanelFragment : ComposeFragment() {
+class SearchPanelFragment2 : ComposeFragment() {
 
     override val composableFunction: @Composable () -> Unit
         get() = ComposableFunctions.searchPanelContent
