@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
  * update for stale data.
  */
 internal suspend fun FavoriteStopsObserver(viewModel: FavoriteStopsViewModelV2) {
-    viewModel.favoriteRouteRepository.getFavoriteRoutes().combine(viewModel.loadingState) { routes, isLoading ->
+    viewModel.favoriteRouteRepositoryDb.getFavoriteRoutes().combine(viewModel.loadingState) { routes, isLoading ->
         routes to isLoading
-    }.collectLatest { FavoriteRoutesUpdater(viewModel, it) }
+    }.collectLatest { updateFavoriteRoutes(viewModel, it.first) }
 }

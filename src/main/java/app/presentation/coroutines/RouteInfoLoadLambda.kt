@@ -17,7 +17,7 @@ class RouteInfoLoadLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.favoriteRouteRepositoryDb
-            .isFavoriteRoute(
+            .getFavoriteRoute(
                 viewModel.transportLocation.routeId,
             ).collectLatest(
                 RouteInfoStateUpdateLambda(

@@ -17,7 +17,7 @@ internal class RouteInfoRestartJob(
 			// Stop the running load before a new one is launched.
 			job?.cancelAndJoin()
 			job = null
-			val loadJob = viewModelScope.launch(block = RouteInfoLoadLambda(routeInfoViewModel = this))
+			val loadJob = viewModelScope.launch(block = RouteInfoLoadLambda(viewModel = this))
 			loadJob.start()
 			job = loadJob
 		}

@@ -8,13 +8,13 @@ internal suspend fun RouteInfoViewModel.toggleRouteFavorite() {
     val butIsFavorite = state.value.isFavorite
     with(favoriteRouteRepositoryDb) {
         if (butIsFavorite) {
-            deleteFavorite(
+            removeRoute(
                 transportLocation.routeId
             )
         } else {
-            // When the route is not a favorite, it is recorded through recordRecent with its id
-            // and type rather than deleted.
-            recordRecent(
+            // When the route is not a favorite, it is inserted with its id and type rather than
+            // deleted.
+            insertRoute(
                 routeId = transportLocation.routeId,
                 type = transportLocation.type,
             )

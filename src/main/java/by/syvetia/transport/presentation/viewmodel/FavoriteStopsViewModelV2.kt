@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class FavoriteStopsViewModelV2(
     val favoriteStopUseCase: FavoriteStopUseCase,
-    private val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb
+    val favoriteRouteRepositoryDb: FavoriteRouteRepositoryDb
 ) : ViewModel() {
 
     private val exceptionHandler = CoroutineExceptionHandler { _, _ ->

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.presentation.coroutines.RouteInfoEmitJob
+import app.presentation.coroutines.RouteInfoRestartJob
 import app.presentation.coroutines.emitRouteDirection as emitRouteDirectionJob
 import app.presentation.coroutines.setRouteDirection as setRouteDirectionJob
 import app.presentation.coroutines.toggleRouteFavorite as toggleRouteFavoriteJob
@@ -93,7 +94,7 @@ class RouteInfoViewModel
                 }
             }
             viewModelScope.launch {
-                favoriteRouteRepositoryDb.isFavoriteSnippetInRouteInfo(location = transportLocation)
+                RouteInfoRestartJob(this@RouteInfoViewModel).invoke()
             }
             backgroundScope.launch {
                 // Stops are fetched only for a non-empty route id while the device is online. The
