@@ -1,11 +1,14 @@
 package f8
 
+import app.favorite.model.PlaceEntity
+
 /**
- * The main screen's place search state: the places found, the selected one (null while none is)
- * and the query text. MainViewModel starts it with no places, no selection and an empty query.
+ * The main screen's place state: the known places (the list the nearest place is picked from, read
+ * as placeId), the nearest place (null until one is found) and its shown name. MainViewModel starts
+ * it with no places, no nearest place and an empty name; NearestPlaceUpdate fills the last two.
  */
 data class PlaceSearchState(
-    val places: List<Any?>,
-    val selected: Any?,
-    val query: String,
+    val placeId: List<PlaceEntity>,
+    val nearestPlace: PlaceEntity?,
+    val name: String,
 )

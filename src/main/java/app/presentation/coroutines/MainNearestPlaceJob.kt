@@ -1,6 +1,6 @@
 package app.presentation.coroutines
 
-import by.syvetia.transport.data.utils.getNearestPlaceEntity
+import by.syvetia.transport.data.utils.LocationUtilsKt.getNearestPlaceEntity
 import by.syvetia.transport.presentation.viewmodel.MainViewModel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.combine
@@ -16,8 +16,8 @@ internal suspend fun MainNearestPlaceJob(model: MainViewModel) {
         model.placesUseCase.repository.getAllPlaces()
     ) { location, places ->
         GetAllPlacesData(
-            location = location,
-            places = places
+            location,
+            places
         )
     }.flowOn(model.dispatchers.io)
         .first().let {

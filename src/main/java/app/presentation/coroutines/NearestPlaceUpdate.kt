@@ -2,7 +2,7 @@ package app.presentation.coroutines
 
 import app.utils.localizedName
 import by.syvetia.transport.data.utils.Location
-import by.syvetia.transport.data.utils.getNearestPlaceEntity
+import by.syvetia.transport.data.utils.LocationUtilsKt.getNearestPlaceEntity
 import by.syvetia.transport.presentation.viewmodel.MainViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope

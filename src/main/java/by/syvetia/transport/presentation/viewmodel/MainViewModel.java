@@ -66,8 +66,8 @@ public final class MainViewModel extends ViewModel {
 
     public final MutableSharedFlow eventChannel;
     public final MutableSharedFlow updateChannel;
-    public final MutableStateFlow uiState;
-    public final StateFlow uiStateFlow;
+    public final MutableStateFlow<PlaceSearchState> uiState;
+    public final StateFlow<PlaceSearchState> uiStateFlow;
     public final CoroutineScope scope;
     public Job mainJob;
 
@@ -102,7 +102,7 @@ public final class MainViewModel extends ViewModel {
         // This flow is created but never stored.
         SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.updateChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        // The starting state has no places, a null selection and empty query text.
+        // The starting state has no places, no nearest place and an empty name.
         this.uiState = StateFlowKt.MutableStateFlow(new PlaceSearchState(CollectionsKt.emptyList(),
                 null,
                 ""));
