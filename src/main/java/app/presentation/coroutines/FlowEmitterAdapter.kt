@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowEmitterAdapter(
-    private val receiver: Emitter,
+    private val receiver: Any,
     private val kind: Int,
-) {
+) : suspend (Any) -> Unit {
     // kind selects how the receiver is used: 1 is a shared flow, every other kind a state flow
-    suspend operator fun invoke(value: Any) {
+    override suspend fun invoke(value: Any) {
         // Kinds 0, 2 and any other value all take the state flow cast; a receiver of the wrong
         // type fails with a cast exception.
         when (kind) {

@@ -3,14 +3,21 @@ package app.presentation.coroutines
 import app.flows.MultiSourceLambda
 import app.flows.PlacesLatestLambda
 import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
-internal class SelectScheduleCityJob(
+class SelectScheduleCityJob(
     private val scheduleCityViewModel: SelectScheduleCityViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SelectScheduleCityViewModel launches it in: new SelectScheduleCityJob(this, null). */
+    constructor(viewModel: SelectScheduleCityViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     /**
      * Each emission combines the latest places, the current place id and the extra source into one
@@ -29,7 +36,8 @@ internal class SelectScheduleCityJob(
             ),
         ).map(SelectScheduleRegionsReducer()).collectLatest(
             FlowEmitterAdapter(
-                state = scheduleCityViewModel.cityState
+                receiver = scheduleCityViewModel.cityState,
+                kind = 0,
             )
         )
     }
