@@ -12,7 +12,7 @@ internal suspend fun SelectScheduleCityViewModel.markSelectedCity(clickedElem: P
         // are cleared, so one click moves the selection.
         val list = (cityState.value as SelectCityScheduleState.Success).list.map { item ->
             item.copy(
-                selected = item.id == clickedElem.id,
+                isSelect = item.id == clickedElem.id,
             )
         }
         // The state is checked again when the copy is built, and a non-Success value is passed
