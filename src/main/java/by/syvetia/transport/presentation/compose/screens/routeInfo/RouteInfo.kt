@@ -50,6 +50,9 @@ import by.syvetia.transport.presentation.compose.screens.routeInfo.components.Sw
 import by.syvetia.transport.presentation.compose.screens.routeInfo.components.TPayChip
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.RouteInfoState
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticStopInfoBundle
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticTimetableInfoBundle
+import by.syvetia.transport.utils.timetable.TypeOfTime
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import by.syvetia.transport.utils.ScreenUtils
@@ -59,7 +62,6 @@ import by.syvetia.transport.utils.timetable.getTime
 import by.syvetia.transport.utils.utils.routeNameCompose
 import app.map.markers.TransportMarkersLayer
 import app.route.model.RouteScoreboardTimetable
-import ua.j_2
 
 @Composable
 fun RouteInfo(
@@ -72,9 +74,9 @@ fun RouteInfo(
     equipmentLoading: (Int) -> Unit,
     height: (Int) -> Unit,
     onClose: () -> Unit,
-    openStopInfoFullScreen: (Int) -> Unit,
-    openStaticTimetableScreen: (Int) -> Unit,
-    setArrivalInfo: (RouteScoreboardTimetable) -> Pair<Float, Boolean>,
+    openStopInfoFullScreen: (StaticStopInfoBundle) -> Unit,
+    openStaticTimetableScreen: (StaticTimetableInfoBundle) -> Unit,
+    setArrivalInfo: (RouteScoreboardTimetable) -> Pair<TypeOfTime, TypeOfTime>,
 ) {
     // This runs on every recomposition of RouteInfo, not once, so filterEquipment is called again
     // each time either state changes.
@@ -256,9 +258,9 @@ fun FavoriteAndTPayPart(
         // its start padding sits inside the animated content.
         AnimatedVisibility(visible = routeInfoState.isShowTPay) {
             TPayChip(
-                vehicleId = transportLocationState.vehicleId,
+                id = transportLocationState.vehicleId,
                 modifier = Modifier.padding(start = 8.dp),
-                onDecodeId = onTPayDecodeId
+                onTPayDecodeId = onTPayDecodeId
             )
         }
     }
@@ -322,8 +324,8 @@ fun DirectionPart(
                 // onReverseRouteClick can't fire for them from here.
                 if (!routeInfoState.isOneDirection) {
                     SwitchDirectionButton(
-                        vehicleDirect = routeInfoState.direction,
-                        onReverseRouteClick = { onReverseRouteClick() }
+                        currentDirection = routeInfoState.direction,
+                        onClick = { onReverseRouteClick() }
                     )
                 }
             }
@@ -363,8 +365,8 @@ fun RouteInfoMetroPreview() {
 fun RouteInfoScreen(
     transportState: TransportLocationState,
     height: (Int) -> Unit,
-    openStopInfoFullScreen: (Int) -> Unit,
-    openStaticTimetableScreen: (Int) -> Unit,
+    openStopInfoFullScreen: (StaticStopInfoBundle) -> Unit,
+    openStaticTimetableScreen: (StaticTimetableInfoBundle) -> Unit,
     onCloseClick: () -> Unit,
     model: RouteInfoViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current.getViewModelStoreOwner()
@@ -377,13 +379,13 @@ fun RouteInfoScreen(
     // The remembered callbacks have no keys. They keep the model they first captured for as long
     // as this call stays in the composition.
     val onFavoriteBtnClick: () -> Unit = remember { { model.toggleRouteFavorite() } }
-    // The high bits of the id go before the dash, the low 10 bits after it
+    // The high bits of the id go before the dash (at least 4 digits), the low 10 bits after it
     val onTPayDecodeId: (Long) -> String = remember {
         { vehicleId: Long ->
             "https://t-pay.by/v/${
-                j_2.r2(
-                    vehicleId.shr(10).toString().trim(), 4
-                )
+                (
+                    vehicleId.shr(10).toString().trim()
+                ).padStart(4, '0')
             }-${vehicleId.and(1023)}"
         }
     }
@@ -412,9 +414,9 @@ fun RouteInfoScreen(
         }
     }
     // Only the two values of the pair from getTime are passed on, as a new Pair.
-    val setArrivalInfo: (RouteScoreboardTimetable) -> Pair<Float, Boolean> = remember {
+    val setArrivalInfo: (RouteScoreboardTimetable) -> Pair<TypeOfTime, TypeOfTime> = remember {
         { responseTimetable: RouteScoreboardTimetable ->
-            val time = getTime(responseTimetable.time)
+            val time = getTime(responseTimetable.infoList)
             Pair(time.first, time.second)
         }
     }
