@@ -17,7 +17,10 @@ import by.syvetia.transport.App
 import app.core.ui.R
 import app.ui.binding.MapBinding
 import app.map.delegate.MapDelegate
+import maps.GeoPoint
 import maps.MapHandle
+import app.di2.Constants
+import by.syvetia.transport.utils.extensions.animateCameraZoom
 import events.MapCameraEvent
 import events.MapEvent as MapLifecycleEvent
 import events.TypeMovement
@@ -472,6 +475,18 @@ class MapFragment : BaseMapFragment() {
 
         // set listeners on map layer buttons
         setMapLayersButtons()
+    }
+
+    /** Runs [action] once the map is loaded; before that it is dropped, as withMap drops it. */
+    fun doWhenMapReady(action: () -> Unit) = withMap { action() }
+
+    /** Keeps the map's controls and logo above the bottom navigation, [height] pixels tall. */
+    fun setBottomPadding(height: Int) = withMap { it.nativeMap.setPadding(0, 0, 0, height) }
+
+    /** A link to a stop: the camera moves to it and the stop opens as a tap on its marker opens it. */
+    fun showStopAt(stopId: Long, latitude: Double, longitude: Double) = withMap {
+        it.animateCameraZoom(GeoPoint(latitude, longitude), Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat())
+        stopViewModel.getNearestStopInfo(stopId, requireActivity().supportFragmentManager, it)
     }
 
     /** Runs a map action (zoom in/out, saving the camera) on the map once it is loaded. */

@@ -4,14 +4,17 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import app.presentation.coroutines.StopInfoLoader
 import app.presentation.coroutines.mapReverseGeocodeSuspend
 import by.syvetia.transport.data.grpc.response.TransportLocation
 import by.syvetia.transport.presentation.viewmodel.MapViewModel
+import by.syvetia.transport.presentation.viewmodel.StopViewModel
 import by.syvetia.transport.presentation.viewmodel.TransportViewModel
 import by.syvetia.transport.utils.marker.TransportMarker
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.launch
 import maps.GeoPoint
+import maps.MapHandle
 
 /*
  * The view-model operations the map screen's handlers (MapInteractionHandler, MapFragment,
@@ -34,6 +37,14 @@ fun TransportViewModel.requestTransportLocation(
         controllers.transportLayer.transports.firstOrNull { TransportMarker.getMarkerTitle(it) == marker.title }
     } ?: return
     showRoute(manager, location, true)
+}
+
+/**
+ * A tap on a stop marker (or a link to a stop): the stop is looked up and opened - StopState with
+ * its stop panel, its marker drawn selected - unless the fragment manager has saved its state.
+ */
+fun StopViewModel.getNearestStopInfo(stopId: Long, manager: FragmentManager, map: MapHandle) {
+    scope.launch { StopInfoLoader(manager, this@getNearestStopInfo, stopId, map).load() }
 }
 
 /** showRoute in the named form the map's list items call it (ShowRouteAction). */

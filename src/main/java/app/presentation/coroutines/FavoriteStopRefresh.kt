@@ -2,7 +2,7 @@ package app.presentation.coroutines
 
 import androidx.fragment.app.FragmentManager
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
-import map.MapHandle
+import maps.MapHandle
 
 class FavoriteStopRefresh(
     private val viewModel: StopViewModel,
@@ -25,7 +25,7 @@ class FavoriteStopRefresh(
                     place,
                     callback,
                     fragmentManager,
-                    isStopMarker = true
+                    true
                 )
             }
     }

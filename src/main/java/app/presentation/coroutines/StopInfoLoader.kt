@@ -3,7 +3,7 @@ package app.presentation.coroutines
 import androidx.fragment.app.FragmentManager
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
 import kotlinx.coroutines.launch
-import map.MapHandle
+import maps.MapHandle
 
 class StopInfoLoader(
     private val fragmentManager: FragmentManager,
@@ -25,7 +25,7 @@ class StopInfoLoader(
                     place,
                     callback,
                     fragmentManager,
-                    isStopMarker = false
+                    false
                 )
                 // The refresh is launched in the view model scope, so it runs separately from this
                 // load and outlives it.

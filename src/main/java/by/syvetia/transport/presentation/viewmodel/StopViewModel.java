@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.map.markers.Controllers;
 import app.map.markers.StopMarkersLayer;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import by.syvetia.transport.App;
 import by.syvetia.transport.utils.marker.StopMarker;
@@ -23,17 +27,17 @@ import app.location.LocationTracker;
 
 import java.util.ArrayList;
 
-import repositories.StopsRepository;
+import app.flows.PlacesRepository;
 
-import mapstate.MapHandle;
+import maps.MapHandle;
 
 import app.favorite.model.StopEntity;
 
-import favorites.FavoriteStopRepositoryDb;
+import app.api.RouteRepositoryApi;
 
-import sync.WorkManager;
+import notifications.ReminderScheduler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.AppDispatchers;
 
@@ -42,16 +46,16 @@ import profile.ProfileBuilder;
 public final class StopViewModel extends ViewModel {
     public final LocationTracker locationManager;
     public final LocaleManager localeManager;
-    public final StopsRepository stopsRepository;
-    public final FavoriteStopRepositoryDb favoriteStopRepository;
-    public final WorkManager workManager;
+    public final PlacesRepository stopsRepository;
+    public final RouteRepositoryApi favoriteStopRepository;
+    public final ReminderScheduler workManager;
     /**
      * Created empty in the constructor.
      */
     public final ArrayList stopMarkers;
     public final CoroutineScope scope;
 
-    public StopViewModel(LocationTracker locationManager, LocaleManager localeManager, StopsRepository stopsRepository, FavoriteStopRepositoryDb favoriteStopRepositoryDb, WorkManager workManager, AppDispatchers dispatchers) {
+    public StopViewModel(LocationTracker locationManager, LocaleManager localeManager, PlacesRepository stopsRepository, RouteRepositoryApi favoriteStopRepositoryDb, ReminderScheduler workManager, AppDispatchers dispatchers) {
         super();
         Intrinsics.checkNotNullParameter(locationManager, "locationManager");
         Intrinsics.checkNotNullParameter(localeManager, "localeManager");
@@ -67,11 +71,11 @@ public final class StopViewModel extends ViewModel {
         this.stopMarkers = new ArrayList<>();
         // This scope runs on the io dispatcher, not main, so FavoriteStopsCollector starts off the
         // main thread. It is still cancelled with viewModelScope.
-        this.scope = Intrinsics.createCoroutineScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(dispatchers.io)
                 .plus(new ProfileBuilder(13)));
-        Intrinsics.launch(scope, null, null, new FavoriteStopsCollector(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteStopsCollector(this, null));
     }
 
     /**
