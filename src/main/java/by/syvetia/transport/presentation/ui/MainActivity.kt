@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         })
         super.onCreate(savedInstanceState)
         setContentView(mainBinding.root)
-        mainContainer = findViewById<FragmentContainerView>(R.id.main_layout_container)
+        mainContainer = findViewById<FragmentContainerView>(R.id.main_layout_container)!!
         // The map fragment replaces the container content first. The other top-level fragments are
         // then added on top of it and hidden, so switching tabs only toggles visibility.
         showMapFragment()
