@@ -2,7 +2,7 @@ package app.stopinfo
 
 import app.R
 import app.favorite.model.NamedPoint
-import app.geo.GeoPoint
+import com.google.android.gms.maps.model.LatLng
 import paths.emptyPathPoint
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
@@ -31,7 +31,7 @@ class AddressArgumentProvider(
                 // Title, footer and action values are cast to String, Double and Double; another
                 // type throws.
                 val address = fragment.titleLazy.value as String
-                val addressPoint = GeoPoint(
+                val addressPoint = LatLng(
                     fragment.footerLazy.value as Double,
                     fragment.actionLazy.value as Double
                 )
@@ -39,7 +39,7 @@ class AddressArgumentProvider(
                     // The dialog is dismissed before the route target is set, so it does not stay
                     // over the route screen.
                     fragment.dismiss()
-                    with(addressPoint.latLng) {
+                    with(addressPoint) {
                         val point = NamedPoint(0L, latitude, longitude, address, 4)
                         // Global points and navigation are changed only while the fragment manager
                         // state is unsaved, which avoids state-loss errors.
