@@ -1,14 +1,16 @@
 package app.viewmodel
 
+import android.os.Bundle
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.CreationExtras
 import by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel
 
-class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
+class ChangeFavoritesStopInfoBottomSheet : ComponentContextDialog() {
     /**
      * Both providers are evaluated lazily and at most once; the index passed does not affect the
      * returned factory.
@@ -20,7 +22,7 @@ class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
      * is attached.
      */
     private val viewModel: ChangeFavoritesStopInfoViewModel by viewModels(
-        extrasProducer = DefaultViewModelFactoryProvider(this, 0))
+        extrasProducer = DefaultViewModelFactoryProvider(this, 0) as () -> CreationExtras)
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -32,12 +34,22 @@ class ChangeFavoritesStopInfoBottomSheet : BottomSheetBase() {
         return {
             ChangeFavoriteStopInfoBottomSheet(
                 viewModel = viewModel,
-                onDismissClick = { closeBottomSheet() }
+                onDismissClick = { dismiss() }
             )
         }
     }
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** The sheet for the favourite stop [stopId] whose label is [label]. */
+        @JvmStatic
+        fun newInstance(stopId: Long, label: String): ChangeFavoritesStopInfoBottomSheet =
+            ChangeFavoritesStopInfoBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putLong("STOP_ID", stopId)
+                    putString("LABEL", label)
+                }
+            }
     }
 }

@@ -36,6 +36,19 @@ class KorosTimerTask(
             action = action
         )
 
+        /** The form the view models use: once started, [task] runs at once and then every [period] on [scope]. */
+        fun getInstance(
+            name: String,
+            period: Duration,
+            scope: CoroutineScope,
+            task: suspend () -> Unit
+        ) = KorosTimerTask(
+            name = name,
+            repeat = period,
+            coroutineScope = scope,
+            action = task
+        )
+
         fun start(
             name: String,
             delay: Duration = Duration.ZERO,
@@ -49,6 +62,14 @@ class KorosTimerTask(
             coroutineScope = coroutineScope,
             action = action
         ).also { it.start() }
+
+        /** getInstance(name, period, scope, task), started at once. */
+        fun start(
+            name: String,
+            period: Duration,
+            scope: CoroutineScope,
+            task: suspend () -> Unit
+        ) = getInstance(name, period, scope, task).also { it.start() }
     }
 
     private val keepRunning = AtomicBoolean(true)
