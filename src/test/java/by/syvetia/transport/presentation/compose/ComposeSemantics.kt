@@ -22,11 +22,21 @@ private fun findComposeRoot(view: View): ViewRootForTest? {
 }
 
 /** Clicks the nearest clickable node around the text [text]. */
-fun clickText(root: SemanticsNode, text: String) {
-    var node: SemanticsNode? = findText(root, text) ?: error("no \"$text\" on the screen")
+fun clickText(root: SemanticsNode, text: String) = click(findText(root, text) ?: error("no \"$text\" on the screen"))
+
+/** Clicks the nearest clickable node around the [index]-th node described as [description]. */
+fun clickDescription(root: SemanticsNode, description: String, index: Int = 0) =
+    click(findDescribed(root, description).getOrNull(index) ?: error("no \"$description\" #$index on the screen"))
+
+private fun click(start: SemanticsNode) {
+    var node: SemanticsNode? = start
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+private fun findDescribed(node: SemanticsNode, description: String): List<SemanticsNode> =
+    (if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true) listOf(node) else emptyList()) +
+        node.children.flatMap { findDescribed(it, description) }
 
 private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
     if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
