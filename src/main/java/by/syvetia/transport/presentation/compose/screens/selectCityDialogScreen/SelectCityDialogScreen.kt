@@ -49,7 +49,7 @@ fun SelectCityDialogScreen(
             // The city name is picked from the three localized fields by localizedName, not taken
             // from name or country.
             Text(
-                text = localizedName(placeEntity.nameRu, placeEntity.nameBe, placeEntity.nameEn),
+                text = localizedName(placeEntity.placeName, placeEntity.placeNameNational, placeEntity.placeNameEn),
                 modifier = Modifier.padding(top = 6.dp),
                 color = TransportTheme.colors.textHeader,
                 style = TransportTheme.typography.regularH1
@@ -60,14 +60,14 @@ fun SelectCityDialogScreen(
                 modifier = Modifier
                     .padding(top = 44.dp)
                     .fillMaxWidth(),
-                title = stringResource(id = R.string.choose_another),
+                text = stringResource(id = R.string.choose_another),
                 onClick = { onNotAccept() }
             )
             SuccessButton(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                title = { style, _ ->
+                content = { style, _ ->
                     Text(
                         text = stringResource(id = R.string.everything_right),
                         style = style
@@ -88,15 +88,8 @@ fun SelectCityDialogScreen(
 private fun PreviewSelectCityDialogScreen() {
     TransportTheme {
         SelectCityDialogScreen(
-            PlaceEntity(
-                nameRu = "Минск",
-                nameBe = "Менск",
-                nameEn = "Minsk",
-                name = "Минск",
-                country = "Беларусь",
-                latitude = 0.0,
-                longitude = 0.0
-            ),
+            // id, place id, the names (local, national, English), region, country, centre, vendors
+            PlaceEntity(0, 1L, "Минск", "Менск", "Minsk", "", "Беларусь", 0.0, 0.0, "", "", ""),
             {},
             {}
         )

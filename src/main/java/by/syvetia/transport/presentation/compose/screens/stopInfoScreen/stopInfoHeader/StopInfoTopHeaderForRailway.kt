@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoCollapsedButtons
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.TransportType
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 /**
@@ -17,15 +16,7 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
 fun PreviewStopInfoTopHeaderForRailway() {
     TransportTheme {
         StopInfoHeaderForRailway(
-            stopData = StopData(
-                stopId = 123,
-                name = "Тескт",
-                side = "",
-                code = "5100030",
-                direction = "",
-                region = "",
-                typeOfTransport = TransportType.RAILWAY,
-            ),
+            stopData = StopData(stopId = 123),
             createPath = {},
             openFullScreenRW = {}
         )
@@ -33,7 +24,7 @@ fun PreviewStopInfoTopHeaderForRailway() {
 }
 
 /**
- * Railway stops get only the button row: this always passes railway = true and shows no transport
+ * Railway stops get only the button row: it always shows the full-timetable button and no transport
  * list or scoreboard.
  */
 @Composable
@@ -46,10 +37,10 @@ fun StopInfoHeaderForRailway(
     // The caller's modifier goes to the button row unchanged, so any padding or sizing applies to
     // the whole header.
     StopInfoCollapsedButtons(
-        railway = true,
+        showOpenFullTimetable = true,
         data = stopData,
         modifier = modifier,
-        createPath = createPath,
-        openFullScreenRW = openFullScreenRW
+        createPathClick = createPath,
+        openFullTimetable = openFullScreenRW
     )
 }
