@@ -36,17 +36,6 @@ import favorite.state.NoRoutes
 import favorite.state.TimetableHeaderState
 import app.di2.TimetableViewModelFactory
 
-/**
- * The static locals fit values that are set once per screen, since a change invalidates the whole
- * provided subtree.
- */
-val LocalStopId = staticCompositionLocalOf { 0L }
-val LocalStopType = staticCompositionLocalOf { 0 }
-val LocalIsFavorite = staticCompositionLocalOf { false }
-val LocalStopName = staticCompositionLocalOf { "" }
-val LocalFavoriteLabel = staticCompositionLocalOf { "" }
-val LocalFragmentManager = staticCompositionLocalOf<FragmentManager?> { null }
-
 @Composable
 fun InternalStopInfoScreen(
     staticTimetableBundle: StaticStopInfoBundle,
