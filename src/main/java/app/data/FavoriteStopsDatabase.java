@@ -98,6 +98,36 @@ public final class FavoriteStopsDatabase implements FavoriteStopsDao {
         }, continuation);
     }
 
+    @Override
+    public Object getFavoriteStop(long stopId, Continuation<? super FavoriteStopEntity> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_stop_table WHERE stopId = ?", 1);
+        query.bindLong(1, stopId);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new FavoriteQueryCallable(this, query, 0), continuation);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<List<app.favorite.model.FavoriteStopForFavoriteScreen>> getFavoriteStopsFlow() {
+        // The columns in the order kind 2 reads them: stopId, label, name, English name, national
+        // name, the route ids as a JSON array, latitude, longitude.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT f.stopId, f.stopLabel, s.stop_name, s.stop_name_en, s.stop_name_national, "
+                + "(SELECT '[' || IFNULL(group_concat(r.routeId), '') || ']' FROM favorite_routes_for_stop_table r WHERE r.stopId = f.stopId), "
+                + "s.latitude, s.longitude FROM favorite_stop_table f JOIN stops s ON s.stopId = f.stopId GROUP BY f.stopId", 0);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"favorite_stop_table", "favorite_routes_for_stop_table", "stops"}, new FavoriteQueryCallable(this, query, 2));
+    }
+
+    @Override
+    public Object updateStopRoutes(long stopId, List<app.favorite.model.FavoriteRouteForStopEntity> toAdd, List<Long> toRemove, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.runInTransaction(() -> {
+                routeInserter.insert(toAdd);
+                if (!toRemove.isEmpty()) {
+                    new DeleteFavoritesTask(0, stopId, this, toRemove).execute();
+                }
+            });
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     // Runs one of the shared statements with its long arguments, in bind order.
     private void write(FavoriteSqlQuery query, long... args) {
         SupportSQLiteStatement statement = query.acquire();

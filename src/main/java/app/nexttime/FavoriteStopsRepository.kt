@@ -3,7 +3,15 @@ package app.nexttime
 import app.api.RouteRepositoryApi
 import app.api.SearchedStopApi
 import app.repository.RouteRepositoryBundle
+import app.favorite.model.FavoriteRouteForStopEntity
 import app.favorite.model.FavoriteStopEntity
+import app.favorite.model.FavoriteStopWithRoutes
+import app.repository.RouteMappingCollector
+import by.syvetia.transport.App
+import by.syvetia.transport.data.grpc.convertToLocalType
+import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 
 /**
@@ -26,4 +34,32 @@ class FavoriteStopsRepository(
     /** Saves [stopId] as a favourite stop under [label]; the routes saved for it stay as they are. */
     suspend fun addFavorite(stopId: Long, label: String) =
         (repositories as RouteRepositoryBundle).routeDao.insertStop(FavoriteStopEntity(stopId, label), emptyList())
+
+    /** Whether [id] is a favourite stop. */
+    suspend fun checkFavorite(id: Long): Boolean =
+        (repositories as RouteRepositoryBundle).routeDao.getFavoriteStop(id) != null
+
+    /** The favourite stops with their names, place and saved routes (route rows from the routes table); emits on every change. */
+    fun getStopsFavorites(): Flow<List<FavoriteStopWithRoutes>> = flow {
+        val bundle = repositories as RouteRepositoryBundle
+        bundle.routeDao.getFavoriteStopsFlow().collect(RouteMappingCollector(this, bundle))
+    }
+
+    /** Removes the favourite stop [stopId] with the routes saved for it. */
+    suspend fun removeStop(stopId: Long) =
+        (repositories as RouteRepositoryBundle).routeDao.deleteStopById(stopId)
+
+    /** Gives the favourite stop [stopId] the label [label]. */
+    suspend fun updateStop(stopId: Long, label: String) =
+        (repositories as RouteRepositoryBundle).routeDao.updateStopLabelById(label, stopId)
+
+    /** Saves the routes [toAdd] for the favourite stop [stopId] and removes [toRemove] from it. */
+    suspend fun updateStopRoutes(stopId: Long, toAdd: List<Long>, toRemove: List<Long>) =
+        (repositories as RouteRepositoryBundle).routeDao.updateStopRoutes(
+            stopId, toAdd.map { FavoriteRouteForStopEntity(it, stopId) }, toRemove
+        )
+
+    /** The routes the server's scoreboard shows at stop [stopId] (empty when the call fails). */
+    suspend fun getScoreboardRoutes(stopId: Long): List<GrpcScoreboardRouteInfo> =
+        App.instance.repositories.logger.client.fetchScoreboard(1, stopId).map { it.convertToLocalType() }
 }

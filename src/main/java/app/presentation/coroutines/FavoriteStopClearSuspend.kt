@@ -4,5 +4,5 @@ import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 
 suspend fun favoriteStopClearSuspend(viewModel: FavoriteStopsViewModelV2, stopId: Long) {
     // Clears the favorite for this stop, passing an empty string as the second argument.
-    viewModel.favoriteStopUseCase.clearFavorite(stopId, "")
+    viewModel.favoriteStopUseCase.updateStop(stopId, "")
 }

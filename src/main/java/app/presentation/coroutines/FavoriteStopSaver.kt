@@ -9,6 +9,6 @@ class FavoriteStopSaver(
 ) {
     suspend fun save() {
         // Persists the stop under the given id and name through the favorite stop use case.
-        viewModel.favoriteStopUseCase.saveStop(stopId, stopName)
+        viewModel.favoriteStopUseCase.addFavorite(stopId, stopName)
     }
 }
