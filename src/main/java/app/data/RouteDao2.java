@@ -32,6 +32,15 @@ implements dao.RouteDao2Base {
   }
 
   @Override
+  public kotlinx.coroutines.flow.Flow<java.util.List<app.favorite.model.FavoriteRouteForFavoriteScreen>> getAll() {
+    // The columns in the order RouteQuery's screen kind reads them by position.
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT r.routeId, r.number, r.start_stop, r.finish_stop, r.start_stop_en, r.finish_stop_en, "
+        + "r.start_stop_national, r.finish_stop_national, r.type, r.traffic_category, r.route_category "
+        + "FROM favorite_route_table f JOIN routes r ON r.routeId = f.routeId GROUP BY r.routeId", 0);
+    return CoroutinesRoom.createFlow(db, false, new String[]{"favorite_route_table", "routes"}, new RouteQuery(this, query, 3));
+  }
+
+  @Override
   public Object insertFavoriteRout(FavoriteRouteEntity route, Continuation<? super kotlin.Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new RouteCallable(2, this, route), continuation);
   }
