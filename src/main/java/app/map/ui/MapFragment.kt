@@ -280,13 +280,13 @@ class MapFragment : BaseMapFragment() {
     fun updateLayerState() {
         with(binding.mapContent.mapLayers) {
             checkboxes.checkboxBus.isChecked =
-                layerPreferences.isTransportShown(TransportType.BUS)
+                layerPreferences.isTransportTypeVisibleOnMap(TransportType.BUS)
             checkboxes.checkboxTrolleybus.isChecked =
-                layerPreferences.isTransportShown(TransportType.TROLLEYBUS)
+                layerPreferences.isTransportTypeVisibleOnMap(TransportType.TROLLEYBUS)
             checkboxes.checkboxTram.isChecked =
-                layerPreferences.isTransportShown(TransportType.TRAM)
+                layerPreferences.isTransportTypeVisibleOnMap(TransportType.TRAM)
             checkboxes.checkboxRoutetaxi.isChecked =
-                layerPreferences.isTransportShown(TransportType.ROUTETAXI)
+                layerPreferences.isTransportTypeVisibleOnMap(TransportType.ROUTETAXI)
             // получаем количество отображаемых объектов на каждом из слоёв
             val routesOnLayer = App.instance.filterMapManager.getRoutesFilters().size
             val transportOnLayer = App.instance.filterMapManager.getTransportFilters().size
@@ -511,7 +511,7 @@ class MapFragment : BaseMapFragment() {
         textView: TextView
     ) {
         // Выключаем слой
-        if (App.instance.settingsPreferences.isLayerEnabled(this)) {
+        if (App.instance.settingsPreferences.isEnabled(this)) {
             // The branch depends on the stored flag. The button is restyled first, then the flag
             // is written under the enum's string name, then the map is changed.
             styleLayerButton(
@@ -521,18 +521,18 @@ class MapFragment : BaseMapFragment() {
                 false
             )
 
-            App.instance.settingsPreferences.storage.putBoolean(
+            App.instance.settingsPreferences.preferences.putBoolean(
                 this@toggleLayer.toString(), false
             )
 
             when (this@toggleLayer) {
-                FeatureFlag.ALERTS ->
+                FeatureFlag.SHOW_OBJECTS_ON_MAP ->
                     setObjectsStyle(false)
 
-                FeatureFlag.TRAFFIC ->
+                FeatureFlag.SHOW_TRAFFIC_ON_MAP ->
                     map.nativeMap.setTrafficEnabled(false)
 
-                FeatureFlag.STOP_TICKET_TAKEN -> {
+                FeatureFlag.SHOW_RW_STOPS -> {
                     stopViewModel.run {
                         // Removes markers of type 200004 from both the map and the shared marker
                         // collection, then reloads stops.
@@ -562,18 +562,18 @@ class MapFragment : BaseMapFragment() {
                 true
             )
 
-            App.instance.settingsPreferences.storage.putBoolean(
+            App.instance.settingsPreferences.preferences.putBoolean(
                 this@toggleLayer.toString(), true
             )
 
             when (this@toggleLayer) {
-                FeatureFlag.ALERTS ->
+                FeatureFlag.SHOW_OBJECTS_ON_MAP ->
                     setObjectsStyle(true)
 
-                FeatureFlag.TRAFFIC ->
+                FeatureFlag.SHOW_TRAFFIC_ON_MAP ->
                     map.nativeMap.setTrafficEnabled(true)
 
-                FeatureFlag.STOP_TICKET_TAKEN ->
+                FeatureFlag.SHOW_RW_STOPS ->
                     stopViewModel.scope.launch(block = StopLastIdSuspend(stopViewModel, null))
 
                 else -> {}

@@ -27,7 +27,7 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       // The map handle is set first because every later step in this callback reads fragment.map.
       map = MapHandle(googleMap)
       setObjectsStyle(
-        App.instance.settingsPreferences.getBoolean(FeatureFlag.SHOW_OBJECTS_ON_MAP),
+        App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_OBJECTS_ON_MAP),
       )
       requireContext().apply {
         // The camera is moved to the user only when location services are on and fine location is

@@ -31,6 +31,14 @@ public final class FeatureFlagsReader {
     }
 
     /**
+     * Stores whether vehicles of that type show on the map, under the key
+     * isTransportTypeVisibleOnMap reads (the map layers sheet's checkboxes write it).
+     */
+    public final void setTransportShown(TransportType type, boolean shown) {
+        this.preferences.putBoolean(type.toString(), shown);
+    }
+
+    /**
      * An unset setting falls back to its own defaultValue, not true.
      */
     public final boolean isEnabled(FeatureFlag setting) {

@@ -2,7 +2,7 @@ package app.presentation.coroutines
 
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
-import preferences.SettingsKey
+import app.preferences.flow.FeatureFlag as SettingsKey
 
 /**
  * Контроллер для обновления состояния RouteInfoViewModel по направлению маршрута и настройкам.
@@ -22,9 +22,9 @@ class RouteInfoDirectionUpdater(
         val isRoundTrip = viewModel.transportLocation.getDirection() == Direction.Forward
         // TPay is shown only when the transport has a payment system and the setting is on.
         val isTPayVisible = viewModel.transportLocation.isPaymentSystem() &&
-            viewModel.settingsPreferences.getBoolean(SettingsKey.SHOW_TPAY)
+            viewModel.settingsPreferences.isEnabled(SettingsKey.SHOW_TPAY)
         val isTrafficCategoryPayVisible =
-            viewModel.settingsPreferences.getBoolean(SettingsKey.SHOW_TRAFFIC_CATEGORY_INFO)
+            viewModel.settingsPreferences.isEnabled(SettingsKey.SHOW_TRAFFIC_CATEGORY_INFO)
 
         // The equipment flags are reset to false so that a separate pass can set them again for
         // the current route.
