@@ -176,6 +176,14 @@ class RouteRepository(
             stub.getRouteDetails(request).convertToLocalType()
         }
 
+    /** The stops of route [routeId] in both directions (GetRouteStops), named in language [langId]. */
+    suspend fun fetchRouteStops(langId: Int, routeId: Long) =
+        remoteSource.run {
+            // As fetchRouteDetails: the level goes on the remote source before the request is built.
+            setLevel(langId)
+            stub.getRouteStops(RouteRequest.newBuilder().setRouteId(routeId).build()).convertToLocalType()
+        }
+
     suspend fun trackRoute(trackId: Long) =
         remoteSource.run {
             Log.d("myTag", "RouteTrack: $trackId")
