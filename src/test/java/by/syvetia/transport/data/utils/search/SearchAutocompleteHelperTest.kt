@@ -32,7 +32,8 @@ import stubs.AvmMobileStandIn
 
 /**
  * The search screen's address autocomplete: texts typed within a second of each other make one
- * search, for the last text, whose places reach the screen.
+ * search, for the last text, whose places reach the screen: GeocodeService's street search (graph
+ * id 13) against the stand-in server, the street's addresses as places of the current place.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchAutocompleteHelperTest {
@@ -64,5 +65,6 @@ class SearchAutocompleteHelperTest {
 
         assertEquals(1, shown.size)
         assertEquals(setOf("Lesnaya 1", "Lesnaya 5", "Lesnaya 12"), shown[0].map { it.name }.toSet())
+        assertEquals(setOf(1L), shown[0].map { it.parentId }.toSet())
     }
 }
