@@ -36,7 +36,7 @@ class LikeBottomSheetActionHandler(
                 viewModel.timeInAppManager.setNeverAskAgain()
 
                 viewModel.viewModelScope.launch {
-                    TimeInAppLoadJob(viewModel)
+                    TimeInAppLoadJob(viewModel)()
                 }
 
                 dialog.dismiss()

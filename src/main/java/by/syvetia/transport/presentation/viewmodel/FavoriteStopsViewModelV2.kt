@@ -9,6 +9,7 @@ import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteInfo
 import by.syvetia.transport.presentation.compose.screens.favorites.state.FavoriteStopsStateV2
 import by.syvetia.transport.presentation.compose.screens.favorites.state.RouteFavoriteForStopViewEntity
+import by.syvetia.transport.presentation.compose.screens.favorites.state.StopFavoriteViewEntity
 import by.syvetia.transport.utils.utils.KorosTimerTask
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -133,4 +134,20 @@ class FavoriteStopsViewModelV2(
         }
     }
 
+    /**
+     * Deletes the favourite stop [stopId] (FavoriteStops' delete button): the list and the stop's
+     * routes drop it at once, the stored favourite is removed on IO.
+     */
+    fun removeStop(stopId: Long) {
+        mutableState.value = mutableState.value.copy(listOfStops = mutableState.value.listOfStops.filter { it.stopId != stopId })
+        routeFavoritesByStop.remove(stopId)
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            favoriteStopUseCase.removeStop(stopId)
+        }
+    }
+
+    /** The order the user dragged the stops into (FavoriteStops' drop) becomes the shown order. */
+    fun changeStopSequence(stops: List<StopFavoriteViewEntity>) {
+        mutableState.value = mutableState.value.copy(listOfStops = stops)
+    }
 }

@@ -70,6 +70,15 @@ public final class MainViewModel extends ViewModel {
     public final StateFlow<PlaceSearchState> uiStateFlow;
     public final CoroutineScope scope;
     public Job mainJob;
+    /** The main screen's picked items; cleared on every tab switch (MainActivity). */
+    public final SelectionManager selectionManager = new SelectionManager();
+    /**
+     * Whether the map's routes button is shown: MainActivity collects it from onStart and passes
+     * every value to setMapButtonVisible. Nothing is replayed, so a start does not override the
+     * visibility the search panel or the transport sheet set.
+     */
+    public final MutableSharedFlow<Boolean> mapButtonVisible =
+            SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public MainViewModel(RouteRepository routeRepository,
                          PlacesRepository stopsRepository,
