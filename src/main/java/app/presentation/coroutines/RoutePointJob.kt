@@ -1,6 +1,7 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.RoutePointViewModel
+import app.favorite.model.NamedPoint
 
 class RoutePointJob(
     private val viewModel: RoutePointViewModel,

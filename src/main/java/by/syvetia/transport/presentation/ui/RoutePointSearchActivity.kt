@@ -18,6 +18,7 @@ import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.search.SearchAutocompleteHelper
 import by.syvetia.transport.presentation.viewmodel.RoutePointViewModel
+import by.syvetia.transport.presentation.viewmodel.requestLocationUpdates
 import by.syvetia.transport.utils.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RoutePointSearchBinding

@@ -25,6 +25,12 @@ import profile.ProfileBuilder;
 
 import androidx.room.CoroutinesRoom;
 
+import android.content.Context;
+
+import app.favorite.model.NamedPoint;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -85,5 +91,33 @@ public final class RoutePointViewModel extends ViewModel {
         return CoroutinesRoom.createFlow(dao.db, false,
                 tableNames,
                 callable);
+    }
+
+    /** The stored trip points (path_point), again after every change: the screen's history list. */
+    public final Flow<List<NamedPoint>> getHistoryFlow() {
+        return observePathPoints();
+    }
+
+    /** The points the text search picks (autocomplete); the screen returns each one. */
+    public final Flow<NamedPoint> getSearchRoutePointDataFlow() {
+        return routePointsChannel;
+    }
+
+    /** Looks up the typed address (within city when it is not empty) on the background scope. */
+    public final void autocomplete(String text, String city, Context context) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RoutePointViewModelActionsKt.searchRoutePoint(this, text, city, context, continuation));
+    }
+
+    /** Saves a returned point to the history, unless one of that name is there already. */
+    public final void addPointToHistory(NamedPoint point) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RoutePointViewModelActionsKt.addRoutePointToHistory(this, point, continuation));
+    }
+
+    /** The star of a history row (HistoryAdapter). */
+    public final void toggleFavorite(NamedPoint point) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RoutePointViewModelActionsKt.toggleRoutePointFavorite(this, point, continuation));
     }
 }
