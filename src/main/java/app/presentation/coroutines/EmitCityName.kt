@@ -4,5 +4,5 @@ import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
 
 internal suspend fun SelectScheduleCityViewModel.emitCityName(cityName: String) {
     // Each name is sent to the shared place stream that schedule observers collect.
-    placesUseCase.place.emit(cityName)
+    placesUseCase.placesFlow.emit(cityName)
 }

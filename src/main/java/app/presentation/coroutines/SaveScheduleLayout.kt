@@ -6,11 +6,11 @@ import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
 internal suspend fun ScheduleViewModel.saveScheduleLayout(selectedType: ScheduleLayoutTypes) {
     // The layout id is persisted under this key before the state is emitted, so the saved choice
     // matches what is shown.
-    preferencesManager.putValue(
+    preferencesManager.putInt(
         selectedType.id,
         "SELECTED_LAYOUT_TYPE",
     )
-    _scheduleState.emit(
+    scheduleState.emit(
         scheduleState.value.copy(layoutType = selectedType),
     )
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 suspend fun StaticTimetableLoader2(viewModel: StaticTimetableViewModel, currentDay: Int, paddingValues: CoroutineScope) {
     viewModel.timetableState.emit(
         viewModel.timetableState.value.copy(
-            currentDayIndex = currentDay,
-            isSelectedDay = viewModel.selectedIndex == currentDay,
-            timetableState = StaticTimetableDataStateViewEntity.Loading,
+            day = currentDay,
+            isToday = viewModel.selectedIndex == currentDay,
+            dataState = StaticTimetableDataStateViewEntity.Loading,
         ),
     )
     // stopId and routeId are read after the emit above. The loader then gets the values from that
@@ -21,8 +21,8 @@ suspend fun StaticTimetableLoader2(viewModel: StaticTimetableViewModel, currentD
     val stopId = viewModel.timetableState.value.stopId
     val routeId = viewModel.timetableState.value.routeId
     // Loading runs in the view model's own scope
-    viewModel.coroutineScope.launch {
-        StaticTimetableLoader(
+    viewModel.scope.launch {
+        loadStaticTimetable(
             viewModel,
             stopId,
             routeId,

@@ -161,6 +161,12 @@ public final class ScheduleViewModel extends ViewModel {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocaleScheduleLoader(this, null));
     }
 
+    /** The screen state as ScheduleTable collects it: the same flow as layoutState. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<NewScheduleState> getScheduleState() {
+        return (MutableStateFlow<NewScheduleState>) this.layoutState;
+    }
+
     /**
      * Обновляет состояние нижней панели фильтров для указанного типа.
      *

@@ -13,6 +13,7 @@ import by.syvetia.transport.utils.mappers.StaticTimetableMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.ViewModelExceptionHandler;
+import app.presentation.coroutines.StaticTimetableLoader2Kt;
 
 import app.api.FavoriteRouteRepositoryDb;
 
@@ -23,6 +24,9 @@ import dispatchers.AppDispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * ViewModel экрана статического расписания.
@@ -40,7 +44,7 @@ public final class StaticTimetableViewModel extends ViewModel {
     public final MutableStateFlow loadingState;
 
     // Основное состояние экрана расписания
-    public final MutableStateFlow timetableState;
+    public final MutableStateFlow<StaticTimetableState> timetableState;
 
     // Ссылка на то же состояние, что и loadingState
     public final MutableStateFlow visibleLoadingState;
@@ -72,5 +76,14 @@ public final class StaticTimetableViewModel extends ViewModel {
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Same object as loadingState.
         this.visibleLoadingState = this.loadingState;
+    }
+
+    /**
+     * Shows the timetable of the chosen day (the day tabs; 0 when the screen opens): the day is
+     * marked loading, then its schedule is loaded on scope (StaticTimetableLoader2).
+     */
+    public final void getStaticTimetable(int day) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StaticTimetableLoader2Kt.StaticTimetableLoader2(this, day, scope, continuation));
     }
 }

@@ -20,9 +20,9 @@ import app.nexttime.TimetableRoutesStore
 import kotlin.time.Duration.Companion.milliseconds
 
 class TimetableViewModel(
-    private val stopId: Long,
-    private val timetableStopUseCase: TimetableRoutesStore,
-    private val favoritesStopUseCase: FavoriteStopsRepository,
+    val stopId: Long,
+    val timetableStopUseCase: TimetableRoutesStore,
+    val favoritesStopUseCase: FavoriteStopsRepository,
     private val timetableMapper: TimetableMapper,
     dispatchers: AppDispatchers,
 ) : ViewModel() {
@@ -37,7 +37,7 @@ class TimetableViewModel(
      * The timer runs fetchTimetable every TIMETABLE_UPDATE_INTERVAL milliseconds and is created
      * when the view model is built.
      */
-    private val timerTask = KorosTimerTask.getInstance(
+    val timerTask = KorosTimerTask.getInstance(
         "TIMER_TIMETABLE_VIEW_MODEL",
         period = Constants.TIMETABLE_UPDATE_INTERVAL.toLong().milliseconds,
         scope = scope,
@@ -64,6 +64,19 @@ class TimetableViewModel(
         viewModelScope.launch { loadFavoriteStop() }
         viewModelScope.launch { loadTimetableRoutes() }
         scope.launch { collectTimetable() }
+    }
+
+    /**
+     * The favourite star of the full-screen stop info: the stop is saved with an empty label (the
+     * label dialog that follows sets it); loadFavoriteStop sees the table change.
+     */
+    fun addToFavorites() {
+        viewModelScope.launch { favoritesStopUseCase.addFavorite(stopId, "") }
+    }
+
+    /** The star again: the stop stops being a favourite. */
+    fun removeFromFavorites() {
+        viewModelScope.launch { favoritesStopUseCase.removeStop(stopId) }
     }
 
     /**
