@@ -8,17 +8,17 @@ internal suspend fun loadStaticTimetable(viewModel: StaticTimetableViewModel, fr
     // The schedule is requested from the device's local hour and minute at the moment of loading.
     val calendar = Calendar.getInstance()
     val response = viewModel.timetableSource.loadSchedule(
-        fromStopId = fromStopId,
-        toStopId = toStopId,
-        directionId = directionId,
-        hour = calendar.get(Calendar.HOUR_OF_DAY),
-        minutes = calendar.get(Calendar.MINUTE),
-        isTodaySelected = viewModel.timetableState.value.isToday,
-        routeEndStop = viewModel.timetableState.value.routeEndStop,
+        fromId = fromStopId,
+        toId = toStopId,
+        dayOfWeek = directionId,
+        startHour = calendar.get(Calendar.HOUR_OF_DAY),
+        startMinute = calendar.get(Calendar.MINUTE),
+        scrollToClosest = viewModel.timetableState.value.isToday,
+        fallbackText = viewModel.timetableState.value.routeEndStop,
     )
     val dataState = viewModel.timetableMapper.mapToViewEntityDataState(response)
     viewModel.timetableState.emit(viewModel.timetableState.value.copy(
         dataState = dataState,
-        isNotMoreDirection = dataState !is StaticTimetableDataStateViewEntity.MoreDirectionSuccess,
+        isOneDirection = dataState !is StaticTimetableDataStateViewEntity.MoreDirectionSuccess,
     ))
 }

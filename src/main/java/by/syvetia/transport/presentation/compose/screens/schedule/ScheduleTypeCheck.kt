@@ -2,7 +2,6 @@ package by.syvetia.transport.presentation.compose.screens.schedule
 
 import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -12,7 +11,9 @@ import kotlinx.coroutines.launch
  * transportTypeState, which ScheduleCombiner follows to load that type's routes.
  */
 @Suppress("UNCHECKED_CAST")
-fun CoroutineScope.launchTypeCheck(vm: ScheduleViewModel, position: Int): Job = launch {
-    vm.preferencesManager.putInt(position, "CHECKED_TRANSPORT_TYPE")
-    (vm.transportTypeState as MutableStateFlow<Int>).emit(position)
+fun CoroutineScope.launchTypeCheck(vm: ScheduleViewModel, position: Int) {
+    launch {
+        vm.preferencesManager.putInt(position, "CHECKED_TRANSPORT_TYPE")
+        (vm.transportTypeState as MutableStateFlow<Int>).emit(position)
+    }
 }
