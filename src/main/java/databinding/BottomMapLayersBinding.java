@@ -37,4 +37,28 @@ public final class BottomMapLayersBinding {
                 Views.require(view, R.id.img_close),
                 Views.require(view, R.id.bottom_map_layers_list));
     }
+
+    // The short names MapFragment calls this binding by (it knows it as g_2): a(View) = bind,
+    // d() = the root sheet, g = the close button, j = the title, f = the ComposeView with the
+    // choices.
+
+    public static BottomMapLayersBinding a(View view) {
+        return bind(view);
+    }
+
+    public ConstraintLayout d() {
+        return root;
+    }
+
+    public AppCompatImageView getG() {
+        return imgClose;
+    }
+
+    public TextView getJ() {
+        return mapLayersDialogName;
+    }
+
+    public ComposeView getF() {
+        return bottomMapLayersList;
+    }
 }

@@ -24,7 +24,7 @@ class BottomSheetStateListener(
                 this.owner.binding.content.layersView.visibility = View.GONE
                 this.owner.binding.content.topButtonsGroup.isClickable = true
                 this.owner.binding.content.buttonsGroup.isClickable = true
-                (this.owner.requireActivity() as MainActivity).setBottomNavVisibility(true)
+                (this.owner.requireActivity() as MainActivity).setBottomNavVisible(true)
             }
             else -> error("The state should be from: BottomSheetBehavior")
         }

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.g_2
+import databinding.BottomMapLayersBinding as g_2
 import androidx.fragment.app.viewModels
 import by.syvetia.transport.App
 import app.core.ui.R

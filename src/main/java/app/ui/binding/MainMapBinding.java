@@ -385,4 +385,77 @@ public final class MainMapBinding {
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    // The names MapFragment, MapClickListener, MapReadyCallback and MainActivity read these views
+    // by (as mapContent / mapFragmentContent of MapBinding).
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public AppCompatImageView getLocationButton() {
+        return btnLocation;
+    }
+
+    /** The floating search panel; MapFragment hides it while the layers sheet is open. */
+    public CardView getSearchPanel() {
+        return floatingSearchPanel;
+    }
+
+    public CardView getSearchContainer() {
+        return floatingSearchPanel;
+    }
+
+    /** The container of the map itself (map_fragment; bind checked it is there). */
+    public FragmentContainerView getMapContainer() {
+        return rootView.findViewById(R_ids.map_fragment);
+    }
+
+    public MapLayersPanelBinding getLayersPanel() {
+        return mapLayers;
+    }
+
+    public MapLayersPanelBinding getRouteSettingsPanel() {
+        return mapLayers;
+    }
+
+    /** The my-location button (click kind 6: location settings, then move to the user). */
+    public AppCompatImageView getFirstButton() {
+        return btnLocation;
+    }
+
+    /** The layers button (click kind 9: back to the map state with the layers sheet expanded). */
+    public AppCompatImageView getSecondButton() {
+        return mapLayersBtn;
+    }
+
+    /** The dimmed background (click kind 10: both layers sheets hidden). */
+    public View getThirdButton() {
+        return grayBackground;
+    }
+
+    /** Zoom in (click kind 7). */
+    public AppCompatImageView getFourthButton() {
+        return btnZoomIn;
+    }
+
+    /** Zoom out (click kind 8). */
+    public AppCompatImageView getFifthButton() {
+        return btnZoomOut;
+    }
+
+    /** The shade of the layers panel; BottomSheetStateListener hides it with the choice sheet. */
+    public View getLayersView() {
+        return mapLayers.grayBackgroundMapLayers;
+    }
+
+    /** The top controls (the search panel); clickable again once the layers sheets are hidden. */
+    public CardView getTopButtonsGroup() {
+        return floatingSearchPanel;
+    }
+
+    /** The map controls column (map_controls: layers, zoom, routes and location buttons). */
+    public LinearLayout getButtonsGroup() {
+        return rootView.findViewById(by.syvetia.transport.R.id.map_controls);
+    }
 }

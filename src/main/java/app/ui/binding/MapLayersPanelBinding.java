@@ -73,4 +73,59 @@ public final class MapLayersPanelBinding {
         this.tvTraffic = tvTraffic;
     }
 
+    // The names MapFragment, MapClickListener and MapReadyCallback read the panel by.
+
+    /** The main layers sheet (layout_map_layers, the one with the BottomSheetBehavior). */
+    public ConstraintLayout getLayoutMapLayers() {
+        return mapLayersRoot.findViewById(by.syvetia.transport.R.id.layout_map_layers);
+    }
+
+    /** The transport types row: opens the choice sheet for transport. */
+    public ConstraintLayout getBtnTransportLayers() {
+        return transportTypesBtn;
+    }
+
+    /** The route types row: opens the choice sheet for routes. */
+    public ConstraintLayout getBtnRouteLayers() {
+        return routeTypesBtn;
+    }
+
+    /** The dimming shade behind the choice sheet; a tap on it closes the sheet. */
+    public View getLayersShadow() {
+        return grayBackgroundMapLayers;
+    }
+
+    public View getOverlay() {
+        return grayBackgroundMapLayers;
+    }
+
+    public LayerCheckboxesBinding getCheckboxes() {
+        return transportCheckboxLayout;
+    }
+
+    public TextView getTextRoutesCount() {
+        return routeTypesParamsTv;
+    }
+
+    public TextView getTextTransportCount() {
+        return transportTypesParamsTv;
+    }
+
+    /** The map type buttons (MapReadyCallback sets their content). */
+    public ComposeView getComposeView() {
+        return mapTypeButtons;
+    }
+
+    /** The three layer buttons MapClickListener (kind 11) tells apart by view. */
+    public LinearLayout getFirstOption() {
+        return btnTraffic;
+    }
+
+    public LinearLayout getSecondOption() {
+        return btnRwStations;
+    }
+
+    public LinearLayout getThirdOption() {
+        return btnMapObjects;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,10 @@ public final class TimetableBinding {
     public final RecyclerView timetableList;
     public final TextView emptyRoutes;
     public final Loading layoutTimetable;
+    /** The root under the name SheetStateCallback reads it by (fragment_layout). */
+    public final CoordinatorLayout fragmentLayout;
+    /** The info part of the sheet (sheet_info) SheetStateCallback fades in when the sheet expands. */
+    public final SheetInfo sheetInfo;
 
     public TimetableBinding(CoordinatorLayout root, FrameLayout viewHeader, TopCollapsed includeTop, FrameLayout timetableListContainer, RecyclerView timetableList, TextView emptyRoutes, Loading layoutTimetable) {
         this.root = root;
@@ -35,6 +40,8 @@ public final class TimetableBinding {
         this.timetableList = timetableList;
         this.emptyRoutes = emptyRoutes;
         this.layoutTimetable = layoutTimetable;
+        this.fragmentLayout = root;
+        this.sheetInfo = new SheetInfo(require(root, R.id.sheet_info));
     }
 
     public CoordinatorLayout getRoot() {
@@ -87,6 +94,15 @@ public final class TimetableBinding {
 
         public Loading(ProgressBar progressBar) {
             this.progressBar = progressBar;
+        }
+    }
+
+    /** The info part of the sheet (sheet_info): its root ConstraintLayout. */
+    public static final class SheetInfo {
+        public final ConstraintLayout root;
+
+        public SheetInfo(ConstraintLayout root) {
+            this.root = root;
         }
     }
 }

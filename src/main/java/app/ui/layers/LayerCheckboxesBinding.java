@@ -36,4 +36,14 @@ public final class LayerCheckboxesBinding {
     public LinearLayout getRoot() {
         return root;
     }
+
+    // The names MapFragment reads two of the checkboxes by.
+
+    public AppCompatCheckBox getCheckboxRoutetaxi() {
+        return checkboxRouteTaxi;
+    }
+
+    public AppCompatCheckBox getCheckboxTrain() {
+        return checkboxAllTrains;
+    }
 }

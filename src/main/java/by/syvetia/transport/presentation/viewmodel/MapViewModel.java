@@ -28,6 +28,8 @@ public final class MapViewModel extends ViewModel {
     public final LocaleManager localeManager;
     public final AppDispatchers dispatchers;
     public final ProfileBuilder exceptionHandler;
+    /** Whether the map controls are hidden (MapFragment sets it while the layers sheet is open or moving). */
+    public boolean hideUI;
 
     public MapViewModel(LocationTracker locationManager,
                         LocaleManager localeManager,
