@@ -22,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.t0_2
+import androidx.core.os.bundleOf
+import app.viewmodel.ChangeFavoritesStopInfoBottomSheet
+import app.viewmodel.FavoriteStopsDialog
 import by.syvetia.transport.presentation.compose.components.LocalPulsingScale
 import by.syvetia.transport.presentation.compose.components.LoadingScreen
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.components.SuccessPart
@@ -35,6 +37,7 @@ import favorite.state.LoadedTimetableState
 import favorite.state.NoRoutes
 import favorite.state.TimetableHeaderState
 import app.di2.TimetableViewModelFactory
+import routestop.RouteStopItem
 
 @Composable
 fun InternalStopInfoScreen(
@@ -81,7 +84,7 @@ fun InternalStopInfoScreen(
                     when (state) {
                         is LoadedTimetableState -> {
                             SuccessPart(
-                                timetableGroups = state.timetable,
+                                list = state.infoList as List<RouteStopItem>,
                             )
                         }
                         is NoRoutes -> {
@@ -199,7 +202,7 @@ fun StopInfoScreen(
                     // The label dialog is shown only when a FragmentManager was provided; with the
                     // default null, the stop is still added to favorites but no dialog appears.
                     if (fragmentManager != null) {
-                        t0_2.t(staticTimetableBundle.stopId, "")
+                        FavoriteStopsDialog().apply { arguments = bundleOf("STOP_ID" to staticTimetableBundle.stopId, "LABEL" to "", "IS_FIRST_SET_DIALOG" to true) }
                             .show(fragmentManager, "SET_LABEL_DIALOG")
                     }
                 }
@@ -209,7 +212,7 @@ fun StopInfoScreen(
         remember {
             { label: String ->
                 fragmentManager?.let {
-                    t0_2.o(staticTimetableBundle.stopId, label)
+                    ChangeFavoritesStopInfoBottomSheet.newInstance(staticTimetableBundle.stopId, label)
                         .show(fragmentManager, "CHANGE_LABEL_DIALOG_TAG")
                 }
                 // The let block is null when fragmentManager is absent, so Unit is returned

@@ -18,7 +18,7 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.Loca
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticTimetableInfoBundle
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.presentation.compose.utils.openStaticTimetable
-import model.RouteStopItem
+import routestop.RouteStopItem
 
 /**
  * Shows the stop's routes as one scrolling list with favorites first. An empty list renders an
@@ -62,18 +62,18 @@ fun SuccessPart(
                     openStaticTimetable = {
                         openStaticTimetable(
                             StaticTimetableInfoBundle(
-                                routeId = stop.routeItem.routeId,
+                                routeId = stop.routeInfo.routeId,
                                 stopId = stopId,
                                 stopType = stopType,
-                                transportType = stop.routeItem.type,
-                                routeNumber = stop.routeItem.number,
+                                transportType = stop.routeInfo.type,
+                                routeNumber = stop.routeInfo.number,
                                 stopName = stopName,
                                 isFavorite = stop.isFavorite,
-                                trafficCategory = stop.routeItem.trafficCategory,
-                                routeCategory = stop.routeItem.routeCategory,
+                                trafficCategory = stop.routeInfo.trafficCategory,
+                                routeCategory = stop.routeInfo.routeCategory,
                                 metroLineTypeId = MetroLineType.RED.id,
-                                isMetro = MetroLineType.checkRouteIdIsMetro(it.routeItem.routeId),
-                                metroToStop = stop.routeItem.endStop,
+                                isMetro = MetroLineType.checkRouteIdIsMetro(it.routeInfo.routeId),
+                                metroToStop = stop.routeInfo.endStop,
                             ),
                             context = context,
                         )
@@ -110,18 +110,18 @@ fun SuccessPart(
                     openStaticTimetable = {
                         openStaticTimetable(
                             StaticTimetableInfoBundle(
-                                routeId = stop.routeItem.routeId,
+                                routeId = stop.routeInfo.routeId,
                                 stopId = stopId,
                                 stopType = stopType,
-                                transportType = stop.routeItem.type,
-                                routeNumber = stop.routeItem.number,
+                                transportType = stop.routeInfo.type,
+                                routeNumber = stop.routeInfo.number,
                                 stopName = stopName,
                                 isFavorite = stop.isFavorite,
-                                trafficCategory = stop.routeItem.trafficCategory,
-                                routeCategory = stop.routeItem.routeCategory,
+                                trafficCategory = stop.routeInfo.trafficCategory,
+                                routeCategory = stop.routeInfo.routeCategory,
                                 metroLineTypeId = MetroLineType.RED.id,
-                                isMetro = MetroLineType.checkRouteIdIsMetro(it.routeItem.routeId),
-                                metroToStop = stop.routeItem.endStop,
+                                isMetro = MetroLineType.checkRouteIdIsMetro(it.routeInfo.routeId),
+                                metroToStop = stop.routeInfo.endStop,
                             ),
                             context = context,
                         )

@@ -6,6 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.components.StopItemRoute
 import by.syvetia.transport.presentation.compose.components.StopItemRouteViewEntity
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalStopId
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import routestop.RouteStopItem
 
@@ -23,26 +24,28 @@ fun TransportOnStopElement(
     modifier: Modifier = Modifier,
     openStaticTimetable: (RouteStopItem) -> Unit
 ) {
-    // Maps a RouteStopItem to the view entity that StopItemRoute draws; vehicleNumber is always
-    // empty here.
+    // Maps a RouteStopItem to the view entity that StopItemRoute draws; the first time is the
+    // GPS prediction when there is one, else the scheduled time.
     val route = StopItemRouteViewEntity(
-        routeNumber = element.routeInfo.number,
-        isTram = element.routeInfo.type == 4,
+        number = element.routeInfo.number,
+        isMetro = element.routeInfo.isMetro,
         metroLineType = MetroLineType.getTypeByRouteId(element.routeInfo.routeId),
-        nameForSorting = element.routeInfo.endStop,
-        vehicleNumber = "",
+        endStop = element.routeInfo.endStop,
+        finishStopName = element.routeInfo.endStop,
         trafficCategory = element.routeInfo.trafficCategory,
         routeCategory = element.routeInfo.routeCategory,
-        routeType = element.routeInfo.type,
-        prediction = element.prediction,
-        predictionTime = element.predictionTime,
-        scheduledTime = element.scheduledTime,
-        scheduledNextTime = element.scheduledNextTime
+        routeId = element.routeInfo.routeId,
+        stopId = LocalStopId.current,
+        type = element.routeInfo.type,
+        firstTime = if (element.prediction) element.predictionTime else element.scheduledTime,
+        secondTime = element.scheduledNextTime,
+        firstTimeIsGps = element.prediction,
+        secondTimeIsGps = false
     )
     StopItemRoute(
-        item = route,
-        isNavigation = element.isNavigation,
-        onClick = { openStaticTimetable(element) },
+        viewEntity = route,
+        isFavorite = element.isFavorite,
+        openStaticTimetable = { openStaticTimetable(element) },
         modifier = modifier
     )
 }
