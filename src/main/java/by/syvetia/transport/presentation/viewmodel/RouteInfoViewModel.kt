@@ -100,13 +100,13 @@ class RouteInfoViewModel
                 // Stops are fetched only for a non-empty route id while the device is online. The
                 // raw bytes are parsed into GrpcRouteStops, and a parse failure is swallowed by
                 // the handler.
-                if (transportLocation.routeNameId.isNotEmpty() &&
+                if (transportLocation.route.isNotEmpty() &&
                     App.instance().networkReceiver.isOnline()
                 ) {
                     val stopsByte =
                         routesRepository.fetchStopsOnRouteById(
-                            id = transportLocation.routeNameId,
-                            type = transportLocation.transportType,
+                            id = transportLocation.route,
+                            type = transportLocation.type,
                             ts = 0uL,
                             fallback = true,
                         )
@@ -130,7 +130,7 @@ class RouteInfoViewModel
                     }
             viewModelScope.launch {
                 _state.update {
-                    it.copy(filteredEquipment = equipment.toImmutableList())
+                    it.copy(isLowFloor = Equipment.LowFloor in equipment, isKneeling = Equipment.Kniling in equipment, isWheelchairsPlace = Equipment.WheelchairsPlace in equipment, isRamp = Equipment.Ramp in equipment)
                 }
             }
             // The count is returned at once, while the state update is posted asynchronously.
@@ -143,7 +143,7 @@ class RouteInfoViewModel
                 viewModelScope.launch {
                     _state.update { state ->
                         state.copy(
-                            routeStops = routeStops,
+                            stops = if (state.isDirect) routeStops.stopsA else routeStops.stopsB,
                         )
                     }
                 }

@@ -28,7 +28,7 @@ fun StopInfoTopHeader(
     openTimetableActivity: (String) -> Unit,
     createPath: () -> Unit,
     openFullScreen: () -> Unit,
-    openChangeFavorite: (Boolean) -> Unit,
+    openChangeFavorite: (String) -> Unit,
     onClose: () -> Unit
 ) {
     // Type and title are provided as composition locals, so nested header parts can read them
@@ -42,22 +42,22 @@ fun StopInfoTopHeader(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The favorite button is enabled only when the scoreboard has entries. Sharing is
-            // always enabled here.
+            // The favorite button is shown only when the scoreboard has entries. This header sits
+            // in the bottom sheet over the map.
             StopInfoHeader(
-                isShareEnabled = true,
-                isFavorite = state.isFavorite(),
-                title = state.label,
-                enableFavoriteBtn = state.scoreboard.isNotEmpty(),
-                onFavoriteClicked = favoriteClick,
-                onChangeFavoriteClicked = openChangeFavorite,
-                onClosedClicked = onClose
+                openFromMap = true,
+                isFavorite = state.isFavorite,
+                favoriteLabel = state.label,
+                showFavoriteBtn = state.scoreboard.isNotEmpty(),
+                favoriteClick = favoriteClick,
+                openChangeFavorite = openChangeFavorite,
+                onClose = onClose
             )
 
             // Branches are checked in order: metro first, then railway. Any other type falls back
             // to the transport-stop layout, which alone receives the height callback.
             when {
-                state.isMetroType() -> {
+                state.isMetroType -> {
                     // Only the metro branch draws a divider between the common header and its
                     // part.
                     Divider(color = TransportTheme.colors.divider)
@@ -69,7 +69,7 @@ fun StopInfoTopHeader(
                     )
                 }
 
-                state.isRailwayType() -> {
+                state.isRailwayType -> {
                     StopInfoHeaderForRailway(
                         stopData = stopData,
                         openTimetableActivity = createPath,
