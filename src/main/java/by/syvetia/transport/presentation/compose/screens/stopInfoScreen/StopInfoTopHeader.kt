@@ -12,10 +12,13 @@ import androidx.compose.ui.unit.Dp
 
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalStopName
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalStopType
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.AllTransportOnStopObject
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.VisibleType
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoHeaderForRailway
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoTopHeaderPartForMetro
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoTopHeaderPartForTransportStop
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
@@ -25,7 +28,7 @@ fun StopInfoTopHeader(
     stopData: StopData,
     height: (Dp) -> Unit,
     favoriteClick: (Boolean) -> Unit,
-    openTimetableActivity: (String) -> Unit,
+    openTimetableActivity: (ScoreboardRouteInfoViewEntity) -> Unit,
     createPath: () -> Unit,
     openFullScreen: () -> Unit,
     openChangeFavorite: (String) -> Unit,
@@ -62,18 +65,18 @@ fun StopInfoTopHeader(
                     // part.
                     Divider(color = TransportTheme.colors.divider)
                     StopInfoTopHeaderPartForMetro(
-                        scoreBoard = state.scoreboard,
+                        list = state.scoreboard,
                         stopData = stopData,
                         openTimetableActivity = openTimetableActivity,
-                        openFullScreen = createPath
+                        createPath = createPath
                     )
                 }
 
                 state.isRailwayType -> {
                     StopInfoHeaderForRailway(
                         stopData = stopData,
-                        openTimetableActivity = createPath,
-                        openFullScreen = openFullScreen
+                        createPath = createPath,
+                        openFullScreenRW = openFullScreen
                     )
                 }
 
@@ -97,8 +100,8 @@ private fun PreviewStopInfoTopHeader() {
         // The preview uses the stub state, empty stop data and no-op callbacks, so it renders
         // without real data.
         StopInfoTopHeader(
-            state = HeaderState.stub(),
-            stopData = StopData.EMPTY,
+            state = HeaderState("", 200001, "", true, VisibleType.VisibleCollapsed, false, allTransportOnStop = AllTransportOnStopObject.empty, scoreboard = emptyList()),
+            stopData = StopData(),
             height = {},
             favoriteClick = {},
             openTimetableActivity = {},
