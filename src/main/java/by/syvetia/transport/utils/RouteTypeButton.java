@@ -1,8 +1,8 @@
 package by.syvetia.transport.utils;
 
-import d9.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import ga.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.di2.R_strings;
 
@@ -22,7 +22,7 @@ public enum RouteTypeButton {
   /**
    * Built once from values(); entries keep declaration order, FROM then TO.
    */
-  private static final EnumEntries entries = Intrinsics.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   /**
    * Holds a string resource id, not text; resolve it through resources before showing.
    */
