@@ -12,10 +12,13 @@ import androidx.compose.ui.unit.Dp
 
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalStopName
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalStopType
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.AllTransportOnStopObject
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.VisibleType
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoHeaderForRailway
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoTopHeaderPartForMetro
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.stopInfoHeader.StopInfoTopHeaderPartForTransportStop
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
@@ -25,10 +28,10 @@ fun StopInfoTopHeader(
     stopData: StopData,
     height: (Dp) -> Unit,
     favoriteClick: (Boolean) -> Unit,
-    openTimetableActivity: (String) -> Unit,
+    openTimetableActivity: (ScoreboardRouteInfoViewEntity) -> Unit,
     createPath: () -> Unit,
     openFullScreen: () -> Unit,
-    openChangeFavorite: (Boolean) -> Unit,
+    openChangeFavorite: (String) -> Unit,
     onClose: () -> Unit
 ) {
     // Type and title are provided as composition locals, so nested header parts can read them
@@ -42,38 +45,38 @@ fun StopInfoTopHeader(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The favorite button is enabled only when the scoreboard has entries. Sharing is
-            // always enabled here.
+            // The favorite button is shown only when the scoreboard has entries. This header sits
+            // in the bottom sheet over the map.
             StopInfoHeader(
-                isShareEnabled = true,
-                isFavorite = state.isFavorite(),
-                title = state.label,
-                enableFavoriteBtn = state.scoreboard.isNotEmpty(),
-                onFavoriteClicked = favoriteClick,
-                onChangeFavoriteClicked = openChangeFavorite,
-                onClosedClicked = onClose
+                openFromMap = true,
+                isFavorite = state.isFavorite,
+                favoriteLabel = state.label,
+                showFavoriteBtn = state.scoreboard.isNotEmpty(),
+                favoriteClick = favoriteClick,
+                openChangeFavorite = openChangeFavorite,
+                onClose = onClose
             )
 
             // Branches are checked in order: metro first, then railway. Any other type falls back
             // to the transport-stop layout, which alone receives the height callback.
             when {
-                state.isMetroType() -> {
+                state.isMetroType -> {
                     // Only the metro branch draws a divider between the common header and its
                     // part.
                     Divider(color = TransportTheme.colors.divider)
                     StopInfoTopHeaderPartForMetro(
-                        scoreBoard = state.scoreboard,
+                        list = state.scoreboard,
                         stopData = stopData,
                         openTimetableActivity = openTimetableActivity,
-                        openFullScreen = createPath
+                        createPath = createPath
                     )
                 }
 
-                state.isRailwayType() -> {
+                state.isRailwayType -> {
                     StopInfoHeaderForRailway(
                         stopData = stopData,
-                        openTimetableActivity = createPath,
-                        openFullScreen = openFullScreen
+                        createPath = createPath,
+                        openFullScreenRW = openFullScreen
                     )
                 }
 
@@ -97,8 +100,8 @@ private fun PreviewStopInfoTopHeader() {
         // The preview uses the stub state, empty stop data and no-op callbacks, so it renders
         // without real data.
         StopInfoTopHeader(
-            state = HeaderState.stub(),
-            stopData = StopData.EMPTY,
+            state = HeaderState("", 200001, "", true, VisibleType.VisibleCollapsed, false, allTransportOnStop = AllTransportOnStopObject.empty, scoreboard = emptyList()),
+            stopData = StopData(),
             height = {},
             favoriteClick = {},
             openTimetableActivity = {},
