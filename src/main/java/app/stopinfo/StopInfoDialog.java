@@ -18,6 +18,8 @@ import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
  */
 public final class StopInfoDialog extends BaseComposeDialog {
     public static final int STABILITY;
+    /** The dialog's default request code, which MapViewModel.showAddressOnMap reads (and does not use). */
+    public static final int DEFAULT_INDEX = 0;
     /**
      * Each lazy value wraps the same provider class with a different selector (4, 2, 0, 3); it is
      * computed on first access, not at construction.

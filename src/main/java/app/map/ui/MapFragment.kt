@@ -50,6 +50,13 @@ import by.syvetia.transport.utils.utils.setupVisibility
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.lifecycleScope
+import app.presentation.coroutines.showStopsOnMap
+import by.syvetia.transport.data.grpc.response.Direction
+import by.syvetia.transport.data.grpc.response.TransportLocation
+import by.syvetia.transport.data.utils.MetroLineType
+import by.syvetia.transport.utils.extensions.moveCameraWhenOpenApp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -487,6 +494,64 @@ class MapFragment : BaseMapFragment() {
     fun showStopAt(stopId: Long, latitude: Double, longitude: Double) = withMap {
         it.animateCameraZoom(GeoPoint(latitude, longitude), Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat())
         stopViewModel.getNearestStopInfo(stopId, requireActivity().supportFragmentManager, it)
+    }
+
+    /**
+     * The first launch's region: the camera moves to the current location (the default city when
+     * location is off or not allowed) at the saved zoom, once the map is loaded.
+     */
+    suspend fun showRegion() {
+        val location = mainViewModel.locationManager.requestLocation().first()
+        withMap { it.moveCameraWhenOpenApp(location) }
+    }
+
+    /** A route picked outside the map (a list, a favourite): it opens as a tap on its vehicle opens it (RouteState). */
+    fun showRoute(
+        transportType: Int,
+        routeId: Long,
+        number: String,
+        trafficCategory: Int,
+        routeCategory: Int,
+        isMetro: Boolean,
+        metroLineType: MetroLineType,
+        metroToStop: String
+    ) = transportViewModel.showRoute(
+        requireActivity().supportFragmentManager,
+        TransportLocation(
+            0L, routeId, 0, 0.0, 0.0, number, transportType, 0, false, isMetro, metroToStop, metroLineType.id,
+            routeCategory, trafficCategory, Direction.Forward
+        ),
+        true
+    )
+
+    /** The stops of [stopsIds] on the map: several as a group, one with its info (showStopsOnMap). */
+    fun showStops(stopsIds: List<Long>) = withMap { map ->
+        stopViewModel.scope.launch {
+            showStopsOnMap(stopViewModel, stopsIds.map { it.toString() }, requireActivity().supportFragmentManager, map)
+        }
+    }
+
+    /**
+     * A link to a route: a route of the routes table opens as [showRoute] opens it; an unknown one
+     * only moves the camera to the link's point.
+     */
+    fun showRouteAt(routeId: Long, latitude: Double, longitude: Double) {
+        lifecycleScope.launch {
+            val route = mainViewModel.routeRepository.regionRoutes.first().firstOrNull { it.routeId == routeId }
+            if (route == null) {
+                withMap { it.animateCameraZoom(GeoPoint(latitude, longitude), Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat()) }
+            } else {
+                MainActivity.openRouteDefaults(
+                    requireActivity() as MainActivity, route.type, route.number, routeId,
+                    trafficCategory = route.trafficCategory, routeCategory = route.routeCategory
+                )
+            }
+        }
+    }
+
+    /** The traffic layer as the layers panel left it (toggleLayer stores it under FeatureFlag.TRAFFIC). */
+    fun restoreTrafficState() = withMap {
+        it.nativeMap.isTrafficEnabled = App.instance.settingsPreferences.isLayerEnabled(FeatureFlag.TRAFFIC)
     }
 
     /** Runs a map action (zoom in/out, saving the camera) on the map once it is loaded. */

@@ -66,3 +66,13 @@ fun MapViewModel.fetchTransportLocation(point: GeoPoint, manager: FragmentManage
         mapReverseGeocodeSuspend(this, this@fetchTransportLocation, point, manager)
     }
 }
+
+/**
+ * Back on the map (MapFragment.onResume): the vehicles and clusters are loaded again for the map's
+ * current camera, as a visible-region change loads them, so settings changed meanwhile show.
+ */
+fun TransportViewModel.checkUpdateClusterLayer(map: MapHandle) {
+    visibleRegion = map.visibleRegion()
+    zoom = map.zoom
+    timerLoader.onRestart()
+}

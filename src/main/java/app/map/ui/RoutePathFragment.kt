@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Route building screen; which point search opens first depends on the start and end points
  * already in the view model state.
  */
-class RoutePathFragment : BaseComposeFragment() {
+class RoutePathFragment : ComposeFragment() {
 
     override val composableFunction: @Composable () -> Unit
         get() = {
