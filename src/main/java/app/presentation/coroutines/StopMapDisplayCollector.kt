@@ -1,6 +1,7 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -11,7 +12,13 @@ import kotlinx.coroutines.flow.flowOn
  */
 class StopMapDisplayCollector(
     private val viewModel: StopViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form MapFragment launches it in on the stop view model's scope. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: StopViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     /**
      * Подписывается на поток остановок.

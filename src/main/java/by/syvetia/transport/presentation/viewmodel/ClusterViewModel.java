@@ -46,6 +46,11 @@ public final class ClusterViewModel
     public final AppDispatchers dispatchers;
     public final TimerUpdate timerLoader;
     public final CoroutineScope scope;
+    /**
+     * The selection MapFragment's location button clears (sets to null); nothing in the tree sets or
+     * reads another value.
+     */
+    public Object selectedProtocol;
 
     public ClusterViewModel(AppDispatchers dispatchers) {
         super();

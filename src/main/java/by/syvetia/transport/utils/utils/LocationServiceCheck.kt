@@ -10,3 +10,7 @@ fun checkLocationServiceEnabled(context: Context): Boolean {
     val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
+
+/** [checkLocationServiceEnabled] in the receiver form the fragments call it (RoutePathFragment). */
+@JvmName("isLocationServiceEnabled")
+fun Context.checkLocationServiceEnabled(): Boolean = checkLocationServiceEnabled(this)
