@@ -2,9 +2,9 @@ package app.presentation.coroutines
 
 import androidx.fragment.app.FragmentManager
 import app.di2.Constants
-import app.map.GeoPoint
-import app.map.LatLngBounds2
-import app.map.MapHandle
+import maps.GeoPoint
+import maps.LatLngBounds2
+import maps.MapHandle
 import app.map.markers.StopMarkersLayer
 import by.syvetia.transport.App
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
@@ -13,7 +13,7 @@ import by.syvetia.transport.utils.extensions.animateCameraZoom
 import by.syvetia.transport.utils.marker.StopMarker
 import by.syvetia.transport.utils.state.StateMachine
 import by.syvetia.transport.utils.state.type.StopsGroupState
-import by.syvetia.transport.utils.utils.getStopMarkerOptions
+import by.syvetia.transport.utils.utils.StopsUtilsKt.getStopMarkerOptions
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ suspend fun showStopsOnMap(
             val builder = LatLngBounds.Builder()
             // The zoom is read once before the loop, so every marker is built for the same zoom
             // level.
-            val currentZoom = mapController.getZoom()
+            val currentZoom = mapController.zoom
             val context = App.instance()
             val width =
                 context.getResources().getDisplayMetrics().widthPixels
@@ -74,8 +74,7 @@ suspend fun showStopsOnMap(
                     )
             }
             // The bounds are fitted to the full display size in pixels with the search padding.
-            animateCameraBounds(
-                mapController,
+            mapController.animateCameraBounds(
                 LatLngBounds2(builder.build()),
                 width,
                 height,
@@ -85,8 +84,7 @@ suspend fun showStopsOnMap(
     } else if (stopsList.size == 1) {
         val stop = stopsList.first()
         if (!fragmentManager.isStateSaved) {
-            animateCameraZoom(
-                mapController,
+            mapController.animateCameraZoom(
                 GeoPoint(stop.latitude, stop.longitude),
                 Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat()
             )

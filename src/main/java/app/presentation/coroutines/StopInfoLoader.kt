@@ -37,3 +37,7 @@ class StopInfoLoader(
             }
     }
 }
+
+/** One stop opened with its info, as a tap on its marker opens it (showStopsOnMap, one stop found). */
+suspend fun loadStopInfo(stopId: Long, fragmentManager: FragmentManager, map: MapHandle, viewModel: StopViewModel) =
+    StopInfoLoader(fragmentManager, viewModel, stopId, map).load()
