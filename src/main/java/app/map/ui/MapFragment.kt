@@ -549,9 +549,9 @@ class MapFragment : BaseMapFragment() {
         }
     }
 
-    /** The traffic layer as the layers panel left it (toggleLayer stores it under FeatureFlag.TRAFFIC). */
+    /** The traffic layer as the layers panel left it (toggleLayer stores it under FeatureFlag.SHOW_TRAFFIC_ON_MAP). */
     fun restoreTrafficState() = withMap {
-        it.nativeMap.isTrafficEnabled = App.instance.settingsPreferences.isLayerEnabled(FeatureFlag.TRAFFIC)
+        it.nativeMap.isTrafficEnabled = App.instance.settingsPreferences.isEnabled(FeatureFlag.SHOW_TRAFFIC_ON_MAP)
     }
 
     /** Runs a map action (zoom in/out, saving the camera) on the map once it is loaded. */
