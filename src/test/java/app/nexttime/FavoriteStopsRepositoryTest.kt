@@ -37,7 +37,7 @@ class FavoriteStopsRepositoryTest {
         val db = database.openHelper.writableDatabase
         db.execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (10, 'Park', 'Park N', 'Park E', 53.9, 27.5, 1, '', 1)")
         for (route in listOf(5, 6)) {
-            db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES ($route, '$route', 'A', 'B', 'A', 'B', 'A', 'B', 1, '[1]', 0, 0)")
+            db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES (?, ?, 'A', 'B', 'A', 'B', 'A', 'B', 1, '[1]', 0, 0)", arrayOf(route, "$route"))
         }
         assertFalse(repository.checkFavorite(10))
         repository.addFavorite(10, "Home")
