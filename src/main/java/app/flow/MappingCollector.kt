@@ -16,7 +16,7 @@ import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteInfo
 import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import by.syvetia.transport.data.utils.LoadingState
 import by.syvetia.transport.data.utils.MetroLineType
-import by.syvetia.transport.presentation.compose.screens.search.state.mapToSearchItem
+import by.syvetia.transport.presentation.compose.screens.search.state.MapperKt.mapToSearchItem
 import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.utils.mappers.SearchMapper
@@ -28,7 +28,7 @@ import messages.Record4
 import messages.RecordMessage
 import messages.ServerInfo
 import app.route.model.RouteSummary
-import schedule.maxHour
+import app.nexttime.NextTimeConstants.maxHour
 import sorting.IndexedComparator
 
 /**
@@ -186,12 +186,12 @@ class MappingCollector(
             }
             26 -> {
                 downstream.emit((value as List<Place>).map { place ->
-                    mapToSearchItem(place = place, fromFavorite = false)
+                    mapToSearchItem(place, false)
                 })
             }
             27 -> {
                 downstream.emit((value as List<Place>).map { place ->
-                    mapToSearchItem(place = place, fromFavorite = true)
+                    mapToSearchItem(place, true)
                 })
             }
             28 -> {

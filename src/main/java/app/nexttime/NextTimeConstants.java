@@ -1,6 +1,6 @@
 package app.nexttime;
 
-import app.util.IndexedComparator;
+import sorting.IndexedComparator;
 
 /**
  * Shared comparator instance built with argument 23.

@@ -269,7 +269,7 @@ class StateCollector(
             }
 
             9 -> {
-                (owner as d5.b0_2).m()
+                (owner as androidx.navigation.NavHostController).popBackStack()
                 val activity = (sink as ActivityHost).requireActivity()
                 (activity as MainActivity).setBottomNavVisible(true)
             }
@@ -279,7 +279,7 @@ class StateCollector(
                 // Only the route list is replaced; the other fields of the current route state are
                 // copied unchanged.
                 val prevState = (sink as FavoriteRoutesViewModel).routeState.value as FavoritesRouteState
-                (owner as FlowCollector<Any?>).emit(prevState.copy(list))
+                (owner as FlowCollector<Any?>).emit(prevState.copy(list as List<app.favorite.model.FavoriteRouteForFavoriteScreen>))
             }
 
             11 -> {
