@@ -308,10 +308,10 @@ class StateCollector(
                     .mapIndexed { index, item -> model.trainTypesMapper.addPaddings(index, item) }
                 (owner as FlowCollector<Any?>).emit(
                     TimetableState(
-                        firstList = firstList,
-                        secondList = secondList,
-                        filters = thirdList,
-                        searchRouteList = group.results
+                        firstList,
+                        secondList,
+                        ArrayList(thirdList),
+                        group.results
                     )
                 )
             }
@@ -325,8 +325,8 @@ class StateCollector(
                 } else {
                     val model = sink as TimetableViewModel
                     LoadedTimetableState(
-                        timetableRouteInfo = list.map { model.timetableMapper.mapToTimetableRouteInfoViewEntity(it as TimetableRouteInfo) },
-                        headerViewEntity = list.map { model.timetableMapper.mapToHeaderViewEntity(it as TimetableRouteInfo) }
+                        list.map { model.timetableMapper.mapToTimetableRouteInfoViewEntity(it as TimetableRouteInfo) },
+                        list.map { model.timetableMapper.mapToHeaderViewEntity(it as TimetableRouteInfo) }
                     )
                 }
                 (owner as FlowCollector<Any?>).emit(state)
