@@ -308,10 +308,10 @@ class StateCollector(
                     .mapIndexed { index, item -> model.trainTypesMapper.addPaddings(index, item) }
                 (owner as FlowCollector<Any?>).emit(
                     TimetableState(
-                        firstList,
-                        secondList,
-                        ArrayList(thirdList),
-                        group.results
+                        firstList = firstList,
+                        secondList = secondList,
+                        filters = thirdList,
+                        searchRouteList = group.results
                     )
                 )
             }
