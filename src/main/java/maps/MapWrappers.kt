@@ -128,6 +128,12 @@ class MapHandle(@JvmField val googleMap: GoogleMap) {
 }
 
 /** Hands a tapped marker, wrapped, to the map's click handler; a true answer consumes the tap. */
-class MarkerListener(private val handler: (Any?) -> Any) : GoogleMap.OnMarkerClickListener {
+class MarkerListener(private val handler: (Any?) -> Any) : GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnMapLongClickListener {
     override fun onMarkerClick(marker: Marker): Boolean = handler(MapMarker(marker)) == true
+
+    /** A long press on the map hands the pressed point, wrapped, to the same handler. */
+    override fun onMapLongClick(point: LatLng) {
+        handler(GeoPoint(point))
+    }
 }

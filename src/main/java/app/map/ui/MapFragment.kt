@@ -50,6 +50,7 @@ import by.syvetia.transport.utils.utils.setupVisibility
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.lifecycleScope
 import app.presentation.coroutines.showStopsOnMap
@@ -275,7 +276,7 @@ class MapFragment : BaseMapFragment() {
             settingsViewModel.setBottomSheetType(BottomSheetType.MESSAGE)
             (bottomMapLayersBinding.j as TextView).text = resources.getString(R.string.type_transport) // Title
         }
-        (bottomMapLayersBinding.f as ComposeView).setContent { requireContext().RouteSettingsProvider() }
+        (bottomMapLayersBinding.f as ComposeView).setContent { SettingsScreenContent(this@MapFragment, 2)(currentComposer, 0) }
         // Each call sets a fresh callback, replacing the previous one rather than adding another.
         bottomSheetBehavior.setBottomSheetCallback(BottomSheetStateListener(this@MapFragment))
     }
@@ -389,9 +390,7 @@ class MapFragment : BaseMapFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (childFragmentManager.findFragmentById(R.id.map_fragment) as SupportTransportMapFragment)
-            .getMapAsync { transportMap ->
-                map = transportMap
-            }
+            .getMapAsync(MapReadyCallback(this))
         // density is read but not used further in this method.
         val density = Resources.getSystem().displayMetrics.densityDpi
 

@@ -8,7 +8,7 @@ import app.callbacks.RendererCallback
 import events.MapEvent
 import app.preferences.flow.FeatureFlag
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent
-import by.syvetia.transport.utils.constants.initResources
+import by.syvetia.transport.utils.constants.IconConstantsKt.initResources
 import by.syvetia.transport.utils.extensions.moveCameraWhenOpenApp
 import by.syvetia.transport.utils.extensions.preMoveCameraWhenGPSOn
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
@@ -17,6 +17,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import org.greenrobot.eventbus.EventBus
 import maps.MapHandle
 import maps.MarkerListener
 import maps.VisibleRegion
@@ -37,7 +39,7 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
             isAccessFineLocationPermissionGranted()
         ) {
           map.preMoveCameraWhenGPSOn()
-          mainViewModel.viewModelScope.launch(block = MapLoaderCoroutine(fragment))
+          mainViewModel.viewModelScope.launch { MapLoaderCoroutine(fragment).run() }
         } else {
           map.moveCameraWhenOpenApp()
         }
@@ -68,25 +70,19 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       initResources(requireActivity())
       // Publishes the ready map on the event bus before the first visible-region event, so
       // listeners can receive the map before region updates.
-      vb.e_2.b().e(MapEvent(map, 1))
+      EventBus.getDefault().post(MapEvent(map, 1))
       val currentVisibleRegion: VisibleRegion = map.visibleRegion()
       val currentZoomLevel: Float = map.zoomLevel()
       // Sends the starting region and zoom once, since the camera-idle listener only fires after
       // later camera moves.
-      vb.e_2.b().e(VisibleRegionEvent(currentVisibleRegion, currentZoomLevel))
+      EventBus.getDefault().post(VisibleRegionEvent(currentVisibleRegion, currentZoomLevel))
       // Rotation is turned off for the whole lifetime of the map.
       map.googleMap.uiSettings.isRotateGesturesEnabled = false
       binding.mapFragmentContent.firstButton.setOnClickListener(MapClickListener(fragment, 6))
       binding.mapFragmentContent.secondButton.setOnClickListener(MapClickListener(fragment, 9))
       binding.mapFragmentContent.thirdButton.setOnClickListener(MapClickListener(fragment, 10))
       binding.mapFragmentContent.routeSettingsPanel.composeView.apply {
-        setContent(
-          h1.d_2(
-            -133365978,
-            RouteSettingsProvider(fragment, 0),
-            true,
-          ),
-        )
+        setContent { SettingsScreenContent(fragment, 0)(currentComposer, 0) }
       }
       // All three route options share one handler, kind 11, so that handler has to work out which
       // option was tapped from the view it gets.
@@ -99,7 +95,7 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       }
       binding.mapFragmentContent.fourthButton.setOnClickListener(MapClickListener(fragment, 7))
       binding.mapFragmentContent.fifthButton.setOnClickListener(MapClickListener(fragment, 8))
-      setMapClickHandler(MapInteractionHandler(fragment, 0))
+      withMap(MapInteractionHandler(fragment, 0))
       map.googleMap.setOnMapLongClickListener(MarkerListener(MapInteractionHandler(fragment, 2)))
     }
   }
