@@ -3,7 +3,6 @@ package app.map.ui
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.DrawerController
 import app.di2.DrawableResources
 import app.di2.R_ids
 import app.preferences.flow.FeatureFlag
@@ -34,7 +33,7 @@ class MapClickListener(
         // instead, and views that match none of the cases are ignored.
         when (type) {
             0 -> {
-                (fragment.requireActivity() as DrawerController as MainActivity)
+                (fragment.requireActivity() as MainActivity)
                     .mainBinding.drawerLayout.openDrawer(Gravity.START)
             }
 

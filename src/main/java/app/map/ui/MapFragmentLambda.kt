@@ -10,9 +10,12 @@ import app.presentation.coroutines.NearestPlaceUpdate
 import app.ui.binding.MainMapBinding
 import app.ui.binding.MapBinding
 import app.ui.PanelBinding
-import by.syvetia.transport.data.utils.debugLog
+import by.syvetia.transport.data.utils.AppLogKt.debugLog
 import by.syvetia.transport.data.utils.events.VisibleRegionEvent
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.util.ViewFinder
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A single callable holding several behaviours picked by kind: 0 inflates the binding, 2 handles
@@ -29,20 +32,20 @@ public class MapFragmentLambda(private val fragment: MapFragment, private val ki
         )
         // The container is only checked for presence; inflation fails early with the resource name
         // if the layout changes.
-        f5.e_2.r(R.id.bottom_info_container, view) as CoordinatorLayout? ?: throw
+        ViewFinder.findChildViewById(R.id.bottom_info_container, view) as CoordinatorLayout? ?: throw
             NullPointerException("Missing required view with ID: "
             + view.resources.getResourceName(R.id.bottom_info_container))
-        val bottomInfoPanel = f5.e_2.r(R.id.bottom_info_panel, view) as FragmentContainerView? ?: throw
+        val bottomInfoPanel = ViewFinder.findChildViewById(R.id.bottom_info_panel, view) as FragmentContainerView? ?: throw
             NullPointerException("Missing required view with ID: "
             + view.resources.getResourceName(R.id.bottom_info_panel))
         // Relies on the root of fragment_map being a ConstraintLayout; any other root throws
         // ClassCastException.
         val rootView = view as ConstraintLayout
-        val mapContent: View = f5.e_2.r(R.id.map_fragment_content, view) ?: throw
+        val mapContent: View = ViewFinder.findChildViewById(R.id.map_fragment_content, view) ?: throw
             NullPointerException("Missing required view with ID: "
             + view.resources.getResourceName(R.id.map_fragment_content))
         val mapContentBinding = MainMapBinding.bind(mapContent)
-        val topInfoPanel = f5.e_2.r(R.id.top_info_panel, view) as FrameLayout? ?: throw
+        val topInfoPanel = ViewFinder.findChildViewById(R.id.top_info_panel, view) as FrameLayout? ?: throw
             NullPointerException("Missing required view with ID: "
             + view.resources.getResourceName(R.id.top_info_panel))
         val topInfoPanelBinding = PanelBinding(15, topInfoPanel, topInfoPanel)
@@ -55,7 +58,7 @@ public class MapFragmentLambda(private val fragment: MapFragment, private val ki
         // Visible region and zoom are read again for each use rather than cached, so the event and
         // the center can reflect slightly different camera states.
         debugLog("Visible region changed. Zoom level:${fragment.map.zoomLevel()}")
-        vb.e_2.b().e(
+        EventBus.getDefault().post(
           VisibleRegionEvent(
             fragment.map.visibleRegion(),
             fragment.map.zoomLevel(),
@@ -63,12 +66,10 @@ public class MapFragmentLambda(private val fragment: MapFragment, private val ki
         )
         val center = fragment.map.visibleRegion().bounds.center()
         val mainViewModel = fragment.mainViewModel
-        mainViewModel.coroutineScope.launch(
-          block = NearestPlaceUpdate(center, mainViewModel),
-        )
+        mainViewModel.scope.launch { NearestPlaceUpdate(center.latLng, mainViewModel, this) }
         // Launched in a scope tied to the fragment, so it is cancelled together with the fragment
         // rather than with the view model.
-        n6.e_2.l0(fragment).launch(
+        fragment.lifecycleScope.launch(
           block = FeedbackViewModel(fragment, 24_000),
         )
         return Unit
@@ -92,7 +93,7 @@ public class MapFragmentLambda(private val fragment: MapFragment, private val ki
    * Kinds 3 and 5 are scoped to the activity, which lets several fragments share state; every
    * other kind is scoped to the fragment.
    */
-  public fun owner(): androidx.lifecycle.j1_2 = when(kind) {
+  public fun owner(): androidx.lifecycle.ViewModelStoreOwner = when(kind) {
     5 -> fragment.requireActivity()
     3 -> fragment.requireActivity()
     else -> fragment
