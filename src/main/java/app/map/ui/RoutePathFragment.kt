@@ -17,6 +17,9 @@ import by.syvetia.transport.utils.utils.isAccessFineLocationPermissionGranted
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import app.favorite.model.NamedPoint
 
 /**
  * Route building screen; which point search opens first depends on the start and end points
@@ -54,6 +57,22 @@ class RoutePathFragment : ComposeFragment() {
 
     val routePointLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onRoutePointResult)
+
+    /**
+     * A point picked in RoutePointSearchActivity (or on its map): POINT_TYPE 1 is the start, which
+     * starts the route search as the POINT_FROM_KEY argument does; any other type is the
+     * destination, loaded as the POINT_TO_KEY argument is. A cancelled pick changes nothing.
+     */
+    private fun onRoutePointResult(result: ActivityResult) {
+        val data = result.data ?: return
+        if (result.resultCode != Activity.RESULT_OK) return
+        val point = data.getParcelableExtra<NamedPoint>("ROUTE_POINT") ?: return
+        if (data.getIntExtra("POINT_TYPE", 1) == 1) {
+            pathViewModel.launchRouteSearch(point, requireContext(), true)
+        } else {
+            pathViewModel.launchRouteRefresh(point, requireContext(), true)
+        }
+    }
 
     private fun openRoutePointSearch() {
         // When both points are set there is nothing left to pick, so no search screen opens.
@@ -128,7 +147,7 @@ class RoutePathFragment : ComposeFragment() {
                 // Either flag loads the point under POINT_TO_KEY as the destination.
                 if (arguments.getBoolean("LOAD_POINT") || arguments.getBoolean("POINT_TO_SAVED_KEY")) {
                     pathViewModel.launchRouteRefresh(
-                        arguments.getParcelable("POINT_TO_KEY"),
+                        arguments.getParcelable<NamedPoint>("POINT_TO_KEY"),
                         requireContext(),
                         false
                     )
@@ -136,7 +155,7 @@ class RoutePathFragment : ComposeFragment() {
 
                 if (arguments.getBoolean("POINT_FROM_SAVED_KEY")) {
                     pathViewModel.launchRouteSearch(
-                        arguments.getParcelable("POINT_FROM_KEY"),
+                        arguments.getParcelable<NamedPoint>("POINT_FROM_KEY"),
                         requireContext(),
                         true
                     )

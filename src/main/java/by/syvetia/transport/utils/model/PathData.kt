@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.favorite.model.NamedPoint
 
 data class PathData(
-    var startPoint: NamedPoint?,
-    var endPoint: NamedPoint?,
+    val startPoint: NamedPoint?,
+    val endPoint: NamedPoint?,
     val transportList: List<Int>,
     val time: String
     ): Parcelable {
