@@ -3,7 +3,7 @@ package by.syvetia.transport.presentation.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
@@ -14,7 +14,7 @@ import by.syvetia.transport.data.utils.path.RoutePoint
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.CreateRouteState
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteElementViewEntity
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteViewEntity
-import by.syvetia.transport.utils.constants.convertDate
+import by.syvetia.transport.utils.constants.ConstantsKt
 import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.network.NetworkReceiver
 import dispatchers.AppDispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import location.LocationManager
+import app.location.LocationTracker
 import app.favorite.model.NamedPoint
 import app.preferences.flow.PathPreferences
 import app.flows.PlacesRepository
@@ -38,20 +38,26 @@ import javax.inject.Inject
 class PathViewModel @Inject constructor(
     private val pathHistoryRepositoryDb: PathHistoryRepository,
     private val stopsRepository: PlacesRepository,
-    private val locationManager: LocationManager,
+    private val locationManager: LocationTracker,
     private val localeManager: LocaleManager,
     private val pathPreferences: PathPreferences,
     private val networkReceiver: NetworkReceiver,
     private val constructPath: PathPointsHolder,
     private val dispatchers: AppDispatchers,
-) : ViewModel(), w_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val _state = MutableStateFlow(
         CreateRouteState(
             time = SettingsTimeData.getCurrentTime(),
-            transportSelections = getTransportSelections(),
-            isAllTypeSelected = allSelected(getTransportSelections()),
+            selectedTransportItems = getTransportSelections(),
+            selectedAllTransportItems = allSelected(getTransportSelections()),
             timeOffset = SettingsTimeData.ZERO,
+            pointFrom = null,
+            pointTo = null,
+            optimumRoutes = emptyList(),
+            historyRoutes = emptyList(),
+            isLoading = false,
+            allListGrpc = emptyList(),
         ),
     )
     val state get() = _state.asStateFlow()
@@ -93,21 +99,21 @@ class PathViewModel @Inject constructor(
     private suspend fun loadPathHistory() {
         _state.update {
             it.copy(
-                isInProcess = true,
+                isLoading = true,
             )
         }
 
-        val pathsHistory = pathHistoryRepositoryDb.fetchPathHistory()
+        val pathsHistory = pathHistoryRepositoryDb.dao.getPathHistories()
         _state.update {
             it.copy(
-                isInProcess = false,
-                initialData = pathsHistory,
+                isLoading = false,
+                historyRoutes = pathsHistory,
             )
         }
     }
 
     fun launchRouteSearch(
-        point: NamedPoint,
+        point: NamedPoint?,
         context: Context,
         isParamsChanged: Boolean,
     ) = viewModelScope.launch(dispatchers.io) {
@@ -133,7 +139,7 @@ class PathViewModel @Inject constructor(
     }
 
     fun launchRouteRefresh(
-        point: NamedPoint,
+        point: NamedPoint?,
         context: Context,
         isParamsChanged: Boolean,
     ) = viewModelScope.launch(dispatchers.io) {
@@ -203,9 +209,9 @@ class PathViewModel @Inject constructor(
                 ?: route.elements.first().startTime
             val finishTime = route.elements.last().finishTime
             val finishTimeFormatted =
-                convertDate(
-                    timeInMillis = TimeUnit.MINUTES.toMillis(finishTime.toLong()),
-                    format = "HH:mm",
+                ConstantsKt.convertDate(
+                    TimeUnit.MINUTES.toMillis(finishTime.toLong()),
+                    "HH:mm",
                 )
             val durationFormatted =
                 run {
@@ -263,8 +269,8 @@ class PathViewModel @Inject constructor(
                         type = it.type,
                         duration = downDuration,
                         waitingTime = waitingTime,
-                        elementStartTime = it.startTime,
-                        elementFinishTime = it.finishTime,
+                        startTime = it.startTime,
+                        finishTime = it.finishTime,
                         trafficCategory = it.trafficCategory,
                         points = route,
                     ),
@@ -298,20 +304,20 @@ class PathViewModel @Inject constructor(
                     finishDay == viewModel._state.value.time.currentDay + 1
 
             return OptimumRouteViewEntity(
-                elementDate = firstStartTime,
-                durationInSeconds = (getTotalDuration(route.elements)),
-                durationFormatted = durationFormatted,
-                finishTimeFormatted = finishTimeFormatted,
-                isUpcoming = isUpcoming,
-                isUpcomingForNextDay = isUpcomingForNextDay,
-                isUpcomingForNextTime = isUpcomingForNextTime,
-                choseDay = finishDay,
+                startTime = firstStartTime,
+                duration = (getTotalDuration(route.elements)),
+                pathDuration = durationFormatted,
+                arrivalTime = finishTimeFormatted,
+                startIsToday = isUpcoming,
+                arrivalIsToday = isUpcomingForNextDay,
+                arrivalIsTomorrow = isUpcomingForNextTime,
+                arrivalDay = finishDay,
                 number = number,
-                address = address,
-                route = route,
-                type = route.elements.find { it.type != 6 }?.type
+                fromStop = address,
+                grpcOptimumRoute = route,
+                firstType = route.elements.find { it.type != 6 }?.type
                     ?: 6,
-                elements = newSuggestions,
+                routeElements = newSuggestions,
             )
         }
 
@@ -328,36 +334,36 @@ class PathViewModel @Inject constructor(
             it to
                 when (it) {
                     TransportTypesForCreateRoute.BUS ->
-                        pathPreferences.preferenceStore.getBoolean(
+                        pathPreferences.preferences.getBoolean(
                             "BUS_SELECTED",
                             true,
                         )
 
                     TransportTypesForCreateRoute.TROLLEYBUS ->
-                        pathPreferences.preferenceStore.getBoolean(
+                        pathPreferences.preferences.getBoolean(
                             "TROLL_SELECTED",
                             true,
                         )
 
                     TransportTypesForCreateRoute.TRAM ->
-                        pathPreferences.preferenceStore.getBoolean(
+                        pathPreferences.preferences.getBoolean(
                             "TRAM_SELECTED",
                             true,
                         )
 
                     TransportTypesForCreateRoute.ROUTE_TAXI ->
-                        pathPreferences.preferenceStore.getBoolean(
+                        pathPreferences.preferences.getBoolean(
                             "ROUTE_TAXI_SELECTED",
                             true,
                         )
 
                     TransportTypesForCreateRoute.METRO ->
-                        pathPreferences.preferenceStore.getBoolean(
+                        pathPreferences.preferences.getBoolean(
                             "METRO_SELECTED",
                             true,
                         )
 
-                    TransportTypesForCreateRoute.ALL -> pathPreferences.isAllSelected()
+                    TransportTypesForCreateRoute.ALL_TRAINS -> pathPreferences.isAllTrainsSelected()
                 }
         } as ArrayList<Pair<TransportTypesForCreateRoute, Boolean>>
 
@@ -367,7 +373,7 @@ class PathViewModel @Inject constructor(
             // for a walking-only route or an unknown stop, and first() throws if that element has
             // no points.
             route.elements.first { it.type != 6 }.points.first().stopId.let {
-                stopsRepository.fetchPlaceById(it)?.localizedName(localeManager.getLanguage())
+                stopsRepository.loadFromLocalById(it)?.getLocalizedName(localeManager.getLanguage())
             } ?: ""
         } else {
             ""
