@@ -38,12 +38,12 @@ import javax.inject.Inject
 class PathViewModel @Inject constructor(
     private val pathHistoryRepositoryDb: PathHistoryRepository,
     private val stopsRepository: PlacesRepository,
-    private val locationManager: LocationTracker,
+    val locationManager: LocationTracker,
     private val localeManager: LocaleManager,
-    private val pathPreferences: PathPreferences,
-    private val networkReceiver: NetworkReceiver,
-    private val constructPath: PathPointsHolder,
-    private val dispatchers: AppDispatchers,
+    val pathPreferences: PathPreferences,
+    val networkReceiver: NetworkReceiver,
+    val constructPath: PathPointsHolder,
+    val dispatchers: AppDispatchers,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val _state = MutableStateFlow(
@@ -61,8 +61,8 @@ class PathViewModel @Inject constructor(
         ),
     )
     val state get() = _state.asStateFlow()
-    private var firstLoad = true
-    private var pathData: PathData? = null
+    var firstLoad = true
+    var pathData: PathData? = null
 
     /**
      * Each collector runs in its own coroutine because collectLatest never returns, so sharing one
