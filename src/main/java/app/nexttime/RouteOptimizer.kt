@@ -22,7 +22,7 @@ class RouteOptimizer(
     private val routeSettings: RouteSettingsProvider,
 ) : PathPointsHolder {
 
-    val state: MutableStateFlow<PathPointsState> = MutableStateFlow(
+    override val state: MutableStateFlow<PathPointsState> = MutableStateFlow(
         PathPointsState(
             from = null,
             to = null,
@@ -69,7 +69,7 @@ class RouteOptimizer(
         return enabledFilters.ifEmpty { listOf(6) }
     }
 
-    suspend fun loadRoutes() {
+    override suspend fun loadRoutes() {
         try {
 
             // If either endpoint is unset, the method returns before anything is saved, reduced or
