@@ -20,8 +20,8 @@ class PathMyLocationChecker(
      */
     suspend fun check() {
         val constructPath = viewModel.constructPath
-        val startPoint = constructPath.state.value.start
-        val endPoint = constructPath.state.value.end
+        val startPoint = constructPath.state.value.from
+        val endPoint = constructPath.state.value.to
         val myPosition = context.resources.getString(R.string.my_location_label)
 
         // Прерывание функции если нет подключения к сети.

@@ -23,7 +23,7 @@ class RoutePointsSync(
         val pointFrom = viewModel.state.value.pointFrom
         // Copies both points into the path builder state before loadPath reads it.
         viewModel.constructPath.state.reduce {
-            it.copy(pointTo = pointTo, pointFrom = pointFrom)
+            copy(to = pointTo, from = pointFrom)
         }
 
         viewModel.loadPath(context)
