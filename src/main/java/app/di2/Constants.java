@@ -159,6 +159,8 @@ public abstract class Constants {
   public static final Float SEARCH_STOP_ZOOM_LEVEL = 16.0f;
   public static final Integer SEARCH_STOP_PADDING = 100;
   public static final Integer SEARCH_ROUTE_PADDING = 100;
+  /** The stop timetables are asked again at this pace (the favourite stops screen uses the same 35 s). */
+  public static final Long TIMETABLE_UPDATE_INTERVAL = 35000L;
 
   public Constants() {}
 }

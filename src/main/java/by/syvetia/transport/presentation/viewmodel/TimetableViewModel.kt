@@ -12,11 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import states.NoRoutes
-import states.NoStop
-import states.UiData
+import favorite.state.NoRoutes
+import favorite.state.HeaderInfo
+import favorite.state.TimetableHeaderState
 import app.nexttime.FavoriteStopsRepository
 import app.nexttime.TimetableRoutesStore
+import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import kotlin.time.Duration.Companion.milliseconds
 
 class TimetableViewModel(
@@ -47,10 +48,10 @@ class TimetableViewModel(
     )
 
     // Public state exposure
-    val mutableUiState = MutableStateFlow<UiData>(NoStop)
+    val mutableUiState = MutableStateFlow(HeaderInfo(false, ""))
     val uiState = mutableUiState.asStateFlow()
 
-    val mutableTransportState = MutableStateFlow<UiData>(NoRoutes)
+    val mutableTransportState = MutableStateFlow<TimetableHeaderState>(NoRoutes.INSTANCE)
     val transportState = mutableTransportState
 
     val mutableStopObject = MutableStateFlow<AllTransportOnStopObject>(AllTransportOnStopObject.empty)
@@ -77,6 +78,45 @@ class TimetableViewModel(
     /** The star again: the stop stops being a favourite. */
     fun removeFromFavorites() {
         viewModelScope.launch { favoritesStopUseCase.removeStop(stopId) }
+    }
+
+    /** The stop sheet's name for [timerTask]: it starts it on resume and shuts it down on pause. */
+    val updateScheduler get() = timerTask
+
+    /** The stop sheet's star on a favourite stop: the same as [removeFromFavorites]. */
+    fun loadNotFavoriteTimetable() = removeFromFavorites()
+
+    /** The stop sheet's star on another stop: the same as [addToFavorites]. */
+    fun loadRouteIds() = addToFavorites()
+
+    /** The stop sheet asks for the stop's routes once when it opens, before the timer's first round. */
+    fun loadStopAnnotationsForTimetable() {
+        scope.launch { fetchTimetable() }
+    }
+
+    /** Asks the server for the stop's routes; a stop id of 0 means no stop, so nothing is asked. */
+    private suspend fun fetchTimetable() {
+        if (stopId != 0L) {
+            timetableStopUseCase.loadRoutes(stopId)
+        }
+    }
+
+    /** Keeps the header's favourite flag and label in step with the favourite stops table. */
+    private suspend fun loadFavoriteStop() = app.presentation.coroutines.loadFavoriteStop(this)
+
+    /** Hands the ids of the favourite routes to the routes store, again on every change. */
+    private suspend fun loadTimetableRoutes() {
+        timetableStopUseCase.favoriteRouteRepositoryDb.getFavoriteRoutes().collect { routes ->
+            timetableStopUseCase.routesFlow.emit(routes.map { it.routeId })
+        }
+    }
+
+    /** Every filtered and sorted route list of the store becomes the timetable state. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun collectTimetable() {
+        timetableStopUseCase.timetableRoutes.collect { routes ->
+            mutableTransportState.emit(timetableMapper.mapToTimetableState(routes as List<TimetableRouteInfo>))
+        }
     }
 
     /**
