@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.holders.FourthViewHolder
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.path.RoutePoint
-import app.coroutine.jobs.b0_2
 
 /** Looks up the point's stop and shows its name in the current language. */
 class CompatArrivalTextUpdater(
@@ -21,8 +20,8 @@ class CompatArrivalTextUpdater(
     suspend fun update() {
         val app = App.instance
         val components = App.instance.repositories
-        components.stateStore.getStopById(point.stopId)?.let { stop ->
-            (binding.label as AppCompatTextView).text  = b0_2.j0(stop, settings.lang)
+        components.stateStore.loadFromLocalById(point.stopId)?.let { stop ->
+            (binding.label as AppCompatTextView).text  = stop.getLocalizedName(settings.languageCode)
         }
     }
 

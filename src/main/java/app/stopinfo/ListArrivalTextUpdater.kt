@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.holders.FourthViewHolder
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.path.RoutePoint
-import app.coroutine.jobs.b0_2
 
 /** Looks up the stop of the point at [index] and shows its name in the current language. */
 class ListArrivalTextUpdater(
@@ -22,10 +21,10 @@ class ListArrivalTextUpdater(
     suspend fun update() {
         val app = App.instance
         val components = App.instance.repositories
-        components.stateStore.getStopById(
+        components.stateStore.loadFromLocalById(
             (points[index] as RoutePoint).stopId
         )?.let { stop ->
-            (bindings.text as TextView).text  = b0_2.j0(stop, settings.lang)
+            (bindings.text as TextView).text  = stop.getLocalizedName(settings.languageCode)
         }
     }
 

@@ -18,7 +18,7 @@ class FavoriteStopRefresh(
         // A null place from the repository means nothing is shown; the marker is redrawn as a stop
         // marker.
         viewModel.stopsRepository
-            .fetchPlaceById(stopId)
+            .loadFromLocalById(stopId)
             ?.let { place ->
                 StopViewModel.showStopMarker(
                     viewModel,

@@ -2,12 +2,14 @@ package app.presentation.coroutines
 
 import app.data.FavoriteQueryCallable
 import app.data.FavoriteStopsDatabase
-import app.database.QueryStatement
+import androidx.room.RoomSQLiteQuery
 import app.repository.RouteRepositoryBundle
 import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import messages.CoroutineRoom
+import androidx.room.CoroutinesRoom
+import app.favorite.model.FavoriteStopEntity
+import favorite.state.HeaderInfo
 
 /**
  * Collects a flow over favorite_stop_table filtered by the current stopId and refreshes the
@@ -18,18 +20,23 @@ suspend fun loadFavoriteStop(viewModel: TimetableViewModel) {
         viewModel.favoritesStopUseCase.repositories as RouteRepositoryBundle
     val dao = repositoryBundle.routeDao as FavoriteStopsDatabase
     // The statement has one placeholder, and it is bound to the stop id just below.
-    val statement: QueryStatement =
-        QueryStatement.acquire(1, "SELECT * FROM favorite_stop_table WHERE stopId = ?")
-    statement.bindString(1, viewModel.stopId)
+    val statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT * FROM favorite_stop_table WHERE stopId = ?", 1)
+    statement.bindLong(1, viewModel.stopId)
 
     val dispatcher = repositoryBundle.dispatcher
 
     // The flow emits again whenever the table changes, and collectLatest drops a label update that
     // is still running when a newer emission arrives.
-    CoroutineRoom.createFlow(
-        dao.db, arrayOf("favorite_stop_table"),
+    CoroutinesRoom.createFlow(
+        dao.database, false, arrayOf("favorite_stop_table"),
         FavoriteQueryCallable(dao, statement, 0)
-    ).flowOn(dispatcher.io()).collectLatest { stop ->
-        updateTimetableLabel(viewModel)
+    ).flowOn(dispatcher.io).collectLatest { stop ->
+        updateTimetableLabel(viewModel, stop as FavoriteStopEntity?)
     }
+}
+
+/** The header shows the stop as a favourite with its label while the table has it, else as none. */
+private suspend fun updateTimetableLabel(viewModel: TimetableViewModel, stop: FavoriteStopEntity?) {
+    viewModel.mutableUiState.emit(HeaderInfo(stop != null, stop?.stopLabel ?: ""))
 }

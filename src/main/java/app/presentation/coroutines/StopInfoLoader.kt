@@ -18,7 +18,7 @@ class StopInfoLoader(
             return
         }
         viewModel.stopsRepository
-            .fetchPlaceById(stopId)
+            .loadFromLocalById(stopId)
             ?.let { place ->
                 StopViewModel.showStopMarker(
                     viewModel,
