@@ -88,11 +88,10 @@ private fun PreviewAllTransportOnStop() {
     TransportTheme {
         AllTransportOnStopStopInfo(
             AllTransportOnStopObject(
-                "Bus Station",
-                listOf(NumberWithTrafficId("+4с"), NumberWithTrafficId("11")),
-                listOf(NumberWithTrafficId("11"), NumberWithTrafficId("3")),
-                listOf(NumberWithTrafficId("+4с"), NumberWithTrafficId("11")),
-                listOf(NumberWithTrafficId("+4с"), NumberWithTrafficId("11"))
+                listOf(NumberWithTrafficId("+4с", 0), NumberWithTrafficId("11", 0)),
+                listOf(NumberWithTrafficId("11", 0), NumberWithTrafficId("3", 0)),
+                listOf(NumberWithTrafficId("+4с", 0), NumberWithTrafficId("11", 0)),
+                listOf(NumberWithTrafficId("+4с", 0), NumberWithTrafficId("11", 0))
             ),
         ) { }
     }

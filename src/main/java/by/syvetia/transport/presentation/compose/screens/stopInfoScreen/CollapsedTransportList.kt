@@ -17,13 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import by.syvetia.transport.presentation.compose.components.FadedEdgesLazyRow
 import by.syvetia.transport.presentation.compose.components.LocalPulsingScale
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.toCollapsedItem
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
+import by.syvetia.transport.utils.timetable.TypeOfTime
 
 @Composable
 fun CollapsedTransportList(
@@ -87,55 +87,19 @@ fun PreviewCollapsedTransportList() {
     // Previews need the theme wrapper because the list reads TransportTheme.colors for its
     // background.
     TransportTheme {
-        // Single sample entry exercises alarm, probability and route colours in one item.
+        // Single sample entry: a GPS time, so the item pulses.
         CollapsedTransportList(
             list = listOf(
                 ScoreboardRouteInfoViewEntity(
-                    "from",
-                    "to",
-                    stops = emptyList(),
-                    scoreboardTailInfo = ScoreboardRouteInfoViewEntity.ScoreboardTailInfoViewEntityImpl(
-                        600,
-                        "Не работает",
-                        alarm = ScoreboardRouteInfoViewEntity.ScoreboardTailInfoViewEntityImpl.Alarm(
-                            "Авария",
-                            "8",
-                            82.mapColorStringToComposeColor()
-                        ),
-                        probability = ScoreboardRouteInfoViewEntity.ScoreboardTailInfoViewEntityImpl.Probability(
-                            1,
-                            "2 мин",
-                            Color.Green
-                        ),
-                        "565",
-                        route = ScoreboardRouteInfoViewEntity.ScoreboardTailInfoViewEntityImpl.Route(
-                            "801",
-                            "5Є",
-                            82.mapColorStringToComposeColor()
-                        )
-                    ),
-                    transportEntity = ScoreboardRouteInfoViewEntity.TransportEntityUI(
-                        EquipmentMappings.BUS,
-                        listOf("123456"),
-                        listOf("RD-4567", "SD-1234"),
-                        null
-                    ),
-                    generalInfo = ScoreboardRouteInfoViewEntity.GeneralInfoViewEntityImpl(
-                        fromNowTime = 10, "11", "22",
-                        scheduleEntity = ScoreboardRouteInfoViewEntity.GeneralInfoViewEntityImpl.ScheduleEntity(
-                            0, 0
-                        ),
-                        progressEntity = ScoreboardRouteInfoViewEntity.ProgressEntity(
-                            0,
-                            50,
-                            0,
-                            0,
-                            0,
-                            Color.Blue,
-                            10
-                        ),
-                        stopNumber = 12
-                    )
+                    type = 2,
+                    number = "5Є",
+                    endStop = "to",
+                    routeId = 801,
+                    infoList = listOf(10, 22),
+                    trafficCategory = 0,
+                    routeCategory = 0,
+                    time = TypeOfTime.Time(10),
+                    isGps = true
                 )
             ),
             onClick = {}

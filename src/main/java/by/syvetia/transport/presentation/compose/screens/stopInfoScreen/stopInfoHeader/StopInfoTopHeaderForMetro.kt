@@ -32,7 +32,9 @@ import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.components.MetroChip
 import by.syvetia.transport.presentation.compose.components.getMetroBackgroundColorByLineId
-import by.syvetia.transport.presentation.compose.components.localPulsingScale
+import by.syvetia.transport.presentation.compose.components.LocalPulsingScale
+import by.syvetia.transport.presentation.compose.components.InfinityPulsingGps
+import by.syvetia.transport.utils.timetable.TypeOfTime
 import by.syvetia.transport.presentation.compose.components.toText
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoCollapsedButtons
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
@@ -40,7 +42,7 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEnti
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 /**
- * Sample data covers GPS and non-GPS entries and several routeId shapes, so line colours and both
+ * Sample data covers GPS and non-GPS entries and routes of the three lines, so line colours and both
  * time styles show up in the preview.
  */
 @Composable
@@ -49,39 +51,24 @@ private fun PreviewStopInfoTopHeaderForMetro() {
         StopInfoTopHeaderPartForMetro(
             list = listOf(
                 ScoreboardRouteInfoViewEntity(
-                    time = "29",
-                    endStop = "Метро Пушкинская",
-                    routeId = "545545",
-                    isGps = true,
-                    isMetro = true
+                    type = 5, number = "", endStop = "Метро Пушкинская", routeId = 1046, infoList = listOf(29),
+                    trafficCategory = 0, routeCategory = 0, time = TypeOfTime.Time(29), isGps = true, isMetro = true
                 ),
                 ScoreboardRouteInfoViewEntity(
-                    time = "17",
-                    endStop = "Уручье",
-                    routeId = "54-545545",
-                    isGps = false,
-                    isMetro = true
+                    type = 5, number = "", endStop = "Уручье", routeId = 2070, infoList = listOf(17),
+                    trafficCategory = 0, routeCategory = 0, time = TypeOfTime.Time(17), isGps = false, isMetro = true
                 ),
                 ScoreboardRouteInfoViewEntity(
-                    time = "18",
-                    endStop = "Пас",
-                    routeId = "54-545234",
-                    isGps = true,
-                    isMetro = true
+                    type = 5, number = "", endStop = "Пас", routeId = 3094, infoList = listOf(18),
+                    trafficCategory = 0, routeCategory = 0, time = TypeOfTime.Time(18), isGps = true, isMetro = true
                 ),
                 ScoreboardRouteInfoViewEntity(
-                    time = "17",
-                    endStop = "Уручье",
-                    routeId = "54-545545M",
-                    isGps = false,
-                    isMetro = true
+                    type = 5, number = "", endStop = "Уручье", routeId = 4118, infoList = listOf(17),
+                    trafficCategory = 0, routeCategory = 0, time = TypeOfTime.Time(17), isGps = false, isMetro = true
                 ),
                 ScoreboardRouteInfoViewEntity(
-                    time = "18",
-                    endStop = "Пас",
-                    routeId = "54-545234M",
-                    isGps = true,
-                    isMetro = true
+                    type = 5, number = "", endStop = "Пас", routeId = 5142, infoList = listOf(18),
+                    trafficCategory = 0, routeCategory = 0, time = TypeOfTime.Time(18), isGps = true, isMetro = true
                 )
             ),
             openTimetableActivity = {},
@@ -138,15 +125,15 @@ fun StopInfoTopHeaderPartForMetro(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             MetroChip(
-                                endStop = routeInfo.endStop,
+                                stationName = routeInfo.endStop,
                                 modifier = Modifier
                                     .clickable {
-                                        // The tapped entry is copied with isMetroStation set to
+                                        // The tapped entry is copied with isMetro set to
                                         // true, so the timetable screen receives it marked as a
                                         // metro station whatever the incoming flag was; endStop is
                                         // passed back unchanged.
                                         openTimetableActivity(
-                                            routeInfo.copy(endStop = routeInfo.endStop, isMetroStation = true)
+                                            routeInfo.copy(endStop = routeInfo.endStop, isMetro = true)
                                         )
                                     },
                                 color = getMetroBackgroundColorByLineId(
@@ -166,12 +153,12 @@ fun StopInfoTopHeaderPartForMetro(
                                 // gap; others show the time alone.
                                 if (routeInfo.isGps) {
                                     // The pulse value is passed as a lambda, not a Float, so
-                                    // readers of localPulsingScale pick up each animation frame
+                                    // readers of LocalPulsingScale pick up each animation frame
                                     // without this whole item recomposing on every tick.
                                     CompositionLocalProvider(
-                                        localPulsingScale provides { scale },
+                                        LocalPulsingScale provides { scale },
                                     ) {
-                                        MapMarkerHeaderIcon()
+                                        InfinityPulsingGps()
                                     }
                                     Spacer(modifier = Modifier.width(4.dp))
                                 }
@@ -201,12 +188,12 @@ fun StopInfoTopHeaderPartForMetro(
             }
         }
 
-        // The first argument is fixed to false here, and the calendar button click does nothing.
+        // The first argument is fixed to false here, so the full-timetable button is not shown.
         StopInfoCollapsedButtons(
             false,
-            stopData = stopData,
-            createRoute = createPath,
-            onClickCalendarButton = { },
+            data = stopData,
+            createPathClick = createPath,
+            openFullTimetable = { },
         )
     }
 }

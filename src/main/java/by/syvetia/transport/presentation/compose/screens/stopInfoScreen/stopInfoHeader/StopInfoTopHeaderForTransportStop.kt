@@ -17,19 +17,17 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.Collapse
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoCollapsedButtons
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.HeaderState
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.VisibleType
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.AllTransportOnStop
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.Direction
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.Route
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.Schedule
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.AllTransportOnStopObject
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.states.NumberWithTrafficId
+import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.StopData
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.TransportType
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.TransportTypeInStop
-import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.TypeGroup
+import by.syvetia.transport.utils.timetable.TypeOfTime
+import androidx.compose.ui.platform.LocalDensity
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 /**
- * Preview only: one sample schedule and one bus group, so both the scoreboard list and the button
- * row render.
+ * Preview only: one sample scoreboard row and one bus group, so both the scoreboard list and the
+ * button row render.
  */
 @Preview(device = "spec:width=360dp,height=800dp,dpi=480,orientation=portrait")
 @Composable
@@ -37,37 +35,30 @@ private fun PreviewStopInfoTopHeaderPartForTransportStop() {
     TransportTheme {
         StopInfoTopHeaderPartForTransportStop(
             state = HeaderState(
-                scoreboard = listOf(
-                    Schedule(
-                        id = "213",
-                        dir = Direction.TYPE_A,
-                        busCode = "C100",
-                        arrivalTimes = listOf("15:57", "16:57", "17:57"),
-                        arrivalPrognosis = "(12:56:23)",
-                        firstStationOfRoad = "242",
-                        lastStationOfRoad = "9890"
-                    )
+                title = "Тескт",
+                type = 1,
+                label = "",
+                canCollapseAndExpand = true,
+                visibleType = VisibleType.VisibleCollapsed,
+                isFavorite = false,
+                allTransportOnStop = AllTransportOnStopObject(
+                    listOf(NumberWithTrafficId("12", 0), NumberWithTrafficId("14", 0)), emptyList(), emptyList(), emptyList()
                 ),
-                allTransportOnStop = AllTransportOnStop(
-                    allTypesOfTransport = listOf(TransportTypeInStop(TransportType.BUS)),
-                    listOfTransportInTypeGroups = listOf(
-                        TypeGroup(
-                            transportType = TransportType.BUS,
-                            transportNumbers = listOf("12", "14")
-                        )
-                    ),
-                    stopCode = "1233"
+                scoreboard = listOf(
+                    ScoreboardRouteInfoViewEntity(
+                        type = 1,
+                        number = "213",
+                        endStop = "9890",
+                        routeId = 213,
+                        infoList = listOf(12, 72),
+                        trafficCategory = 0,
+                        routeCategory = 0,
+                        time = TypeOfTime.Time(12),
+                        isGps = true
+                    )
                 )
             ),
-            stopData = StopData(
-                stopId = 123,
-                name = "Тескт",
-                side = "",
-                code = "5100030",
-                direction = "",
-                region = "",
-                typeOfTransport = TransportType.BUS,
-            ),
+            stopData = StopData(stopId = 123),
             height = {},
             openTimetableActivity = {},
             createPath = {},
@@ -85,7 +76,7 @@ fun StopInfoTopHeaderPartForTransportStop(
     state: HeaderState,
     stopData: StopData,
     height: (Dp) -> Unit,
-    openTimetableActivity: (Route) -> Unit,
+    openTimetableActivity: (ScoreboardRouteInfoViewEntity) -> Unit,
     createPath: () -> Unit,
     openFullScreen: () -> Unit
 ) {
@@ -112,23 +103,23 @@ fun StopInfoTopHeaderPartForTransportStop(
                     color = TransportTheme.colors.background
                 )
         ) {
-            // The height callback goes straight to the summary, which reports its own measured
-            // size to the caller.
-            AllTransportOnStopStopInfo(allTransportOnStop = state.allTransportOnStop, height = height)
+            // The summary reports its measured height in pixels; the caller gets it in dp.
+            val density = LocalDensity.current
+            AllTransportOnStopStopInfo(transport = state.allTransportOnStop, height = { px -> height(with(density) { px.toDp() }) })
             // With an empty scoreboard the list is skipped entirely, and the buttons follow the
             // summary directly.
             if (!(state.scoreboard.isEmpty()))
                 CollapsedTransportList(
-                    scoreboard = state.scoreboard,
-                    openTimetableActivity = openTimetableActivity
+                    list = state.scoreboard,
+                    onClick = openTimetableActivity
                 )
-            // railway = true is passed here for bus stops too, so this button row matches the
+            // The full-timetable button is shown for bus stops too, so this button row matches the
             // railway header's.
             StopInfoCollapsedButtons(
-                railway = true,
+                showOpenFullTimetable = true,
                 data = stopData,
-                createPath = createPath,
-                openFullScreenRW = openFullScreen
+                createPathClick = createPath,
+                openFullTimetable = openFullScreen
             )
         }
     }
