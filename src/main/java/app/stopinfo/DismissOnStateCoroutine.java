@@ -1,10 +1,10 @@
 package app.stopinfo;
 
-import app.coroutines.SuspendingBlock;
-import app.functions.BinaryFunction;
-import app.lang.EmptyResult;
-import app.results.ResultChecks;
-import app.sheet.SheetStateHolder;
+import androidx.compose.material.ModalBottomSheetState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import by.syvetia.transport.utils.state.StateMachine;
 import by.syvetia.transport.utils.state.type.MapState;
@@ -15,11 +15,11 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that ends the stop-info dialog and returns the app to the map state when the
  * sheet reaches certain positions.
  */
-public final class DismissOnStateCoroutine extends SuspendingBlock implements BinaryFunction {
+public final class DismissOnStateCoroutine extends SuspendLambda implements Function2 {
     public final StopInfoDialog dialog;
-    public final SheetStateHolder sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public DismissOnStateCoroutine(SheetStateHolder sheetState, StopInfoDialog dialog, Continuation continuation) {
+    public DismissOnStateCoroutine(ModalBottomSheetState sheetState, StopInfoDialog dialog, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.sheetState = sheetState;
@@ -36,15 +36,15 @@ public final class DismissOnStateCoroutine extends SuspendingBlock implements Bi
         // Each invocation runs on a fresh copy bound to the given continuation, so one instance
         // can be launched more than once.
         DismissOnStateCoroutine coroutine = (DismissOnStateCoroutine) create(coroutineScope, (Continuation) continuation);
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        int ordinal = sheetState.currentValue().ordinal();
+        ResultKt.throwOnFailure(obj);
+        int ordinal = sheetState.getCurrentValue().ordinal();
         // Only ordinals 0 and 2 of the sheet value trigger this; ordinal 1 leaves the dialog open.
         // Reordering that enum changes which states dismiss.
         if (ordinal == 0 || ordinal == 2) {
@@ -52,6 +52,6 @@ public final class DismissOnStateCoroutine extends SuspendingBlock implements Bi
             StateMachine.INSTANCE.switchTo(new MapState());
             dialog.dismiss();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,11 @@
 package app.stopinfo;
 
-import app.composition.GroupComposer;
-import app.composition.GroupComposerImpl;
-import app.ui.ScreenLambda;
-import app.functions.TernaryFunction;
-import app.graphics.ColorValue;
-import app.lambdas.ComposableBlock;
-import app.lang.LazyValue;
-import app.runtime.RuntimeHelpers;
-import app.sheet.SheetPosition;
-import app.sheet.SheetStateHolder;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function3;
 
 import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog;
 
@@ -24,40 +20,34 @@ public final class StopInfoDialog extends BaseComposeDialog {
      * Each lazy value wraps the same provider class with a different selector (4, 2, 0, 3); it is
      * computed on first access, not at construction.
      */
-    public final LazyValue contentLazy = RuntimeHelpers.lazy(new AddressArgumentProvider(this, 4));
+    public final Lazy contentLazy = LazyKt.lazy(new AddressArgumentProvider(this, 4));
 
-    public final LazyValue footerLazy = RuntimeHelpers.lazy(new AddressArgumentProvider(this, 2));
+    public final Lazy footerLazy = LazyKt.lazy(new AddressArgumentProvider(this, 2));
 
-    public final LazyValue titleLazy = RuntimeHelpers.lazy(new AddressArgumentProvider(this, 0));
+    public final Lazy titleLazy = LazyKt.lazy(new AddressArgumentProvider(this, 0));
 
-    public final LazyValue actionLazy = RuntimeHelpers.lazy(new AddressArgumentProvider(this, 3));
+    public final Lazy actionLazy = LazyKt.lazy(new AddressArgumentProvider(this, 3));
 
     static {
         STABILITY = 0;
     }
 
     @Override
-    public final TernaryFunction getComposableFunction() {
-        ScreenLambda content = new ScreenLambda(this, 19);
+    public final Function3 getComposableFunction() {
+        Function3 content = StopInfoDialogContentKt.stopInfoDialogContent(this);
         // The numeric key identifies this composable group; it must stay fixed for the same
         // content so recomposition matches it.
-        return new ComposableBlock(792194698, content, true);
+        return ComposableLambdaKt.composableLambdaInstance(792194698, true, content);
     }
 
     @Override
-    public final long getScrimColor_0d7_KjU() {
-        return ColorValue.SCRIM;
-    }
-
-    @Override
-    public final SheetStateHolder getBottomSheetState(GroupComposer composer, int changed) {
-        GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
+    public final ModalBottomSheetState getBottomSheetState(Composer composerImpl, int changed) {
         // Replaceable group start and end must pair; returning early between them would unbalance
         // the composer.
         composerImpl.startReplaceableGroup(-1051709048);
         // Sheet state begins at Expanded.
-        SheetStateHolder sheetState = androidx.compose.material.a_2.c(SheetPosition.Expanded, false, composerImpl, 6, 14);
-        composerImpl.endGroup(false);
+        ModalBottomSheetState sheetState = StopInfoDialogContentKt.rememberExpandedSheetState(composerImpl, 0);
+        composerImpl.endReplaceableGroup();
         return sheetState;
     }
 }
