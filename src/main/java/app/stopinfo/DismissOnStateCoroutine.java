@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that ends the stop-info dialog and returns the app to the map state when the
  * sheet reaches certain positions.
  */
-public final class DismissOnStateCoroutine extends SuspendLambda implements Function2 {
+public final class DismissOnStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StopInfoDialog dialog;
     public final ModalBottomSheetState sheetState;
 
