@@ -89,7 +89,11 @@ class TimetableViewModel(
     /** The stop sheet's star on another stop: the same as [addToFavorites]. */
     fun loadRouteIds() = addToFavorites()
 
-    /** The stop sheet asks for the stop's routes once when it opens, before the timer's first round. */
+    /**
+     * The stop sheet asks for the stop's routes once when its view is made (the timer starts only
+     * on resume). [stopObject], the summary of all routes at the stop, keeps its empty value: the
+     * tree has no source of a stop's routes by transport type.
+     */
     fun loadStopAnnotationsForTimetable() {
         scope.launch { fetchTimetable() }
     }
