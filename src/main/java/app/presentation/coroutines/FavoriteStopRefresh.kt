@@ -2,6 +2,7 @@ package app.presentation.coroutines
 
 import androidx.fragment.app.FragmentManager
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
+import by.syvetia.transport.utils.marker.StopMarker
 import maps.MapHandle
 
 class FavoriteStopRefresh(
@@ -12,7 +13,7 @@ class FavoriteStopRefresh(
 ) {
     suspend fun refresh() {
         // Only refresh when the stop is still one of the shown markers
-        if (viewModel.stopMarkers.none { it.stopId == stopId }) {
+        if (viewModel.stopMarkers.none { (it as StopMarker).stopId == stopId }) {
             return
         }
         // A null place from the repository means nothing is shown; the marker is redrawn as a stop
