@@ -11,4 +11,7 @@ interface PathHistoryDao {
     suspend fun getPathHistories(): List<PathHistory>
 
     suspend fun insertPathHistory(path: PathHistory)
+
+    /** Deletes the row by its id (DeleteRouteStatement's path_history query). */
+    suspend fun deletePathHistory(path: PathHistory)
 }

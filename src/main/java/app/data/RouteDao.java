@@ -31,4 +31,10 @@ public final class RouteDao implements dao.PathHistoryDao {
     public Object insertPathHistory(PathHistory path, Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new DeleteRouteCallable(this, path, 0), continuation);
     }
+
+    @Override
+    public Object deletePathHistory(PathHistory path, Continuation<? super kotlin.Unit> continuation) {
+        // Any kind but 0 makes DeleteRouteCallable run the delete statement.
+        return CoroutinesRoom.execute(db, true, new DeleteRouteCallable(this, path, 1), continuation);
+    }
 }

@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.ui.RoutePointSearchActivity
+import by.syvetia.transport.presentation.compose.screens.createRoute.CreateRouteScreen
 import by.syvetia.transport.presentation.viewmodel.PathViewModel
 import by.syvetia.transport.utils.utils.buildAlertMessageForEnableGpsInRoute
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
 import by.syvetia.transport.utils.utils.isAccessFineLocationPermissionGranted
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.app.Activity
@@ -31,22 +31,9 @@ class RoutePathFragment : ComposeFragment() {
         get() = {
             ThemedScreenContent {
                 CreateRouteScreen(
-                    state = pathViewModel.state.collectAsState().value,
-                    onActions = { actions ->
-                        pathViewModel.onAction(context = requireContext(), action = actions)
-                    },
-                    openRoutePointSearch = { openRoutePointSearch() },
-                    getEditTextState = { data ->
-                        pathViewModel.getEditTextState(enableGps = data.field)
-                        if (data.field && data.request) {
-                            // Set only when both field and request are true; a false request never
-                            // clears an earlier true value.
-                            pathViewModel.shouldLaunchSearch = data.request
-                        }
-                    },
-                    loadingPointState = { loading ->
-                        pathViewModel.state.update { it.copy(isLoadingPoint = loading) }
-                    }
+                    viewModel = pathViewModel,
+                    openActivityFrom = { openRoutePointSearch(1) },
+                    openActivityTo = { openRoutePointSearch(2) },
                 )
             }
         }
@@ -74,11 +61,10 @@ class RoutePathFragment : ComposeFragment() {
         }
     }
 
-    private fun openRoutePointSearch() {
+    private fun openRoutePointSearch(pointType: Int = getNextPointType()) {
         // When both points are set there is nothing left to pick, so no search screen opens.
-        if (getNextPointType() == 16) return
+        if (pointType == 16) return
 
-        val pointType = getNextPointType()
         val intent =
             Intent(activity, RoutePointSearchActivity::class.java).putExtra("POINT_TYPE", pointType)
                 .putExtra("NEED_CHECK_EMPTY_DOT", true)

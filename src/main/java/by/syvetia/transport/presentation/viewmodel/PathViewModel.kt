@@ -31,6 +31,15 @@ import app.favorite.model.NamedPoint
 import app.preferences.flow.PathPreferences
 import app.flows.PlacesRepository
 import app.nexttime.PathPointsHolder
+import app.favorite.model.PathHistory
+import app.nexttime.RouteSelector
+import app.nexttime.StateUpdater
+import app.nexttime.isFirstLoading
+import app.nexttime.pathData
+import app.nexttime.reduce
+import by.syvetia.transport.data.utils.convertTimeToMinutes
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -64,6 +73,9 @@ class PathViewModel @Inject constructor(
     var firstLoad = true
     var pathData: PathData? = null
 
+    /** Emitted when the route shown on the map is dropped (the create-route error dialog). */
+    val clearRouteFromMapIntentFlow = MutableSharedFlow<Unit>()
+
     /**
      * Each collector runs in its own coroutine because collectLatest never returns, so sharing one
      * launch would block the later ones.
@@ -77,6 +89,33 @@ class PathViewModel @Inject constructor(
         }
         viewModelScope.launch {
             collectIsFirstLoad()
+        }
+        viewModelScope.launch {
+            collectPathPoints()
+        }
+        viewModelScope.launch {
+            // The error dialog's dismissal comes back through this flow.
+            clearRouteFromMapIntentFlow.collect { _state.update { it.copy(isError = false) } }
+        }
+    }
+
+    /**
+     * The planner's ends and routes, shown on this screen: every state of constructPath is copied
+     * into the screen state, its routes turned into cards by createViewEntity.
+     */
+    private suspend fun collectPathPoints() {
+        constructPath.state.collectLatest { path ->
+            val routes = path.routes.map { createViewEntity(this, it) }
+            _state.update {
+                it.copy(
+                    pointFrom = path.from,
+                    pointTo = path.to,
+                    optimumRoutes = routes,
+                    allListGrpc = path.routes,
+                    isLoading = path.isLoading,
+                    isError = path.isError,
+                )
+            }
         }
     }
 
@@ -117,23 +156,13 @@ class PathViewModel @Inject constructor(
         context: Context,
         isParamsChanged: Boolean,
     ) = viewModelScope.launch(dispatchers.io) {
-        _state.value.pathParams.let {
+        _state.value.let {
             // The search is skipped only when params are unchanged and a path has already arrived
-            // from constructPath. Otherwise a new optimum route is built from the current state
-            // snapshot.
+            // from constructPath. Otherwise the point becomes the start and the route is searched.
             if (!isParamsChanged && pathData != null) {
                 return@let
             }
-            constructPath.createOptimumRoute(
-                startTime = _state.value.time.getCurrentInSecond(),
-                endPoint = point,
-                isWithParking = _state.value.isWithParking,
-                areaType = _state.value.areaType,
-                isSearchInArea = _state.value.isSearchInArea,
-                isFullRoute = _state.value.isFullRoute,
-                removedVehicles = _state.value.removedVehicles,
-                timeOffset = _state.value.timeOffset,
-            )
+            setPathEnd(point, StateUpdater.START_PLACE_SET, context)
         }
 
     }
@@ -143,46 +172,151 @@ class PathViewModel @Inject constructor(
         context: Context,
         isParamsChanged: Boolean,
     ) = viewModelScope.launch(dispatchers.io) {
-        _state.value.pathParams.let {
-            // Same skip rule as launchRouteSearch, but the route is reduced instead of created.
+        _state.value.let {
+            // Same skip rule as launchRouteSearch, but the point becomes the destination.
             if (!isParamsChanged && pathData != null) {
                 return@let
             }
-            constructPath.reduceOptimumRoute(
-                startTime = _state.value.time.getCurrentInSecond(),
-                endPoint = point,
-                isWithParking = _state.value.isWithParking,
-                areaType = _state.value.areaType,
-                isSearchInArea = _state.value.isSearchInArea,
-                isFullRoute = _state.value.isFullRoute,
-                removedVehicles = _state.value.removedVehicles,
-                timeOffset = _state.value.timeOffset,
-            )
+            setPathEnd(point, StateUpdater.END_PLACE_SET, context)
         }
     }
 
     fun loadPath(activity: Context) {
         viewModelScope
             .launch(dispatchers.io) {
-                // Nothing is updated when the location cannot be resolved. myLocation is set on
-                // the state itself only once pathParams is non-empty, and initialData is updated
-                // only if it already exists.
-                locationManager.getLatestLocation().toMyLocation(activity, localeManager)
-                    ?.let {
-                        _state.update { it2 ->
-                            if (it2.pathParams.isEmpty()) {
-                                it2.copy(
-                                    initialData = it2.initialData?.copy(myLocation = it),
-                                )
-                            } else {
-                                it2.copy(
-                                    initialData = it2.initialData?.copy(myLocation = it),
-                                    myLocation = it,
-                                )
-                            }
-                        }
-                    }
+                // Routes are searched only with a network; RouteOptimizer itself returns while
+                // either end is unset.
+                if (networkReceiver.checkNetworkConnection(activity)) {
+                    constructPath.loadRoutes()
+                }
             }
+    }
+
+    /**
+     * Sets one end of the planned trip ([target] is StateUpdater's START_PLACE_SET or
+     * END_PLACE_SET) and searches the route; a null point clears that end instead.
+     */
+    private suspend fun setPathEnd(point: NamedPoint?, target: Int, context: Context) {
+        if (point == null) {
+            reduce(
+                constructPath.state,
+                if (target == StateUpdater.START_PLACE_SET) RouteSelector.START_RESET_STATE else RouteSelector.END_RESET_STATE,
+            )
+            return
+        }
+        constructPath.state.update(StateUpdater(point, target))
+        loadPath(context)
+    }
+
+    /** Sets the start of the trip; with [showDetail] the route is searched right away. */
+    fun updateTrade(point: NamedPoint, context: Context, showDetail: Boolean) {
+        constructPath.state.update(StateUpdater(point, StateUpdater.START_PLACE_SET))
+        if (showDetail) loadPath(context)
+    }
+
+    /** Sets the destination of the trip; with [showDetail] the route is searched right away. */
+    fun updatePointTo(point: NamedPoint, context: Context, showDetail: Boolean) {
+        constructPath.state.update(StateUpdater(point, StateUpdater.END_PLACE_SET))
+        if (showDetail) loadPath(context)
+    }
+
+    /** Clears the destination (the screen's remove button of the "to" field). */
+    suspend fun reduceVisiblePaths() {
+        reduce(constructPath.state, RouteSelector.END_RESET_STATE)
+    }
+
+    /** Swaps start and destination and searches again. */
+    suspend fun reverseTradePoints(context: Context) {
+        constructPath.state.update { it.copy(from = it.to, to = it.from) }
+        loadPath(context)
+    }
+
+    /** Both ends of the path link handed to the screen (PATH_DATA), searched at once. */
+    fun getActualPath(context: Context) {
+        val path = pathData ?: return
+        constructPath.state.update { it.copy(from = path.startPoint, to = path.endPoint) }
+        loadPath(context)
+    }
+
+    /**
+     * The current position as a "my location" point (id 0, type 2, as LocationLookupJob builds
+     * it); null when the tracker gives no position.
+     */
+    private suspend fun myLocationPoint(context: Context): NamedPoint? =
+        locationManager.requestLocation().firstOrNull()?.let {
+            NamedPoint(0L, it.latitude, it.longitude, context.getString(R.string.my_location_label), 2)
+        }
+
+    suspend fun updateCurrentLocationFrom(context: Context, showDetail: Boolean) {
+        myLocationPoint(context)?.let { updateTrade(it, context, showDetail) }
+    }
+
+    suspend fun updateCurrentLocationTo(context: Context, showDetail: Boolean) {
+        myLocationPoint(context)?.let { updatePointTo(it, context, showDetail) }
+    }
+
+    /** Fills the start ("POINT_A") or else the destination with the current position and searches. */
+    suspend fun fillPointWithLocation(pointKey: String, context: Context) {
+        if (pointKey == "POINT_A") {
+            updateCurrentLocationFrom(context, true)
+        } else {
+            updateCurrentLocationTo(context, true)
+        }
+    }
+
+    /** Makes the current position the start (as launchRouteSearch does); false when none is known. */
+    suspend fun getLocationPoint(context: Context): Boolean {
+        val point = myLocationPoint(context) ?: return false
+        launchRouteSearch(point, context, true)
+        return true
+    }
+
+    suspend fun removeFromFavourites(path: PathHistory) {
+        pathHistoryRepositoryDb.dao.deletePathHistory(path)
+        loadPathHistory()
+    }
+
+    /** Stores one transport type's switch under the key getTransportSelections reads it from. */
+    suspend fun changeTransport(type: TransportTypesForCreateRoute, isChecked: Boolean) {
+        when (type) {
+            TransportTypesForCreateRoute.BUS -> pathPreferences.preferences.putBoolean("BUS_SELECTED", isChecked)
+            TransportTypesForCreateRoute.TROLLEYBUS -> pathPreferences.preferences.putBoolean("TROLL_SELECTED", isChecked)
+            TransportTypesForCreateRoute.TRAM -> pathPreferences.preferences.putBoolean("TRAM_SELECTED", isChecked)
+            TransportTypesForCreateRoute.ROUTE_TAXI -> pathPreferences.preferences.putBoolean("ROUTE_TAXI_SELECTED", isChecked)
+            TransportTypesForCreateRoute.METRO -> pathPreferences.preferences.putBoolean("METRO_SELECTED", isChecked)
+            TransportTypesForCreateRoute.ALL_TRAINS -> pathPreferences.preferences.putBoolean("ALL_TRAINS_SELECTED", isChecked)
+        }
+        val selections = getTransportSelections()
+        _state.emit(
+            _state.value.copy(
+                selectedTransportItems = selections,
+                selectedAllTransportItems = allSelected(selections),
+            ),
+        )
+    }
+
+    /**
+     * The chosen start (or, with [isStartTime] false, arrival) time: stored as RouteOptimizer reads
+     * it (PATH_START_TIME and PATH_START_DAY in minutes, as PathStartTimeSaver stores them) and set
+     * on the planner, which then no longer departs now.
+     */
+    suspend fun updateTime(hour: Int, minute: Int, day: Int, isStartTime: Boolean) {
+        val start = convertTimeToMinutes(hours = hour, minutes = minute)
+        val startDay = convertTimeToMinutes(days = day)
+        pathPreferences.preferences.putInt(start, "PATH_START_TIME")
+        pathPreferences.preferences.putInt(startDay, "PATH_START_DAY")
+        val newTime = SettingsTimeData.getTime(day, hour, minute)
+        constructPath.state.update {
+            it.copy(time = newTime, departNow = false, offsetMinutes = startDay + start)
+        }
+        _state.update { it.copy(time = newTime, isStartTime = isStartTime) }
+    }
+
+    /** Back to the current time: the planner departs now. */
+    suspend fun updateTime(isStartTime: Boolean) {
+        val now = SettingsTimeData.getCurrentTime()
+        updateTime(now.hour, now.minute, now.day, isStartTime)
+        constructPath.state.update { it.copy(departNow = true) }
     }
 
     fun isUpcoming(minute: Int): Boolean {

@@ -18,4 +18,7 @@ data class GrpcOptimumRouteElement(
     val offset: Int,
     val total: Int,
     val points: List<GrpcTrackPointInfo>
-) : Parcelable
+) : Parcelable {
+    /** Not among the reply's fields GrpcConverterKt reads, so 0: routeNameCompose's plain label. */
+    val trafficCategory: Int get() = 0
+}

@@ -1,6 +1,7 @@
 package by.syvetia.transport.presentation.compose.screens.createRoute
 
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,7 +44,10 @@ import androidx.lifecycle.viewModelScope
 import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
 import by.syvetia.transport.data.utils.Days
 import by.syvetia.transport.data.utils.SettingsTimeData
+import by.syvetia.transport.presentation.compose.components.LoadingScreen
 import by.syvetia.transport.presentation.compose.screens.createRoute.components.BottomSheetCreateRoute
+import by.syvetia.transport.presentation.compose.screens.createRoute.components.HeaderCreateRouteScreen
+import by.syvetia.transport.presentation.compose.screens.createRoute.components.getTripDateString
 import by.syvetia.transport.presentation.compose.screens.createRoute.components.RouteEmptyStateMessage
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.CreateRouteState
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteElementViewEntity
@@ -96,14 +100,14 @@ fun CreateRouteScreen(
                     // would point wherever the user stood when the entry was saved. The comparison
                     // is on the localized label text, so it only matches entries saved under the
                     // same locale.
-                    if (it.path.from == context.resources.getString(R_strings.my_location_label)) {
+                    if (it.path.pathFrom == context.resources.getString(R_strings.my_location_label)) {
                         viewModel.viewModelScope.launch { viewModel.updateCurrentLocationFrom(context, true) }
                     } else {
                         // This call and updatePointTo run directly on the click path rather than
                         // inside a launched coroutine, unlike the location updates above, so they
                         // are not suspending.
                         viewModel.updateTrade(
-                            NamedPoint(it.path.latFrom, it.path.lonFrom, it.path.from),
+                            NamedPoint(it.path.latFrom, it.path.lonFrom, it.path.pathFrom),
                             context,
                             false
                         )
@@ -111,11 +115,11 @@ fun CreateRouteScreen(
                     // The same rule as for the start applies to the destination. This branch
                     // passes true where the start branch passes false, so only the second update
                     // of the pair carries that flag.
-                    if (it.path.to == context.resources.getString(R_strings.my_location_label)) {
+                    if (it.path.pathTo == context.resources.getString(R_strings.my_location_label)) {
                         viewModel.viewModelScope.launch { viewModel.updateCurrentLocationTo(context, true) }
                     } else {
                         viewModel.updatePointTo(
-                            NamedPoint(it.path.latTo, it.path.lonTo, it.path.to),
+                            NamedPoint(it.path.latTo, it.path.lonTo, it.path.pathTo),
                             context,
                             true
                         )
@@ -175,7 +179,7 @@ internal fun CreateRouteScreen(
     // leaves the composition.
     if (bottomSheetState.currentValue != ModalBottomSheetValue.Hidden) {
         DisposableEffect(Unit) {
-            onDispose { onOutput }
+            onDispose { onOutput(CreateRouteScreenOutput.SaveParameters) }
         }
     }
     // The dialog stays up for as long as state.isError is true. Both dismissing it and pressing OK
@@ -215,7 +219,8 @@ internal fun CreateRouteScreen(
                     { type, isChecked ->
                         onOutput.invoke(CreateRouteScreenOutput.ChangeSelectedTransport(type, isChecked))
                     },
-                    {
+                    { day, hour, minute, isStartTime ->
+                        onOutput.invoke(CreateRouteScreenOutput.ChangeTime(day, hour, minute, isStartTime))
                         // The parameters are saved before hide() is launched, so the route request
                         // starts even if hiding is interrupted.
                         onOutput.invoke(CreateRouteScreenOutput.SaveParameters)
@@ -224,7 +229,7 @@ internal fun CreateRouteScreen(
                         // scope.
                         coroutineScope.launch { bottomSheetState.hide() }
                     },
-                    { output -> onOutput.invoke(output) }
+                    { onOutput.invoke(CreateRouteScreenOutput.SetCurrentTime) }
                 )
             },
             sheetState = bottomSheetState,
@@ -233,51 +238,46 @@ internal fun CreateRouteScreen(
         ) {
             Scaffold(
                 topBar = {
-                    Column {
-                        // The point header is shown once either endpoint differs from a default
-                        // NamedPoint. It stays hidden only while both endpoints are still at their
-                        // default values.
-                        if (state.pointFrom != NamedPoint() || state.pointTo != NamedPoint()) {
-                            PointConcatenation(
-                                pointFrom = state.pointFrom,
-                                pointTo = state.pointTo,
-                                onChangeDirection = {
-                                    onOutput.invoke(CreateRouteScreenOutput.ChangeDirection)
-                                }
-                            ) { elementClicked ->
-                                onOutput.invoke(elementClicked)
-                            }
-                            Divider(
-                                modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
-                                color = TransportTheme.colors.separator
-                            )
-                        }
-                        // The time selector is hidden while a route is being calculated, so the
-                        // settings sheet cannot be opened and the parameters cannot change during
-                        // the request.
-                        if (!state.isRouteBeingCalculated) {
+                    HeaderCreateRouteScreen(
+                        tripDateText = getTripDateString(state.isStartTime, state.time, state.optimumRoutes),
+                        pointFrom = state.pointFrom?.name.orEmpty(),
+                        pointTo = state.pointTo?.name.orEmpty(),
+                        selectedAllTransportItems = state.selectedAllTransportItems,
+                        onChangeDirection = {
+                            onOutput.invoke(CreateRouteScreenOutput.ChangeDirection)
+                        },
+                        onFromClick = { onOutput.invoke(CreateRouteScreenOutput.ClickFrom) },
+                        onToClick = { onOutput.invoke(CreateRouteScreenOutput.ClickTo) },
+                        onFromRemoveClick = { onOutput.invoke(CreateRouteScreenOutput.ClickRemoveFrom) },
+                        onToRemoveClick = { onOutput.invoke(CreateRouteScreenOutput.ClickRemoveTo) },
+                        onOpenBottomSheet = {
                             // Opens the settings sheet; further clicks are ignored until it is shown
-                            TimeSelector(state.dataForChangeTime) {
-                                if (canClick) {
-                                    canClick = false
-                                    coroutineScope.launch {
-                                        bottomSheetState.show()
-                                        canClick = true
-                                    }
+                            if (canClick) {
+                                canClick = false
+                                coroutineScope.launch {
+                                    bottomSheetState.show()
+                                    canClick = true
                                 }
                             }
                         }
-                    }
+                    )
                 }
-            ) {
-                Column {
-                    if (!state.isRouteBeingCalculated) {
-                        HandleOptimumScreen(
-                            state = state,
-                            onOutput = onOutput,
-                        )
-                    } else {
-                        BoxCalculatedRoutesProgressBar(modifier = Modifier.padding(top = 32.dp))
+            ) { padding ->
+                Column(
+                    modifier = Modifier
+                        .padding(padding)
+                        .background(if (state.optimumRoutes.isNotEmpty()) TransportTheme.colors.divider else TransportTheme.colors.background)
+                ) {
+                    // While loading, the loading screen wins even if optimum routes already exist;
+                    // without optimum routes the history is shown.
+                    AnimatedContent(targetState = state.isLoading, label = "routes") { isLoading ->
+                        if (isLoading) {
+                            LoadingScreen()
+                        } else if (state.optimumRoutes.isNotEmpty()) {
+                            OptimumRoutes(state.optimumRoutes, state.time, onOutput)
+                        } else {
+                            HistoryRoutes(state.historyRoutes, onOutput)
+                        }
                     }
                 }
             }
@@ -333,7 +333,7 @@ fun OptimumRoutes(
 ) {
     // Days is built from the current resources and passed to every row as the receiver of apply,
     // so every row uses the same localized day names.
-    Days(context = LocalContext.current.resources).apply {
+    Days(resources = LocalContext.current.resources).apply {
         Column(
             Modifier
                 .padding(vertical = 0.dp)
@@ -367,162 +367,167 @@ private fun PreviewCreateRouteScreen() {
 
 /**
  * This is fixed sample data used only by the preview. The coordinates and strings are arbitrary,
- * and the two routes differ only in optimumRouteNumber.
+ * and the two routes differ only in number.
  */
 internal fun getFakeState() = CreateRouteState(
-    pointFrom = NamedPoint(latitude = 53.904, longitude = 27.5667, name = "Москва"),
-    timeData = SettingsTimeData(1,1,2,2,2,2),
-    dataForChangeTime = SettingsTimeData(1,1,2,2,2,2),
-    optimumRoutesFake = true,
+    pointFrom = NamedPoint(53.904, 27.5667, "Москва"),
+    pointTo = null,
+    time = SettingsTimeData(1,1,2,2,2,2),
+    timeOffset = SettingsTimeData(1,1,2,2,2,2),
+    historyRoutes = emptyList(),
+    isLoading = false,
+    selectedTransportItems = emptyList(),
+    selectedAllTransportItems = true,
+    allListGrpc = emptyList(),
     optimumRoutes = listOf(
         OptimumRouteViewEntity(
-            name = "12h",
-            timeForTitle = 12,
+            pathDuration = "12h",
+            duration = 12,
             arrivalTime = "12:00",
-            currentTime = 0,
-            isGetInfoAboutOptimum = false,
-            isSuccessOrError = false,
-            false,
-            optimumRouteNumber = 1,
-            calculationTime = "1456",
-            fullDuration = "Грушевская",
+            startTime = 0,
+            startIsToday = false,
+            arrivalIsToday = false,
+            arrivalIsTomorrow = false,
+            number = "1",
+            arrivalDay = 0,
+            fromStop = "Грушевская",
             grpcOptimumRoute = GrpcOptimumRoute(emptyList()),
-            etaSize = 1,
-            listElements=listOf(
+            firstType = 1,
+            routeElements=listOf(
                 OptimumRouteElementViewEntity(
-                    name = "1",
-                    transportId = 6,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "1",
+                    type = 6,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "2",
-                    transportId = 0,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "2",
+                    type = 0,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "3",
-                    transportId = 1,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "3",
+                    type = 1,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "4",
-                    transportId = 4,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "4",
+                    type = 4,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "5",
-                    transportId = 3,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "5",
+                    type = 3,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "4",
-                    transportId = 4,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "4",
+                    type = 4,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 )
             )
         ),OptimumRouteViewEntity(
-            name = "12h",
-            timeForTitle = 12,
+            pathDuration = "12h",
+            duration = 12,
             arrivalTime = "12:00",
-            currentTime = 0,
-            isGetInfoAboutOptimum = false,
-            isSuccessOrError = false,
-            false,
-            optimumRouteNumber = 2,
-            calculationTime = "1456",
-            fullDuration = "Грушевская",
+            startTime = 0,
+            startIsToday = false,
+            arrivalIsToday = false,
+            arrivalIsTomorrow = false,
+            number = "2",
+            arrivalDay = 0,
+            fromStop = "Грушевская",
             grpcOptimumRoute = GrpcOptimumRoute(emptyList()),
-            etaSize = 1,
-            listElements=listOf(
+            firstType = 1,
+            routeElements=listOf(
                 OptimumRouteElementViewEntity(
-                    name = "1",
-                    transportId = 6,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "1",
+                    type = 6,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "2",
-                    transportId = 0,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "2",
+                    type = 0,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "3",
-                    transportId = 1,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "3",
+                    type = 1,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "4",
-                    transportId = 4,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "4",
+                    type = 4,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "5",
-                    transportId = 3,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "5",
+                    type = 3,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 ),
                 OptimumRouteElementViewEntity(
-                    name = "4",
-                    transportId = 4,
-                    etaSize = 12,
-                    tripSize = 12,
-                    transferSize = 13,
-                    parkingSize = 14,
-                    waitingSize = 0,
-                    personalTransportItems = emptyList()
+                    number = "4",
+                    type = 4,
+                    duration = 12,
+                    startTime = 12,
+                    finishTime = 13,
+                    trafficCategory = 0,
+                    waitingTime = 0,
+                    points = emptyList()
                 )
             )
         )

@@ -71,7 +71,7 @@ fun BottomSheetCreateRoute(
     var dayValue by remember { mutableStateOf(state.time.day) }
     val (hourValue, onHourValueChanged) = remember { mutableStateOf(state.time.hour) }
     val (minuteValue, onMinuteValueChanged) = remember { mutableStateOf(state.time.minute) }
-    val typeDate = rememberPagerState { if (!state.isStartTime()) 1 else 0 }
+    val typeDate = rememberPagerState { if (!state.isStartTime) 1 else 0 }
     // The picker views are remembered so the same View instances live through recompositions. Each
     // AndroidView factory hands back these instances instead of creating new ones.
     val day = remember {
@@ -130,9 +130,9 @@ fun BottomSheetCreateRoute(
                     .padding(top = 16.dp),
             ) { item, _ ->
                 TransportSelectIcon(
-                    item = item.first,
-                    isSelected = item.second,
-                    onSelect = { type, isSelected ->
+                    type = item.first,
+                    isChecked = item.second,
+                    onClick = { type, isSelected ->
                         onChangeSelectedTransport(
                             type,
                             isSelected,

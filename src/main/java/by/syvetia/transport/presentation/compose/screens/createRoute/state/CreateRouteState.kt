@@ -24,4 +24,20 @@ data class CreateRouteState (
     var selectedTransportItems: List<Pair<TransportTypesForCreateRoute, Boolean>>,
     var selectedAllTransportItems: Boolean,
     var allListGrpc: List<GrpcOptimumRoute>
-)
+) {
+    companion object {
+        /** Sample state for the previews: no points yet, the current time, every transport type on. */
+        fun preview() = CreateRouteState(
+            pointFrom = null,
+            pointTo = null,
+            time = SettingsTimeData.getCurrentTime(),
+            timeOffset = SettingsTimeData.ZERO,
+            optimumRoutes = emptyList(),
+            historyRoutes = emptyList(),
+            isLoading = false,
+            selectedTransportItems = TransportTypesForCreateRoute.values().map { it to true },
+            selectedAllTransportItems = true,
+            allListGrpc = emptyList(),
+        )
+    }
+}

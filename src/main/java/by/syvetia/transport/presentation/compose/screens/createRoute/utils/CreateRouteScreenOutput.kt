@@ -8,7 +8,7 @@ import app.favorite.model.PathHistory
  * Closed set of events the create-route screen emits; the sealed hierarchy lets a handler match
  * every case exhaustively with when.
  */
-internal sealed class CreateRouteScreenOutput {
+sealed class CreateRouteScreenOutput {
     /**
      * isStartTime selects whether the day and time set the start or the arrival time of the route.
      */
