@@ -45,6 +45,7 @@ import by.syvetia.transport.data.grpc.entities.GrpcOptimumRoute
 import by.syvetia.transport.data.utils.Days
 import by.syvetia.transport.data.utils.SettingsTimeData
 import by.syvetia.transport.presentation.compose.components.LoadingScreen
+import app.presentation.coroutines.reducePathsForMain
 import by.syvetia.transport.presentation.compose.screens.createRoute.components.BottomSheetCreateRoute
 import by.syvetia.transport.presentation.compose.screens.createRoute.components.HeaderCreateRouteScreen
 import by.syvetia.transport.presentation.compose.screens.createRoute.components.getTripDateString
