@@ -29,7 +29,7 @@ public final class PathInfoSheetCallback extends BottomSheetBehavior.BottomSheet
         // State 4 is BottomSheetBehavior.STATE_COLLAPSED; it is forced to 3 (STATE_EXPANDED), so
         // the sheet never stays half open.
         if (newState == 4) {
-            BottomSheetBehavior bottomSheetBehavior = transportBottomSheetFragment.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior = transportBottomSheetFragment.getBottomSheetBehavior();
             if (bottomSheetBehavior != null) {
                 bottomSheetBehavior.setState(3);
                 return;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import by.syvetia.transport.data.utils.path.RoutePoint;
 
-import app.geo.LatLonPoint;
-import app.runtime.RuntimeHelpers;
+import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both route point clicks; kind picks the handler.
@@ -26,18 +26,18 @@ public final class RoutePointClickListener implements View.OnClickListener {
     }
 
     private void onStartStopClick(PathInfoFragment this$0, RoutePoint startStop, View view) {
-        RuntimeHelpers.checkNotNullParameter(this$0, "this$0");
-        RuntimeHelpers.checkNotNullParameter(startStop, "$startStop");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(startStop, "$startStop");
         // Focuses the map on the point's latitude and longitude; the clicked view itself is not
         // used.
-        PathInfoFragment.postMapFocus(new LatLonPoint(startStop.getLat(), startStop.getLon()));
+        PathInfoFragment.postMapFocus(new LatLng(startStop.getLat(), startStop.getLon()));
     }
 
     private void onInfoClick(PathInfoFragment this$0, RoutePoint info, View view) {
-        RuntimeHelpers.checkNotNullParameter(this$0, "this$0");
-        RuntimeHelpers.checkNotNullParameter(info, "$info");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$info");
         // Does the same as the start stop handler; only the name of the checked argument differs.
-        PathInfoFragment.postMapFocus(new LatLonPoint(info.getLat(), info.getLon()));
+        PathInfoFragment.postMapFocus(new LatLng(info.getLat(), info.getLon()));
     }
 
     @Override // android.view.View.OnClickListener

@@ -4,5 +4,5 @@ import by.syvetia.transport.presentation.viewmodel.RoutePointViewModel
 
 internal suspend fun observePathPoints(viewModel: RoutePointViewModel) {
     // An empty query asks for all points; each new emission replaces the whole list.
-    viewModel.stopsRepository.search(text = "").collect { points -> viewModel._points = points }
+    viewModel.stopsRepository.searchStopsAndRoutes("").collect { points -> viewModel._points = points }
 }

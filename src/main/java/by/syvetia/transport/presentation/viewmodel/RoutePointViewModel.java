@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.presentation.coroutines.RoutePointCollector;
+import app.presentation.coroutines.RoutePointCollectorKt;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -52,6 +52,8 @@ public final class RoutePointViewModel extends ViewModel {
     public final PlacesRepository stopsRepository;
     public final MutableSharedFlow routePointsChannel;
     public final CoroutineScope scope;
+    /** What an empty search finds (all stops and routes of the search place), as RoutePointCollector keeps it. */
+    public Object _points;
 
     public RoutePointViewModel(DaoHolder pathPointRepositoryDb,
                                LocationTracker locationManager,
@@ -77,7 +79,8 @@ public final class RoutePointViewModel extends ViewModel {
                 .getCoroutineContext()
                 .plus(exceptionHandler)
                 .plus(dispatchers.background));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutePointCollector(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RoutePointCollectorKt.observePathPoints(this, continuation));
     }
 
     // Emits the stored path points again whenever the path_point table changes.
