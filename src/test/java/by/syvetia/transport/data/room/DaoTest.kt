@@ -40,6 +40,9 @@ class DaoTest {
         repository.insertPathIfAbsent(PathHistory(0, "Home", "Work", 53.9, 27.5, 53.85, 27.6))
         repository.insertPathIfAbsent(PathHistory(0, "Work", "Home", 53.85, 27.6, 53.9, 27.5))
         assertEquals(listOf("Home", "Work"), database.pathHistoryDao().getPathHistories().map { it.pathFrom })
+        // The create-route screen's remove deletes the stored row by its id.
+        database.pathHistoryDao().deletePathHistory(database.pathHistoryDao().getPathHistories().first())
+        assertEquals(listOf("Work"), database.pathHistoryDao().getPathHistories().map { it.pathFrom })
     }
 
     @Test
