@@ -130,7 +130,8 @@ class MappingCollector(
             16 -> {
                 // The events are sorted by the comparator built with index 8. sortedWith returns a
                 // new list and leaves the input untouched.
-                downstream.emit((value as Iterable<AvmScoreStopEvent>).sortedWith(IndexedComparator(8)))
+                // AvmScoreStopEvent, the element type, is nowhere in the tree and nothing sends this case.
+                downstream.emit((value as Iterable<Any?>).sortedWith(IndexedComparator(8)))
             }
             17 -> {
                 // This emits true for any non-empty list, whatever the element type, and false for
@@ -151,7 +152,8 @@ class MappingCollector(
                 })
             }
             20 -> {
-                downstream.emit((value as Iterable<NTi>).sortedWith(maxHour))
+                // NTi, the element type, is nowhere in the tree and nothing sends this case.
+                downstream.emit((value as Iterable<Any?>).sortedWith(maxHour))
             }
             21 -> {
                 downstream.emit((value as List<GrpcScoreboardRouteInfo>).map {

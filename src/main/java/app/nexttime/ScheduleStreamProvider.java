@@ -5,40 +5,46 @@ import app.grpc.AllRoutesFlow;
 import app.grpc.GrpcModule;
 import app.flows.ResultMapper;
 import app.flow.FlowMapper;
-import k8.p_2;
-import app.coroutine.jobs.b0_2;
+import by.syvetia.transport.data.utils.ServerTime;
 import window.tracker.FlowBuilder;
-import za.f1_2;
-import za.g1_2;
-import za.i_2;
-import za.x_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Builds the shared stream of all routes from the gRPC module held by the ApiProvider.
  */
-public final class ScheduleStreamProvider implements RouteSettingsProvider {
+public final class ScheduleStreamProvider implements RouteSettingsProvider, ServerTimeSource {
     public final ApiProvider api;
-    public final f1_2 channel;
+    public final MutableSharedFlow<ServerTime> channel;
 
     public ScheduleStreamProvider(ApiProvider api) {
         this.api = api;
         // Channel created once per provider and passed into each stream through this instance.
-        this.channel = g1_2.b(1, 0, null, 6);
+        this.channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    }
+
+    /** The server times StateCollector's kind 6 works out from the stream observe() builds. */
+    @Override
+    public MutableSharedFlow<ServerTime> getStream() {
+        return channel;
     }
 
     public final FlowBuilder observe() {
         GrpcModule tag = (GrpcModule) api.module;
         // Fails with a NullPointerException if the module is null, before any flow is built.
         tag.getClass();
-        AllRoutesFlow routesFlow = new AllRoutesFlow(tag, (Continuation) null);
-        i_2 flow = new i_2(routesFlow);
+        AllRoutesFlow routesFlow = new AllRoutesFlow(tag);
+        Flow flow = ServerTimeFlows.serverTimeZoneFlow(routesFlow);
         ResultMapper mapper = new ResultMapper(1, (Continuation) null);
-        x_2 mappedFlow = new x_2(flow, mapper);
+        Flow mappedFlow = ServerTimeFlows.catchErrors(flow, mapper);
         // The steps run in order: route source, result mapping, flow mapping, then sharing.
         FlowMapper flowMapper = new FlowMapper(mappedFlow, 7);
-        p_2 shared = b0_2.X(flowMapper);
+        Flow shared = FlowKt.distinctUntilChanged(flowMapper);
         FlowBuilder result = new FlowBuilder(3, shared, this);
         return result;
     }

@@ -2,7 +2,7 @@ package app.route.model;
 
 import text.DescriptorHasher;
 
-import d9.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -23,9 +23,9 @@ public final class RoutePointSearchResult {
     public final int type;
 
     public RoutePointSearchResult(String text, double lat, double lon, String houseNumber, String street, int type) {
-        b_2.I(text, "text");
-        b_2.I(houseNumber, "houseNumber");
-        b_2.I(street, "street");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(houseNumber, "houseNumber");
+        Intrinsics.checkNotNullParameter(street, "street");
         this.text = text;
         // This constructor always sets subText to "". subText still takes part in equals and
         // hashCode.
@@ -46,10 +46,10 @@ public final class RoutePointSearchResult {
             return false;
         }
         RoutePointSearchResult other = (RoutePointSearchResult) obj;
-        if (!b_2.r(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!b_2.r(this.subText, other.subText)) {
+        if (!Intrinsics.areEqual(this.subText, other.subText)) {
             return false;
         }
         // Double.compare is used instead of ==, so NaN equals NaN, while 0.0 and -0.0 count as
@@ -60,10 +60,10 @@ public final class RoutePointSearchResult {
         if (Double.compare(this.lon, other.lon) != 0) {
             return false;
         }
-        if (!b_2.r(this.houseNumber, other.houseNumber)) {
+        if (!Intrinsics.areEqual(this.houseNumber, other.houseNumber)) {
             return false;
         }
-        if (!b_2.r(this.street, other.street)) {
+        if (!Intrinsics.areEqual(this.street, other.street)) {
             return false;
         }
         if (this.type != other.type) {

@@ -1,13 +1,11 @@
 package by.syvetia.transport.utils.utils;
 
-import aa.r_2;
+import kotlin.collections.CollectionsKt;
 
 import app.favorite.model.RouteInfoEntity;
 import app.favorite.model.StopEntity;
 
-import app.coroutine.jobs.FlowKt2;
-
-import search.RoutePointSearchResult;
+import app.route.model.RoutePointSearchResult;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,7 +15,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import ua.j_2;
+import kotlin.text.StringsKt;
 
 public final class SortingUtilsKt {
 
@@ -39,7 +37,7 @@ public final class SortingUtilsKt {
       case "be":
         for (StopEntity stop : stops) {
           String stopName = stop.nameNational.toLowerCase(Locale.ROOT);
-          if (j_2.b2(stopName, searchStrLowerCase)) {
+          if (stopName.contains(searchStrLowerCase)) {
             resultStops.add(convertStopToSearchPoint(stop, lang));
           }
         }
@@ -47,7 +45,7 @@ public final class SortingUtilsKt {
       case "en":
         for (StopEntity stop : stops) {
           String stopName = stop.nameEn.toLowerCase(Locale.ROOT);
-          if (j_2.b2(stopName, searchStrLowerCase)) {
+          if (stopName.contains(searchStrLowerCase)) {
             resultStops.add(convertStopToSearchPoint(stop, lang));
           }
         }
@@ -55,7 +53,7 @@ public final class SortingUtilsKt {
       case "ru":
         for (StopEntity stop : stops) {
           String stopName = stop.name.toLowerCase(Locale.ROOT);
-          if (j_2.b2(stopName, searchStrLowerCase)) {
+          if (stopName.contains(searchStrLowerCase)) {
             resultStops.add(convertStopToSearchPoint(stop, lang));
           }
         }
@@ -63,21 +61,21 @@ public final class SortingUtilsKt {
       default:
         for (StopEntity stop : stops) {
           String stopName = stop.name.toLowerCase(Locale.ROOT);
-          if (j_2.b2(stopName, searchStrLowerCase)) {
+          if (stopName.contains(searchStrLowerCase)) {
             resultStops.add(convertStopToSearchPoint(stop, lang));
           }
         }
     }
 
-    return r_2
-        .q2((Iterable) r_2
-            .r2(resultStops, new Comparator() {
+    return CollectionsKt
+        .reversed((Iterable) CollectionsKt
+            .sortedWith(resultStops, new Comparator() {
               @Override
               public final int compare(Object a, Object b) {
-                String nameA = ((RoutePointSearchResult) a).name.toLowerCase(Locale.ROOT);
-                boolean startsA = j_2.F2(nameA, searchStrLowerCase, false);
-                String nameB = ((RoutePointSearchResult) b).name.toLowerCase(Locale.ROOT);
-                return Boolean.compare(startsA, j_2.F2(nameB, searchStrLowerCase, false));
+                String nameA = ((RoutePointSearchResult) a).text.toLowerCase(Locale.ROOT);
+                boolean startsA = StringsKt.startsWith(nameA, searchStrLowerCase, false);
+                String nameB = ((RoutePointSearchResult) b).text.toLowerCase(Locale.ROOT);
+                return Boolean.compare(startsA, StringsKt.startsWith(nameB, searchStrLowerCase, false));
               }
             }));
   }
@@ -90,26 +88,26 @@ public final class SortingUtilsKt {
       String address = stop.address.toLowerCase(Locale.ROOT);
       // Address matches are skipped when a stop with the same name is already in matchValues,
       // which prevents duplicates across the two searches.
-      if (j_2.b2(address, searchStrLowerCase) && needToAddRoutePoint(stop, matchValues)) {
+      if (address.contains(searchStrLowerCase) && needToAddRoutePoint(stop, matchValues)) {
         resultStops.add(convertStopToSearchPoint(stop, lang));
       }
     }
 
-    return r_2
-        .q2((Iterable) r_2
-            .r2(resultStops, new Comparator() {
+    return CollectionsKt
+        .reversed((Iterable) CollectionsKt
+            .sortedWith(resultStops, new Comparator() {
               @Override
               public final int compare(Object a, Object b) {
-                String addressA = ((RoutePointSearchResult) a).address.toLowerCase(Locale.ROOT);
-                boolean startsA = j_2.F2(addressA, searchStrLowerCase, false);
-                String addressB = ((RoutePointSearchResult) b).address.toLowerCase(Locale.ROOT);
-                return Boolean.compare(startsA, j_2.F2(addressB, searchStrLowerCase, false));
+                String addressA = ((RoutePointSearchResult) a).street.toLowerCase(Locale.ROOT);
+                boolean startsA = StringsKt.startsWith(addressA, searchStrLowerCase, false);
+                String addressB = ((RoutePointSearchResult) b).street.toLowerCase(Locale.ROOT);
+                return Boolean.compare(startsA, StringsKt.startsWith(addressB, searchStrLowerCase, false));
               }
             }));
   }
 
   private static final RoutePointSearchResult convertStopToSearchPoint(StopEntity stop, String lang) {
-    return new RoutePointSearchResult(FlowKt2.nameByLang(stop, lang), stop.latitude, stop.longitude,
+    return new RoutePointSearchResult(stop.getLocalizedName(lang), stop.latitude, stop.longitude,
         "", stop.address,
         stop.transportType);
   }
@@ -117,7 +115,7 @@ public final class SortingUtilsKt {
   public static final boolean needToAddRoutePoint(StopEntity stop, ArrayList<RoutePointSearchResult> matchValues) {
     for (RoutePointSearchResult stopPoint : matchValues) {
       // The comparison uses the stop's default name, not the name in the result language.
-      if (Objects.equals(stop.name, stopPoint.name)) {
+      if (Objects.equals(stop.name, stopPoint.text)) {
         return false;
       }
     }
