@@ -3,15 +3,19 @@ package favorite.state;
 import java.util.ArrayList;
 import java.util.List;
 
+import by.syvetia.transport.utils.types.TrainTypes;
+import model.PaddingItem;
+import routestop.RouteStopItem;
+
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimetableState extends UiState {
-    public final List arrivalList;
+    public final List<RouteStopItem> arrivalList;
 
-    public final List departureList;
+    public final List<RouteStopItem> departureList;
 
-    public final List filterElements;
+    public final List<PaddingItem<TrainTypes>> filterElements;
 
     public final boolean showTwoDirections;
 
@@ -19,7 +23,7 @@ public final class TimetableState extends UiState {
      * The kind is fixed to 1. filterElements must be an ArrayList here, though it is stored as a
      * List.
      */
-    public TimetableState(final List arrivalList, final List departureList, final ArrayList filterElements, final boolean showTwoDirections) {
+    public TimetableState(final List<RouteStopItem> arrivalList, final List<RouteStopItem> departureList, final ArrayList<PaddingItem<TrainTypes>> filterElements, final boolean showTwoDirections) {
         super(1);
         this.arrivalList = arrivalList;
         this.departureList = departureList;

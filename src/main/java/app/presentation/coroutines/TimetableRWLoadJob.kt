@@ -12,5 +12,5 @@ internal suspend fun TimetableRWLoadJob(model: TimetableRWViewModel) {
     val useCase = model.routesUseCase
     useCase.favoritesRepository.getFavoriteRoutes()
         .flowOn(useCase.dispatchers.io)
-        .collectLatest { routes -> ListEmitter(useCase, routes) }
+        .collectLatest { routes -> ListEmitter(useCase).emitItems(routes) }
 }

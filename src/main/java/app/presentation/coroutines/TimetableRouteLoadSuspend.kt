@@ -6,6 +6,6 @@ suspend fun timetableRouteLoadSuspend(model: TimetableRWViewModel) {
     val params = model.currentTimetableState
     // A stop id of 0 means no stop is selected, so routes are not loaded.
     if (params.stopId != 0L) {
-        model.routesUseCase.loadRoutes(stopId = params.stopId, transportTypes = params.transportType)
+        model.routesUseCase.loadRoutes(stopId = params.stopId)
     }
 }

@@ -23,8 +23,9 @@ import by.syvetia.transport.presentation.compose.components.LoadingScreen
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.components.SuccessRWPart
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.StopInfoHeader
 import by.syvetia.transport.presentation.compose.utils.openStaticTimetable
-import by.syvetia.transport.presentation.states.TimetableRWState
+import favorite.state.TimetableState
 import by.syvetia.transport.presentation.viewmodel.TimetableRWViewModel
+import app.presentation.coroutines.TimetableRWLoadJob
 import app.presentation.coroutines.TimetableRowData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,9 +51,9 @@ fun RWStopInfoScreen(
             // after it.
             currentTimetableState =
                 TimetableRowData(
-                    stopName = staticTimetableBundle.stopName,
-                    stopType = staticTimetableBundle.stopType,
-                    stopId = staticTimetableBundle.stopId
+                    staticTimetableBundle.stopName,
+                    staticTimetableBundle.stopType,
+                    staticTimetableBundle.stopId
                 )
 
             routesUseCase.setQuery(currentTimetableState.stopName)
@@ -60,7 +61,7 @@ fun RWStopInfoScreen(
             // Launched in the model's scope rather than this effect's coroutine, so its lifetime
             // follows that scope. The timer starts without waiting for it.
             scope.launch {
-                TimetableRWLoadJob()
+                TimetableRWLoadJob(model)
             }
             timerTask.start()
         }
@@ -77,11 +78,11 @@ fun RWStopInfoScreen(
     // Descendants read the stop's id, type, favourite flag, name and label through these locals
     // rather than through parameters.
     CompositionLocalProvider(
-        localStopId provides staticTimetableBundle.stopId,
-        localStopType provides staticTimetableBundle.stopType,
-        localIsFavorite provides staticTimetableBundle.isFavorite,
-        localStopName provides staticTimetableBundle.stopName,
-        localFavoriteLabel provides staticTimetableBundle.favoriteLabel
+        LocalStopId provides staticTimetableBundle.stopId,
+        LocalStopType provides staticTimetableBundle.stopType,
+        LocalIsFavorite provides staticTimetableBundle.isFavorite,
+        LocalStopName provides staticTimetableBundle.stopName,
+        LocalFavoriteLabel provides staticTimetableBundle.favoriteLabel
     ) {
         Scaffold(
             modifier = Modifier
@@ -90,9 +91,9 @@ fun RWStopInfoScreen(
                 .navigationBarsPadding(),
             topBar = {
                 StopInfoHeader(
-                    isShowFavorite = false,
-                    isShowSearch = false,
-                    btnBackClicked = onBack
+                    openFromMap = false,
+                    showFavoriteBtn = false,
+                    onClose = onBack
                 )
             }
         ) {
@@ -102,10 +103,10 @@ fun RWStopInfoScreen(
                     .fillMaxSize()
                     .padding(it)
             ) {
-                // Keyed on stateId only, so the transition animates when the state kind changes,
+                // Keyed on the kind only, so the transition animates when the state kind changes,
                 // not on every data update.
                 AnimatedContent(
-                    targetState = uiState.value.stateId,
+                    targetState = uiState.value.kind,
                     label = "RWStopInfoScreenAnimatedContent"
                 ) { targetState ->
                     // 0 - loading, 1 - success
@@ -115,35 +116,35 @@ fun RWStopInfoScreen(
                         }
 
                         1 -> {
-                            // The cast assumes stateId 1 is produced only by SuccessRW. Any other
+                            // The cast assumes kind 1 is produced only by TimetableState. Any other
                             // state with id 1 throws ClassCastException here.
                             SuccessRWPart(
-                                uiState = uiState.value as TimetableRWState.SuccessRW,
-                                onClick = { timetableRoutRecord ->
+                                state = uiState.value as TimetableState,
+                                openStaticTimetable = { timetableRoutRecord ->
                                     if (isCanOpenStaticTimetable.value) {
                                         // Cleared before opening, so taps arriving while the
                                         // timetable opens are dropped.
                                         isCanOpenStaticTimetable.value = false
                                         openStaticTimetable(
-                                            params = StaticTimetableInfoBundle(
+                                            item = StaticTimetableInfoBundle(
                                                 routeId = timetableRoutRecord.routeInfo.routeId,
                                                 stopId = staticTimetableBundle.stopId,
                                                 stopType = staticTimetableBundle.stopType,
-                                                routeType = timetableRoutRecord.routeInfo.type,
+                                                transportType = timetableRoutRecord.routeInfo.type,
                                                 routeNumber = timetableRoutRecord.routeInfo.number,
                                                 stopName = staticTimetableBundle.stopName,
-                                                routeDirection = timetableRoutRecord.routeDirection,
+                                                isFavorite = timetableRoutRecord.isFavorite,
                                                 trafficCategory = timetableRoutRecord.routeInfo.trafficCategory,
                                                 routeCategory = timetableRoutRecord.routeInfo.routeCategory,
-                                                colorTypeId = MetroLineType.getTypeIdByRouteId(
+                                                metroLineTypeId = MetroLineType.getTypeIdByRouteId(
                                                     timetableRoutRecord.routeInfo.routeId
                                                 ),
                                                 isMetro = MetroLineType.checkRouteIdIsMetro(
                                                     timetableRoutRecord.routeInfo.routeId
                                                 ),
-                                                endStopName = timetableRoutRecord.routeInfo.endStop
+                                                metroToStop = timetableRoutRecord.routeInfo.endStop
                                             ),
-                                            routeNumber = timetableRoutRecord.routeInfo.endStop,
+                                            endStop = timetableRoutRecord.routeInfo.endStop,
                                             context = context
                                         )
 

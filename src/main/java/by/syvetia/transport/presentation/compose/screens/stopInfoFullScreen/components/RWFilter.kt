@@ -29,12 +29,13 @@ import androidx.compose.ui.unit.dp
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
-import entities.TrainFilterElementViewEntity
+import by.syvetia.transport.utils.types.TrainTypes
+import model.PaddingItem
 
 @Composable
 private fun FilterPart(
-    filterElements: List<TrainFilterElementViewEntity>,
-    onChangeFilter: (TrainFilterElementViewEntity) -> Unit,
+    filterElements: List<PaddingItem<TrainTypes>>,
+    onChangeFilter: (TrainTypes) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -118,8 +119,8 @@ private fun OpenRWFilterButton(
 
 @Composable
 fun RwFilter(
-    filterElements: List<TrainFilterElementViewEntity>,
-    onChangeFilter: (TrainFilterElementViewEntity) -> Unit,
+    filterElements: List<PaddingItem<TrainTypes>>,
+    onChangeFilter: (TrainTypes) -> Unit,
 ) {
     // The open state is kept only across recompositions; it starts collapsed and is not saved when
     // the composition is recreated.
@@ -133,7 +134,7 @@ fun RwFilter(
         // the title is formatted with 1 as the enabled count and 3 as the total. An empty list
         // gives 0 and 0.
         val size = filterElements.size
-        val list = mutableListOf<TrainFilterElementViewEntity>()
+        val list = mutableListOf<PaddingItem<TrainTypes>>()
         // Only elements with isSelected set are counted; the collected list is used for nothing
         // but its size.
         filterElements.forEach { element ->

@@ -15,7 +15,8 @@ import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.components.ApplicationScrollableTabRow
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import routestop.RouteStopItem
-import timetable.TimetableState
+import by.syvetia.transport.utils.types.TrainTypes
+import favorite.state.TimetableState
 
 @Composable
 private fun ElementsList(list: List<RouteStopItem>, openStaticTimetable: (RouteStopItem) -> Unit) {
@@ -61,7 +62,7 @@ private fun PartForTwoDirections(
     Column(modifier = Modifier.fillMaxSize()) {
         ApplicationScrollableTabRow(
             pagerState = pagerState,
-            containerColor = TransportTheme.colors.backgroundFilter,
+            backgroundColor = TransportTheme.colors.backgroundFilter,
             tabs = getTabs(),
             modifier = Modifier.fillMaxWidth(),
         )
@@ -73,8 +74,8 @@ private fun PartForTwoDirections(
             when (page) {
                 // Page indexes must match the order of getTabs(): 0 is the arrival tab, 1 the
                 // departure tab.
-                0 -> PagerPart(state.arrivals, openStaticTimetable)
-                1 -> PagerPart(state.departures, openStaticTimetable)
+                0 -> PagerPart(state.arrivalList, openStaticTimetable)
+                1 -> PagerPart(state.departureList, openStaticTimetable)
             }
         }
     }
@@ -85,7 +86,7 @@ private fun PartForTwoDirections(
 private fun PreviewSuccessRWPart() {
     TransportTheme {
         SuccessRWPart(
-            state = POEntity,
+            state = TimetableState(POEntity.navRouteElement, POEntity.navRouteElement, ArrayList(), true),
             onChangeFilter = {},
             openStaticTimetable = {}
         )
@@ -94,31 +95,31 @@ private fun PreviewSuccessRWPart() {
 
 /**
  * Shows the filter row and the stop's timetable, split into arrival and departure tabs when
- * state.isTwoDirections is true.
+ * state.showTwoDirections is true.
  */
 @Composable
 fun SuccessRWPart(
     state: TimetableState,
     openStaticTimetable: (RouteStopItem) -> Unit,
-    onChangeFilter: (FilterTypes) -> Unit
+    onChangeFilter: (TrainTypes) -> Unit
 ) {
     Column {
         Divider(color = TransportTheme.colors.divider)
 
-        RwFilter(filter = state.filter, onChangeFilter = onChangeFilter)
+        RwFilter(filterElements = state.filterElements, onChangeFilter = onChangeFilter)
 
         // The extra divider separates the filter from the list; in the two-direction layout the
         // tab row is followed by its own divider instead.
-        if (!state.isTwoDirections) {
+        if (!state.showTwoDirections) {
             Divider(color = TransportTheme.colors.divider)
         }
 
         // With one direction only departures are shown, without tabs or a pager, so arrivals are
         // ignored.
-        if (state.isTwoDirections) {
+        if (state.showTwoDirections) {
             PartForTwoDirections(state, openStaticTimetable)
         } else {
-            PagerPart(state.departures, openStaticTimetable)
+            PagerPart(state.departureList, openStaticTimetable)
         }
     }
 }
