@@ -8,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * supplies what Hilt's view-model factory asks of it, the providers of the view models by class and
  * the assisted factories by class.
  */
-public abstract class BaseScreen implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class BaseScreen implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+    dagger.hilt.android.components.ViewModelComponent {
   public BaseScreen() {}
 }
