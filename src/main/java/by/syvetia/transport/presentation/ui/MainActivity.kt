@@ -111,6 +111,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         EventBus.getDefault().register(this)
     }
 
+    @JvmField
     var created = true
 
     lateinit var pathSearchFragment: PathSearchFragment
