@@ -43,14 +43,14 @@ public final class AnimationUtilsKt {
     public static final void addSlideAnimation(View animatedView, ViewGroup viewContainer, long animationTime)
     {
         var slide = new Slide();
-        slide.c = Slide.q;
+        // (new Slide() already starts from the bottom slide calculator, the private field R8 set here.)
         // 80 is Gravity.BOTTOM, 48 is Gravity.TOP
-        slide.g(80);
+        slide.setSlideEdge(80);
         slide.setDuration(animationTime);
         slide.addTarget(animatedView);
         // This second gravity call is made after the first, so the later value is the one in
         // effect when the transition starts.
-        slide.g(48);
+        slide.setSlideEdge(48);
 
         TransitionManager.beginDelayedTransition(viewContainer, slide);
 
