@@ -43,6 +43,7 @@ public final class AnimationUtilsKt {
     public static final void addSlideAnimation(View animatedView, ViewGroup viewContainer, long animationTime)
     {
         var slide = new Slide();
+        // (new Slide() already starts from the bottom slide calculator, the private field R8 set here.)
         // 80 is Gravity.BOTTOM, 48 is Gravity.TOP
         slide.setSlideEdge(80);
         slide.setDuration(animationTime);
