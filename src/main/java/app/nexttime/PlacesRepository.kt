@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
 class PlacesRepository(
-    private val placeDataSource: PlaceRepository,
+    val placeDataSource: PlaceRepository,
     val placeRepository: PlacesRepository2,
     val preferences: PlacesPreferences
 ) {

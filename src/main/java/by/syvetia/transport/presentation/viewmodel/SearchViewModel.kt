@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -27,14 +29,20 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import app.flows.GeocodeService
-import repositories.PlacesRepository
+import app.flows.PlacesRepository
 import app.flows.RouteRepository
-import usecases.PlacesUseCase
+import app.favorite.model.PlaceEntity
+import app.favorite.model.StopEntity
+import app.preferences.flow.PreferenceStore
+import app.utils.localizedName
+import by.syvetia.transport.presentation.compose.screens.search.state.MapperKt
+import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
+import app.nexttime.PlacesRepository as PlacesUseCase
 
 class SearchViewModel(
-    private val routesRepository: RouteRepository,
-    private val stopsRepository: PlacesRepository,
-    private val geoCoderRepository: GeocodeService,
+    val routesRepository: RouteRepository,
+    val stopsRepository: PlacesRepository,
+    val geoCoderRepository: GeocodeService,
     private val localeManager: LocaleManager,
     private val dispatchers: AppDispatchers,
     private val placesUseCase: PlacesUseCase,
@@ -121,7 +129,7 @@ class SearchViewModel(
      */
     suspend fun updateSearchQuery(query: String) {
         mutableSearchState.emit(searchState.value.copy(query = query, isAllRegionsEnabled = true))
-        val placePreferences = placesUseCase.placePreferences
+        val placePreferences = placesUseCase.preferences
         val currentPlaceId = placePreferences.currentPlaceId()
         val store = placePreferences.store
         store.putLong(0L, "CURRENT_SEARCH_PLACE_ID_KEY")
@@ -131,4 +139,57 @@ class SearchViewModel(
             store.putLong(currentPlaceId, "SAVED_PLACE_ID_SEARCH_KEY")
         }
     }
+
+    /**
+     * Puts the name (in the app's language, read once) and id of the place the search runs in into
+     * the search state: the search place while all regions are on, else the current place; a
+     * toggle or a newer place id drops the lookup still running.
+     */
+    private suspend fun loadCities() {
+        val language = localeManager.getLanguage()
+        allRegionsEnabled.collectLatest { enabled ->
+            val placeIds = if (enabled) placesUseCase.currentSearchPlaceId().distinctUntilChanged() else placesUseCase.currentPlaceId()
+            placeIds.flowOn(dispatchers.ioDispatcher).collectLatest { placeId ->
+                val place = placesUseCase.placeDataSource.getPlace(placeId as? Long ?: return@collectLatest) as? PlaceEntity
+                    ?: return@collectLatest
+                mutableSearchState.emit(
+                    mutableSearchState.value.copy(
+                        selectedCity = localizedName(language, place.placeName, place.placeNameNational, place.placeNameEn),
+                        placeId = place.placeId,
+                    )
+                )
+            }
+        }
+    }
+
+    /** The places to search in, again on each change of the places table; the current one is marked. */
+    private suspend fun searchLoadJob() {
+        placesUseCase.placeDataSource.observePlaces().collect { places ->
+            val currentPlaceId = placesUseCase.preferences.currentPlaceId()
+            mutableScheduleState.emit(
+                SelectCityScheduleState.Success(
+                    (places as List<*>).filterIsInstance<PlaceEntity>().map {
+                        selectCityMapper.mapPlaceEntityToViewEntity(it, isRegion = it.placeId == currentPlaceId)
+                    }
+                )
+            )
+        }
+    }
+
+    /**
+     * The stops whose name holds [filter] (the stops of one name and type as one item), then from
+     * three characters on the geocoder's addresses for it (the rule of searchQuerySuspend).
+     */
+    private suspend fun loadPlaces(filter: String): List<SearchItem> {
+        val stops = (stopsRepository.searchStopsAndRoutes(filter).first() as? List<*>).orEmpty()
+            .filterIsInstance<StopEntity>()
+            .groupBy { it.name to it.transportType }
+            .values.map { MapperKt.mapToSearchItem(it, false) }
+        val addresses = if (filter.length < 3) emptyList()
+        else geoCoderRepository.searchAddress(filter).map { MapperKt.mapToSearchItem(it, false) }
+        return stops + addresses
+    }
 }
+
+/** store[key] = flag writes a boolean preference. */
+private operator fun PreferenceStore.set(key: String, value: Boolean) = putBoolean(key, value)

@@ -4,7 +4,9 @@ data class SearchState(
     val selectedCity: String,
     val placeId: Long,
     val isOnlyTransport: Boolean,
-    val isAllRegionsEnabled: Boolean
+    val isAllRegionsEnabled: Boolean,
+    /** The text searched in all regions (updateSearchQuery); empty until then. */
+    val query: String = "",
 ) {
     companion object {
         /**
