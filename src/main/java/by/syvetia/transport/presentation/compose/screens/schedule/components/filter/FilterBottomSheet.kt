@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import by.syvetia.transport.presentation.compose.screens.schedule.components.ScheduleBottomSheet
 import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetState
+import by.syvetia.transport.presentation.compose.screens.settings.tools.ScheduleBottomSheetElement
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 
 /**
@@ -15,8 +16,8 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
 @Composable
 fun FilterBottomSheet(
     state: BottomSheetState,
-    onSelectBottomSheetType: (BottomSheetType) -> Unit,
-    updateFilteredTypes: (FiltersState) -> Unit,
+    onSelectBottomSheetType: (ScheduleFilterBottomSheetType) -> Unit,
+    updateFilteredTypes: (ScheduleBottomSheetElement) -> Unit,
     onShow: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -35,7 +36,7 @@ fun FilterBottomSheet(
 
                 1 -> {
                     ScheduleBottomSheet(
-                        state = state.uiState,
+                        bottomSheetState = state.uiState,
                         updateFilteredTypes,
                         onShow,
                         onClose
@@ -46,7 +47,7 @@ fun FilterBottomSheet(
                 // must come from state.uiState itself.
                 2 -> {
                     ScheduleBottomSheet(
-                        state = state.uiState,
+                        bottomSheetState = state.uiState,
                         updateFilteredTypes,
                         onShow,
                         onClose
