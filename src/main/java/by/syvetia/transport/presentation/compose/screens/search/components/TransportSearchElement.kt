@@ -36,8 +36,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 
 import by.syvetia.transport.R
-import by.syvetia.transport.domain.model.MetroLineType
-import by.syvetia.transport.domain.model.TypeOfTransport
+import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.components.NewSmallMetroSquare
 import by.syvetia.transport.presentation.compose.components.NewSmallTransportSquare
 import by.syvetia.transport.presentation.compose.components.SimpleDeleteButton
@@ -81,9 +80,9 @@ private fun TransportSearchElementHistory(
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (item.isMetro)
-                NewSmallMetroSquare(lineType = item.metroLineType)
+                NewSmallMetroSquare(metroLineType = item.metroLineType)
             else
-                NewSmallTransportSquare(typeOfTransport = item.type)
+                NewSmallTransportSquare(type = item.type)
 
             // Non-metro items show the route name followed by the lowercased transport type, for
             // example "21" and then "trolleybus".
@@ -117,7 +116,7 @@ private fun TransportSearchElementHistory(
             }
         }
         SimpleDeleteButton(
-            onRemove = { onRemove(item) }
+            onClick = { onRemove(item) }
         )
     }
 }
@@ -175,9 +174,9 @@ private fun TransportSearchElementNotHistory(
                 .padding(top = 2.dp)
         ) {
             if (item.isMetro)
-                NewSmallMetroSquare(lineType = item.metroLineType)
+                NewSmallMetroSquare(metroLineType = item.metroLineType)
             else
-                NewSmallTransportSquare(typeOfTransport = item.type)
+                NewSmallTransportSquare(type = item.type)
         }
         Column(modifier = Modifier.padding(start = 10.dp)) {
             Row {
@@ -259,12 +258,11 @@ private fun PreviewTransportSearchType() {
                 .fillMaxWidth()
                 .background(color = Color.White)) {
             TransportSearchElementNotHistory(
-                item = RouteInfoItem(
-                    type = TypeOfTransport.TROLLEYBUS,
+                item = previewRouteInfoItem(
+                    type = 1,
                     name = "21",
                     startStop = "Институт культуры",
-                    finishStop = "Дворец спорта",
-                    isFavourite = false
+                    finishStop = "Дворец спорта"
                 ),
                 modifier = Modifier
                     .fillMaxWidth(1f),
@@ -273,8 +271,7 @@ private fun PreviewTransportSearchType() {
             // Metro sample: isMetro selects the line square and the finish-station title, and the
             // metro line type sets the marker color.
             TransportSearchElementNotHistory(
-                item = RouteInfoItem(
-                    type = TypeOfTransport.TRANSPORT_METRO,
+                item = previewRouteInfoItem(
                     startStop = "Институт",
                     finishStop = "Площадь Победы",
                     metroLineType = MetroLineType.GREEN,
@@ -299,12 +296,11 @@ private fun PreviewTransportSearchElementHistory() {
             .fillMaxWidth()
             .background(color = Color.White)) {
             TransportSearchElementHistory(
-                item = RouteInfoItem(
-                    type = TypeOfTransport.TROLLEYBUS,
+                item = previewRouteInfoItem(
+                    type = 1,
                     name = "21",
                     startStop = "Институт культуры",
-                    finishStop = "Дворец спорта",
-                    isFavourite = false
+                    finishStop = "Дворец спорта"
                 ),
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -312,8 +308,7 @@ private fun PreviewTransportSearchElementHistory() {
                 onClick = {}
             )
             TransportSearchElementHistory(
-                item = RouteInfoItem(
-                    type = TypeOfTransport.TRANSPORT_METRO,
+                item = previewRouteInfoItem(
                     startStop = "Институт",
                     finishStop = "Площадь Победы",
                     metroLineType = MetroLineType.GREEN,
@@ -337,7 +332,7 @@ fun TransportSearchElement(
 ) {
     // History items get the removable compact row; any other item gets the detailed row, where
     // onRemove is never called.
-    if (searchItem.isHistoryItem())
+    if (searchItem.isHistoryItem)
         TransportSearchElementHistory(
             item = searchItem,
             modifier = modifier,
@@ -351,3 +346,33 @@ fun TransportSearchElement(
             onClick = onClick
         )
 }
+
+/**
+ * A route of the previews: the texts given, a metro route when it has a [metroLineType], the other
+ * fields plain sample values.
+ */
+private fun previewRouteInfoItem(
+    type: Int = 0,
+    name: String = "",
+    startStop: String,
+    finishStop: String,
+    metroLineType: MetroLineType? = null,
+    finishStopEn: String = finishStop,
+) = RouteInfoItem(
+    routeId = 0L,
+    ind = 0,
+    type = type,
+    name = name,
+    placeId = emptyList(),
+    startStop = startStop,
+    finishStop = finishStop,
+    startStopEn = startStop,
+    finishStopEn = finishStopEn,
+    startStopNational = startStop,
+    finishStopNational = finishStop,
+    trafficCategory = 0,
+    routeCategory = 0,
+    isHistoryItem = false,
+    isMetro = metroLineType != null,
+    metroLineType = metroLineType ?: MetroLineType.RED,
+)
