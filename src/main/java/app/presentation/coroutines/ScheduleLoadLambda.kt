@@ -1,17 +1,15 @@
 package app.presentation.coroutines
 
+import app.favorite.model.RouteInfoEntity
+import app.utils.localizedName
+import by.syvetia.transport.presentation.compose.screens.schedule.viewEntity.ScheduleTransportViewEntity
 import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
-import flows.MappedFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.transformLatest
-import routes.RoutesCombineLambda
-import routes.RoutesLatestTransform
-import routes.RoutesMapFlow
-import routes.ScheduleFilterLambda
 
 /**
  * Builds the schedule from the routes of the current place and the view model's flows and collects it.
@@ -21,23 +19,42 @@ class ScheduleLoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Each stage feeds the next: routes, then transport type, then locale, then filter, so a
-     * change in any input rebuilds the schedule.
+     * Each stage feeds the next: the place's routes, then the transport type and language, so a
+     * change in any input rebuilds the schedule. (The filter sheets' choices are not applied: the
+     * view model holds no filter flow for them.)
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.placesUseCase.repository
-        // distinctUntilChanged keeps an unchanged place from reloading routes, and transformLatest
-        // drops work for a place once a newer one arrives.
-        val placeRoutes = repository.placeStore.observePlace()
+        val repository = viewModel.scheduleRoutesUseCase.provider
+        // distinctUntilChanged keeps an unchanged place from filtering the routes again; the routes
+        // table is read on the io dispatcher.
+        val placeRoutes = viewModel.placesUseCase.currentPlaceId()
             .distinctUntilChanged()
-            .transformLatest(RoutesLatestTransform(null, null, repository))
-            .flowOn(repository.dispatchers.io)
-        val routes = MappedFlow(RoutesMapFlow(placeRoutes, repository, 0), 23)
-        val withTransportType = combine(routes, viewModel.transportType, ScheduleCombineLambda(3, null))
-        val withLocale = combine(withTransportType, viewModel.locale, RoutesCombineLambda(18, null))
-        val schedule = combine(withLocale, viewModel.filter, ScheduleFilterLambda(viewModel, null))
+            .combine(repository.regionRoutes) { placeId, routes -> routes.filter { placeId in it.placeIds } }
+            .flowOn(Dispatchers.IO)
+        // scheduleQueryState is ScheduleCombiner's (transport type, language) pair.
+        val schedule = combine(placeRoutes, viewModel.scheduleQueryState) { routes, query ->
+            val (transportType, language) = query as Pair<*, *>
+            transportType as Int to routes.filter { it.type == transportType }
+                .sortedWith(compareBy({ it.number.length }, { it.number }))
+                .map { it.toScheduleView(language as String) }
+        }
         // collectLatest cancels a still-running collector when a newer schedule is emitted, so
         // only the latest result is applied.
-        schedule.collectLatest(ScheduleCollectLambda(viewModel, null))
+        schedule.collectLatest { (transportType, routes) ->
+            val state = viewModel.getScheduleState()
+            state.emit(state.value.copy(currentRoutes = routes, currentTransportType = transportType, isLoading = false))
+        }
     }
 }
+
+/** A route as the schedule lists it, its end stops in [language]. */
+private fun RouteInfoEntity.toScheduleView(language: String) = ScheduleTransportViewEntity(
+    number = number,
+    routeId = routeId,
+    type = type,
+    trafficCategory = trafficCategory,
+    routeCategory = routeCategory,
+    startStop = localizedName(language, startStop, startStopNational, startStopEn),
+    finishStop = localizedName(language, finishStop, finishStopNational, finishStopEn),
+    uniqId = id,
+)

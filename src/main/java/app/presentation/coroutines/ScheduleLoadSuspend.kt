@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.mapNotNull
 
 suspend fun scheduleLoadSuspend(model: ScheduleViewModel) {
     model.scheduleRoutesUseCase
-        .repository
-        .loadState
+        .provider
+        .loadingFlow
         .mapNotNull { it.isSuccess }
         .collectLatest { scheduleCurrentPlaceSuspend(model, it) }
 }

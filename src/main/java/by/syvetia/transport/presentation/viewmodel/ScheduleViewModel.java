@@ -20,12 +20,7 @@ import by.syvetia.transport.presentation.compose.screens.settings.tools.Schedule
 import by.syvetia.transport.utils.mappers.PlaceMapper;
 import by.syvetia.transport.utils.mappers.ScheduleMapper;
 
-import app.presentation.coroutines.LocaleScheduleLoader;
-import app.presentation.coroutines.ObserveSchedule;
-import app.presentation.coroutines.ScheduleBottomSheetUpdate;
-import app.presentation.coroutines.ScheduleCombiner;
-import app.presentation.coroutines.ScheduleLoadLambda;
-import app.presentation.coroutines.ScheduleLoadSuspend;
+import app.presentation.coroutines.ScheduleLaunchesKt;
 
 import locale.LocaleManager;
 
@@ -83,6 +78,9 @@ public final class ScheduleViewModel extends ViewModel {
 
     // Текущий язык приложения
     public final MutableStateFlow localeState;
+
+    /** The (transport type, language) pair ScheduleCombiner builds; ScheduleLoadLambda lists the routes by it. */
+    public final MutableStateFlow<kotlin.Pair<Object, Object>> scheduleQueryState = StateFlowKt.MutableStateFlow(null);
 
     // Основное состояние экрана
     public final MutableStateFlow layoutState;
@@ -150,15 +148,15 @@ public final class ScheduleViewModel extends ViewModel {
 
         // The launches come last, so every field is already set when a job that was given this
         // starts.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleCombiner(this, null));
+        ScheduleLaunchesKt.launchScheduleCombiner(this);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLoadSuspend(this, null));
+        ScheduleLaunchesKt.launchScheduleLoad(this);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSchedule(this, null));
+        ScheduleLaunchesKt.launchObserveSchedule(this);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleLoadLambda(this, null));
+        ScheduleLaunchesKt.launchScheduleLoadLambda(this);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocaleScheduleLoader(this, null));
+        ScheduleLaunchesKt.launchLocaleScheduleLoader(this);
     }
 
     /** The screen state as ScheduleTable collects it: the same flow as layoutState. */
@@ -177,7 +175,7 @@ public final class ScheduleViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // Uses the plain viewModelScope rather than scope, so the update does not run with the
         // main dispatcher and extra element added to scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleBottomSheetUpdate(this, type, null));
+        ScheduleLaunchesKt.launchBottomSheetUpdate(this, type);
     }
 
     /**

@@ -10,6 +10,8 @@ data class NewScheduleState(
     val selectPlace: PlaceEntityViewEntity,
     val isLoading: Boolean,
     val layoutType: ScheduleLayoutTypes = ScheduleLayoutTypes.GRID_LAYOUT,
+    /** Set by scheduleCurrentPlaceSuspend from whether the routes load finished. */
+    val shouldCloseDrawer: Boolean = false,
 ) {
     companion object {
         /**
