@@ -1,12 +1,14 @@
 package app.presentation.coroutines
 
-import app.flows.MultiSourceLambda
-import app.flows.PlacesLatestLambda
+import app.favorite.model.PlaceEntity
+import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import by.syvetia.transport.presentation.viewmodel.SelectScheduleCityViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -24,17 +26,28 @@ class SelectScheduleCityJob(
      * state. collectLatest drops a pending write when a newer value arrives.
      */
     suspend fun invoke() {
+        val placesUseCase = scheduleCityViewModel.placesUseCase
         combine(
-            scheduleCityViewModel.placesUseCase.placesFlow.transformLatest(
-                PlacesLatestLambda(
-                    placesUseCase = scheduleCityViewModel.placesUseCase,
-                ),
-            ).map(SelectScheduleCity()),
-            scheduleCityViewModel.placesUseCase.currentPlaceId(),
-            MultiSourceLambda(
-                transactionsRepository = scheduleCityViewModel,
-            ),
-        ).map(SelectScheduleRegionsReducer()).collectLatest(
+            // The typed city name (emitCityName), every place until one is typed; a newer name
+            // drops the places of the older.
+            placesUseCase.placesFlow.onStart { emit("") }.transformLatest { name ->
+                emitAll(placesUseCase.placeDataSource.observePlaces().map { places ->
+                    (places as List<*>).filterIsInstance<PlaceEntity>().filter { it.isNamed(name.toString()) }
+                })
+            },
+            placesUseCase.currentPlaceId(),
+        ) { places, selectedId ->
+            // The places as the list shows them, the current one selected (the mapping of
+            // MultiSourceLambda's case 5, a merged holder that is not built).
+            places.map { place ->
+                scheduleCityViewModel.selectCityMapper.mapPlaceEntityToViewEntity(
+                    place,
+                    selectedId != null && place.placeId == selectedId,
+                )
+            }
+        }.map { list ->
+            SelectCityScheduleState.Success(list)
+        }.collectLatest(
             FlowEmitterAdapter(
                 receiver = scheduleCityViewModel.cityState,
                 kind = 0,
@@ -42,3 +55,7 @@ class SelectScheduleCityJob(
         )
     }
 }
+
+/** Whether [name] stands in the place's name in any of its languages, case aside. */
+private fun PlaceEntity.isNamed(name: String): Boolean =
+    listOf(placeName, placeNameNational, placeNameEn).any { it.contains(name.trim(), ignoreCase = true) }
