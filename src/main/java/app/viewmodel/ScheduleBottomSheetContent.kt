@@ -12,6 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import app.presentation.coroutines.saveScheduleLayout
+import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
 import by.syvetia.transport.presentation.compose.screens.schedule.components.LayoutTypeBottomSheet
 import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.FilterBottomSheet
 import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetState
@@ -49,8 +51,8 @@ class ScheduleBottomSheetContent(private val owner: ScheduleDialog) {
                 )
                 ScheduleBottomSheetType.Layout -> LayoutTypeBottomSheet(
                     Modifier,
-                    { scope.launch { state.hide(); owner.dismiss() } },
-                    { scope.launch { state.hide(); owner.dismiss() } },
+                    { scope.launch { owner.viewModel.saveScheduleLayout(ScheduleLayoutTypes.LIST_LAYOUT); state.hide(); owner.dismiss() } },
+                    { scope.launch { owner.viewModel.saveScheduleLayout(ScheduleLayoutTypes.GRID_LAYOUT); state.hide(); owner.dismiss() } },
                     { scope.launch { state.hide() } }
                 )
                 else -> {}
