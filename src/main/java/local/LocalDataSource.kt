@@ -7,11 +7,15 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The stops table as app.flows.PlacesRepository reads it (the graph hands it
- * app.repository.SearchedStopRepository): one stop by its server id, and the stops whose name in
- * any language contains a text, again on each change of the table.
+ * app.repository.SearchedStopRepository): one stop by its server id, the stops whose name in any
+ * language contains a text, and all stops (the map's stop layer), again on each change of the
+ * table.
  */
 interface LocalDataSource : SearchedStopApi {
     fun searchStops(search: String): Flow<List<StopEntity>>
+
+    /** Every stop of the stops table, again on each change of the table. */
+    fun observeAllStops(): Flow<List<StopEntity>>
 }
 
 /**

@@ -28,11 +28,11 @@ import app.preferences.flow.VersionStore
 class PlacesRepository(
     private val localSource: LocalDataSource,
     private val client: GrpcModule,
-    private val settings: FeatureFlagsReader,
+    val settings: FeatureFlagsReader,
     private val preferences: VersionStore,
     val appPrefs: PlacesPreferences,
     private val remoteSource: VersionRepository,
-    private val dispatchers: AppDispatchers
+    val dispatchers: AppDispatchers
 ) {
 
     /**
@@ -86,4 +86,20 @@ class PlacesRepository(
             }
             .flowOn(dispatchers.io)
     }
+
+    /**
+     * Every stop of the stops table for the map's stop layer, again on each change of the table;
+     * with the railway stops setting off the railway stations (type 200004) are left out, as the
+     * search leaves them out.
+     */
+    fun getAllStopsFlow(): Flow<List<StopEntity>> =
+        settings.observeRwStopsVisible().flatMapLatest { showAll ->
+            localSource.observeAllStops().map { stops ->
+                if (showAll as Boolean) stops else stops.filterNot { it.transportType == 200004 }
+            }
+        }
+
+    /** The stored stops with these server ids, in the order asked; ids with no stop are skipped. */
+    suspend fun stopsByIds(stopIds: List<String>): List<StopEntity> =
+        stopIds.mapNotNull { localSource.getPlace(it.toLong()) }
 }

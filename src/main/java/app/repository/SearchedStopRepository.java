@@ -92,4 +92,12 @@ public final class SearchedStopRepository implements LocalDataSource {
         }
         return CoroutinesRoom.createFlow(dao.database, false, new String[]{"stops"}, new StopQueryCallable(dao, query, 4));
     }
+
+    /** Every stop of the stops table, again on each change of the table. */
+    @Override
+    public Flow observeAllStops() {
+        StopDaoImpl dao = (StopDaoImpl) this.searchedStopDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stops", 0);
+        return CoroutinesRoom.createFlow(dao.database, false, new String[]{"stops"}, new StopQueryCallable(dao, query, 4));
+    }
 }

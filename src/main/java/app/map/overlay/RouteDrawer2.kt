@@ -2,7 +2,6 @@ package app.map.overlay
 
 import android.graphics.Color
 import android.util.Log
-import androidx.lifecycle.t0_2
 import by.syvetia.transport.App
 import app.di2.Constants
 import app.di2.DimenResources
@@ -10,7 +9,7 @@ import app.di2.DrawableResources
 import by.syvetia.transport.data.utils.path.OptimumRoute
 import by.syvetia.transport.data.utils.path.OptimumRouteElement
 import by.syvetia.transport.data.utils.path.RoutePoint
-import by.syvetia.transport.utils.constants.getStopIconByType
+import by.syvetia.transport.utils.constants.IconConstantsKt.getStopIconByType
 import by.syvetia.transport.utils.extensions.getColorFromResources
 import by.syvetia.transport.utils.ui.StyleConstants
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -72,7 +71,7 @@ internal class RouteDrawer2 {
         boundsBuilder.include(finishMarker.position.latLng)
 
         polylines.forEach { line ->
-            line.polyline.points.map { t0_2.l(it) }.forEach { latLng ->
+            line.polyline.points.map { GeoPoint(it) }.forEach { latLng ->
                 boundsBuilder.include(latLng.latLng)
             }
         }
@@ -136,14 +135,14 @@ internal class RouteDrawer2 {
             return
 
         // Stops missing from the repository are silently not drawn.
-        val stop = App.instance.repositories.stopRepository.getStop(point.stopId)
+        val stop = App.instance.repositories.stateStore.loadFromLocalById(point.stopId)
         if (stop != null) {
             val options = MarkerOptionsBuilder()
             options.title(point.stopId.toString())
             options.position(position)
             // Centre anchor puts the icon's middle on the stop coordinate.
             options.options.anchor(0.5f, 0.5f)
-            options.icon(getStopIconByType(stop.type, stop.category))
+            options.icon(getStopIconByType(stop.transportType, stop.externalId))
             options.options.zIndex(2f)
             stopMarkers.add(map.addMarker(options))
         }

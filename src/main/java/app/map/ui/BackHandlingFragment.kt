@@ -3,7 +3,14 @@ package app.map.ui
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import by.syvetia.transport.presentation.compose.screens.search.SearchScreen
+import by.syvetia.transport.utils.ScreenUtils
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.utils.extensions.hideKeyboard
 
@@ -46,4 +53,21 @@ class BackHandlingFragment : ComposeFragment() {
             }
         }
     }
+}
+
+/**
+ * The map's search screen (MapClickListener opens it under the tag "SearchFragment"): the search
+ * starts below the status bar, whose height is read once, and its back arrow runs [function].
+ */
+@Composable
+fun KeysAction(function: () -> Unit) {
+    val context = LocalContext.current
+    // The pixel height is turned into dp by dividing by density; for example, 72 px at density
+    // 3.0 gives 24 dp of top padding.
+    val topPadding = remember { ScreenUtils.getStatusBarHeight(context) / context.resources.displayMetrics.density }
+    SearchScreen(
+        isEnablePadding = false,
+        modifier = Modifier.padding(top = topPadding.dp),
+        onOsmReady = function,
+    )
 }

@@ -2,7 +2,7 @@ package app.map.ui
 
 import androidx.compose.runtime.Composable
 import by.syvetia.transport.presentation.compose.components.UtilDivider
-import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetElement
+import by.syvetia.transport.presentation.compose.screens.settings.components.BottomSheetElement
 import by.syvetia.transport.presentation.compose.screens.settings.state.BottomSheetUiState
 import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetElement as Element
 

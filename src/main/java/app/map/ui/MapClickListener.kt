@@ -52,11 +52,11 @@ class MapClickListener(
             4 -> {
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
                 val mapViewModel = fragment.mapViewModel
-                val searchFragment = SearchFragment()
+                val searchFragment = BackHandlingFragment()
                 try {
                     // The selection is reset before the state-saved check, so it is cleared even
                     // when no transaction is committed.
-                    mapViewModel.searchState.selection.reset()
+                    (fragment.requireActivity() as MainActivity).mainViewModel.selectionManager.selection.clear()
                     // Committing after the state is saved would throw, so the search screen is
                     // skipped in that case. The bottom nav is still hidden either way.
                     if (!supportFragmentManager.isStateSaved) {

@@ -50,7 +50,6 @@ import by.syvetia.transport.utils.utils.setupVisibility
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.lifecycleScope
 import app.presentation.coroutines.showStopsOnMap
@@ -256,6 +255,18 @@ class MapFragment : BaseMapFragment() {
     }
 
     /**
+     * The layers sheet reached its expanded state: the mirror of BottomSheetStateListener's
+     * hidden branch, so the layers view shows, the map buttons under it take no clicks and the
+     * bottom navigation hides.
+     */
+    fun onBottomSheetExpanded() {
+        binding.content.layersView.visibility = View.VISIBLE
+        binding.content.topButtonsGroup.isClickable = false
+        binding.content.buttonsGroup.isClickable = false
+        (requireActivity() as MainActivity).setBottomNavVisible(false)
+    }
+
+    /**
      * Показать нижнюю шторку с выбором слоёв
      * @param bottomSheetBehavior [BottomSheetBehavior], который нужно установить
      * @param routesOnMap слои маршрутов
@@ -276,7 +287,7 @@ class MapFragment : BaseMapFragment() {
             settingsViewModel.setBottomSheetType(BottomSheetType.MESSAGE)
             (bottomMapLayersBinding.j as TextView).text = resources.getString(R.string.type_transport) // Title
         }
-        (bottomMapLayersBinding.f as ComposeView).setContent { SettingsScreenContent(this@MapFragment, 2)(currentComposer, 0) }
+        (bottomMapLayersBinding.f as ComposeView).setContent { SettingsScreenContent(this@MapFragment, 2)() }
         // Each call sets a fresh callback, replacing the previous one rather than adding another.
         bottomSheetBehavior.setBottomSheetCallback(BottomSheetStateListener(this@MapFragment))
     }

@@ -4,14 +4,10 @@ class MapLoaderCoroutine(private val owner: MapFragment) {
     suspend fun run() {
         // This bare reference only touches the companion value and discards it.
         MapFragment.DEFAULT_VALUE
-        // The provider's result is handed on together with a details builder bound to this
-        // fragment.
+        // The location provider's first fix moves the camera from the pre-positioned city to the
+        // user, as the first launch's region does.
         owner.run {
-            wa.b0_2.J(
-                this.getMainViewModel().provider.provide(),
-                DetailsBuilder(
-                    this
-                ))
+            showRegion()
         }
     }
 }

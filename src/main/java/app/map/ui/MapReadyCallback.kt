@@ -17,7 +17,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
 import org.greenrobot.eventbus.EventBus
 import maps.MapHandle
 import maps.MarkerListener
@@ -82,7 +81,7 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       binding.mapFragmentContent.secondButton.setOnClickListener(MapClickListener(fragment, 9))
       binding.mapFragmentContent.thirdButton.setOnClickListener(MapClickListener(fragment, 10))
       binding.mapFragmentContent.routeSettingsPanel.composeView.apply {
-        setContent { SettingsScreenContent(fragment, 0)(currentComposer, 0) }
+        setContent { SettingsScreenContent(fragment, 0)() }
       }
       // All three route options share one handler, kind 11, so that handler has to work out which
       // option was tapped from the view it gets.

@@ -30,7 +30,7 @@ suspend fun showStopsOnMap(
 ) {
     // The repository lookup runs on the IO dispatcher so the caller's context is not blocked by
     // it.
-    val stopsList = withContext(viewModel.stopsRepository.dispatcher.io()) {
+    val stopsList = withContext(viewModel.stopsRepository.dispatchers.io) {
         viewModel.stopsRepository.stopsByIds(stops)
     }
     if (stopsList.size > 1) {

@@ -22,7 +22,7 @@ public final class StopListCollector implements FlowCollector {
     public Object emit(Object value, Continuation continuation) {
         List stops = (List) value;
         AppLogKt.debugLog("StopViewModel: load stops data " + stops.size());
-        List sortedStops = aa.r_2.r2(stops, new StopComparator(1));
+        List sortedStops = kotlin.collections.CollectionsKt.sortedWith(stops, new StopComparator(1));
         App app = App.instance;
         Controllers controllers = App.getInstance().getControllers();
         // The layer's list is cleared before refilling, so the sorted result is copied first and

@@ -1,5 +1,7 @@
 package app.presentation.coroutines
 
+import app.preferences.flow.FeatureFlag
+import app.preferences.flow.getFlow
 import by.syvetia.transport.presentation.viewmodel.StopViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
@@ -26,7 +28,7 @@ class StopMapDisplayCollector(
     suspend fun collect() {
         // flatMapLatest drops the previous stops flow whenever the setting changes; when the
         // setting is off, emptyFlow emits nothing, so the collector gets no list.
-        viewModel.stopsRepository.settings.getFlow()
+        viewModel.stopsRepository.settings.getFlow(FeatureFlag.SHOW_TRANSPORT_ON_MAP)
             .flatMapLatest { showTransportOnMap ->
                 if (showTransportOnMap) {
                     viewModel.stopsRepository.getAllStopsFlow()
@@ -35,6 +37,6 @@ class StopMapDisplayCollector(
                 }
             }
             .flowOn(viewModel.stopsRepository.dispatchers.io)
-            .collect(StopListCollector)
+            .collect(StopListCollector.INSTANCE)
     }
 }
