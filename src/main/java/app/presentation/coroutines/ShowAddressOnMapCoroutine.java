@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a reverse-geocoded address on the map. It captures everything it needs
  * at construction.
  */
-public final class ShowAddressOnMapCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAddressOnMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MapViewModel viewModel;
    public final FragmentManager fragmentManager;
    public final GrpcReverseAddress address;

@@ -35,7 +35,7 @@ public final class StopListCollector implements FlowCollector {
         currentStops.addAll(stopsCopy);
         // Redraw right away when the layer can already show the visible region
         if (layer.isReady()) {
-            layer.handleRegionEvent(new VisibleRegionEvent(layer.currentRegion(), layer.regionState), true);
+            layer.refreshMarkers(new VisibleRegionEvent(layer.getVisibleRegion(), layer.currentZoom), true);
         }
         return Unit.INSTANCE;
     }

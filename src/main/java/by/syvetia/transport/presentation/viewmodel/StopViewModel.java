@@ -26,11 +26,13 @@ import locale.LocaleManager;
 import app.location.LocationTracker;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.flows.PlacesRepository;
 
 import maps.MapHandle;
 
+import app.favorite.model.FavoriteStopEntity;
 import app.favorite.model.StopEntity;
 
 import app.api.RouteRepositoryApi;
@@ -79,6 +81,16 @@ public final class StopViewModel extends ViewModel {
     }
 
     /**
+     * The favourite stops as FavoriteStopsCollector reads them on each change: the stop layer
+     * keeps them and gives the shown favourite markers their favourite icons again.
+     */
+    public final void updateFavoriteStopsList(List<FavoriteStopEntity> favoriteStops) {
+        StopMarkersLayer layer = (StopMarkersLayer) App.getInstance().getControllers().stopLayer;
+        layer.favorites = favoriteStops;
+        layer.refreshFavoriteIcons();
+    }
+
+    /**
      * Switches the state machine to a StopState for this stop first, then adds a marker to the
      * shared stop layer. isPinned selects favorite marker options over the ordinary ones and is
      * also stored on the StopMarker.
@@ -92,7 +104,7 @@ public final class StopViewModel extends ViewModel {
         App app = App.instance;
         Controllers controllers = App.getInstance().getControllers();
         // The marker is created on the map before it is handed to the layer.
-        StopMarker marker = new StopMarker(stopEntity.transportType, stopEntity.externalId, isPinned, mapHandle.createMarker(isPinned ? StopsUtilsKt.getFavoriteStopMarker(stopEntity, mapHandle.getMapOptions(), true) : StopsUtilsKt.getStopMarkerOptions(stopEntity, mapHandle.getMapOptions(), true)));
+        StopMarker marker = new StopMarker(stopEntity.transportType, stopEntity.externalId, isPinned, mapHandle.addMarker(isPinned ? StopsUtilsKt.getFavoriteStopMarker(stopEntity, mapHandle.getZoom(), true) : StopsUtilsKt.getStopMarkerOptions(stopEntity, mapHandle.getZoom(), true)));
         ((StopMarkersLayer) controllers.stopLayer).addStopMarker(marker);
     }
 }
