@@ -1,7 +1,8 @@
 package app.presentation.coroutines;
 
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem;
-import items.PaddingItem;
+import model.PaddingItem;
+import by.syvetia.transport.utils.types.TrainTypes;
 import app.favorite.model.StopEntity;
 
 import java.util.Comparator;
@@ -16,7 +17,7 @@ public final class StopComparator implements Comparator {
    public final int kind;
 
   // Kind 0 orders stops by type priority (200003, 200001, 200004, then the rest),
-  // kind 1 by longitude, any other kind by place id.
+  // kind 1 by longitude, any other kind railway filter items by their train type's place id.
   @Override
   public final int compare(Object first, Object second) {
     switch( kind ) {
@@ -67,7 +68,7 @@ public final class StopComparator implements Comparator {
       default: {
         PaddingItem item1 = (PaddingItem)first;
         PaddingItem item2 = (PaddingItem)second;
-        return ComparisonsKt.compareValues(item1.place.getPlaceId(), item2.place.getPlaceId());
+        return ComparisonsKt.compareValues(((TrainTypes) item1.getItem()).getPlaceId(), ((TrainTypes) item2.getItem()).getPlaceId());
       }
     }
   }
