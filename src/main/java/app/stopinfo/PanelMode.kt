@@ -16,4 +16,7 @@ enum class PanelMode(@DimenRes val collapsedHeight: Int, val hideMapButton: Bool
 
     /** A stop's arrivals (StopInfoFragment) over the map, as a sheet. */
     STOP(R.dimen.stop_fragment_peek_height, true),
+
+    /** Stops shown together on the map (StopsGroupInfoFragment), as a sheet. */
+    STOPS_GROUP(R.dimen.stops_group_fragment_peek_height, true),
 }
