@@ -141,16 +141,14 @@ class StateCollector(
                 val pair = value as Pair<*, *>
                 val routes = pair.first as List<TimetableRouteInfo>
                 val trainTypes = pair.second as List<*>
-                // Both lists are sorted by start stop first and then by end stop; sortedBy is
-                // stable, so the result is ordered by end stop with ties kept in start-stop order.
+                // Both lists are ordered by end stop (ScoreboardRouteInfo, as the server sends it,
+                // has no start stop to order ties by; FavoriteRouteSearch.routes orders them so too).
                 val search = sink as FavoriteRouteSearch
                 // A route goes to the first list only if its end stop equals the query exactly; an
                 // empty route list gives two empty lists and still emits a result.
                 val sortedRoutes = routes.filter { it.scoreboardRouteInfo.endStop == search.query }
-                    .sortedBy { it.scoreboardRouteInfo.startStop }
                     .sortedBy { it.scoreboardRouteInfo.endStop }
                 val otherRoutes = routes.filter { it.scoreboardRouteInfo.endStop != search.query }
-                    .sortedBy { it.scoreboardRouteInfo.startStop }
                     .sortedBy { it.scoreboardRouteInfo.endStop }
                 (owner as FlowCollector<Any?>).emit(
                     RouteSplitResult(sortedRoutes, otherRoutes, trainTypes, search.results)
@@ -193,7 +191,7 @@ class StateCollector(
                     PlaceEntityViewEntity.Companion.getIsEmptySelectedPlaceId()
                 } else {
                     val model = sink as ScheduleViewModel
-                    model.placeMapper.mapPlaceEntityToView(model.placesUseCase.repository.load(id))
+                    model.placeMapper.mapPlaceEntityToView(model.placesUseCase.placeDataSource.getPlace(id) as PlaceEntity?)
                 }
                 (owner as FlowCollector<Any?>).emit(entity)
             }
@@ -207,15 +205,11 @@ class StateCollector(
                 // depends on each item's index in that order.
                 val thirdList = group.trainElements
                     .map { model.trainTypesMapper.mapToTrainFilterViewEntity(it as TrainElement) }
-                    .sortedWith(compareBy({ it.trainType }, { it.id }))
+                    .sortedWith(compareBy({ it.item }, { it.item.id }))
                     .mapIndexed { index, item -> model.trainTypesMapper.addPaddings(index, item) }
                 (owner as FlowCollector<Any?>).emit(
-                    TimetableState(
-                        firstList = firstList,
-                        secondList = secondList,
-                        filters = thirdList,
-                        searchRouteList = group.results
-                    )
+                    // As TimetableRWViewModel.mapTrainTypes: the arrival tab only when some route ends here
+                    TimetableState(firstList, secondList, ArrayList(thirdList), firstList.isNotEmpty())
                 )
             }
 

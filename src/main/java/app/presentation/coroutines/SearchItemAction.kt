@@ -4,6 +4,7 @@ import by.syvetia.transport.presentation.compose.screens.search.state.AddressInf
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem.Companion.getPlaceIdByEnablingRegions
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
 
 /**
@@ -27,9 +28,8 @@ class SearchItemAction(
                 // The place id depends on the current all-regions toggle, read once at call time.
                 viewModel.stopsRepository.getSingleStopInfo(
                     searchItem.ids,
-                    StopInfoItem.getPlaceIdByEnablingRegions(
-                        searchItem,
-                        viewModel.searchState.state.value.isAllRegionsEnabled
+                    searchItem.getPlaceIdByEnablingRegions(
+                        viewModel.searchState.value.isAllRegionsEnabled
                     )
                 )
             }

@@ -24,7 +24,7 @@ class TimetableViewModel(
     val stopId: Long,
     val timetableStopUseCase: TimetableRoutesStore,
     val favoritesStopUseCase: FavoriteStopsRepository,
-    private val timetableMapper: TimetableMapper,
+    internal val timetableMapper: TimetableMapper,
     dispatchers: AppDispatchers,
 ) : ViewModel() {
 
