@@ -47,6 +47,16 @@ class PlacesRepository(
     val flow: Flow<List<StopEntity>> = flow { StopsLoader(client).invoke(this) }
         .map { stops -> stops.map { it.convertAvmStopToStopInfo() } }
 
+    /** The store of the stops and of the search history of stops (SearchedStopRepository). */
+    val searchedStopRepository: LocalDataSource get() = localSource
+
+    /**
+     * Records the stop chosen in the search (the first of its [ids]) in searched_stops with the
+     * place it was searched in ([placeId], 0 for all regions) and the time, off the caller's thread.
+     */
+    suspend fun getSingleStopInfo(ids: List<Long>, placeId: Long) =
+        withContext(dispatchers.io, TimestampedFetchLambda(this, ids, placeId))
+
     suspend fun loadFromLocalById(placeId: Long) = withContext(dispatchers.io) {
         localSource.getPlace(placeId)
     }

@@ -1,14 +1,14 @@
 package app.flows
 
 import androidx.room.CoroutinesRoom
-import app.data.DaoCallable
+import app.data.RouteCallable
 import app.data.StopDaoImpl
 import app.favorite.model.SearchedStopIdEntity
 import app.repository.SearchedStopRepository
 import kotlinx.coroutines.CoroutineScope
 
 class TimestampedFetchLambda(
-    val source: SearchedStopsHandler,
+    val source: PlacesRepository,
     val ids: List<*>,
     val time: Long,
 ) : suspend (CoroutineScope) -> Unit {
@@ -21,8 +21,8 @@ class TimestampedFetchLambda(
 
         // Record the searched stop together with the current time.
         val entity = SearchedStopIdEntity(0, stopId, time, System.currentTimeMillis())
-        val stopDao = repository.stopDao as StopDaoImpl
+        val stopDao = repository.searchedStopDao as StopDaoImpl
         // The insert runs inside a transaction.
-        CoroutinesRoom.execute(stopDao.db, true, DaoCallable(10, stopDao, entity))
+        CoroutinesRoom.execute(stopDao.database, true, RouteCallable(10, stopDao, entity))
     }
 }

@@ -53,4 +53,22 @@ class MapStopsFlowTest {
         store.putBoolean(FeatureFlag.SHOW_RW_STOPS.name, false)
         assertEquals(listOf(1L), places.getAllStopsFlow().first().map { it.externalId })
     }
+
+    /** A stop chosen in the search goes into the search history with the place it was searched in. */
+    @Test
+    fun aStopChosenInSearchIsRecordedWithItsPlace() = runBlocking {
+        val grpc = GrpcModule(context, object : ChannelSettings {})
+        val places = PlacesRepository(
+            SearchedStopRepository(database.stopDao()), grpc, FeatureFlagsReader(store, context), VersionStore(store),
+            PlacesPreferences(store), VersionRepository(grpc), AppDispatchers(),
+        )
+
+        places.getSingleStopInfo(listOf(7L, 8L), 3L)
+
+        database.query("SELECT stopId, placeId FROM searched_stops", null).use { cursor ->
+            assertEquals(1, cursor.count)
+            cursor.moveToFirst()
+            assertEquals(7L to 3L, cursor.getLong(0) to cursor.getLong(1))
+        }
+    }
 }
