@@ -36,6 +36,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import androidx.room.CoroutinesRoom
+import app.data.RouteCallable
+import app.data.RouteDaoImpl
+import app.favorite.model.SearchedRouteIdEntity
 
 class RouteRepository(
     private val routeCache: RouteCache,
@@ -102,6 +107,16 @@ class RouteRepository(
         .flowOn(Dispatchers.IO)
         // The routes table holds RouteInfoEntity rows (LoadRoutesWorker stores this flow there).
         .map { regions -> regions.map { it.convertToEntity() } }
+
+    /**
+     * Records the route chosen in the search in searched_routes with the places it was searched in
+     * ([placeIds]: listOf(0) for all regions) and the time, off the caller's thread.
+     */
+    suspend fun saveRouteInfo(routeId: Long, placeIds: List<Long>) {
+        val dao = routeCache.routeDao as RouteDaoImpl
+        val entity = SearchedRouteIdEntity(0, routeId, System.currentTimeMillis(), placeIds)
+        withContext(appConfig.ioDispatcher) { CoroutinesRoom.execute(dao.database, true, RouteCallable(8, dao, entity)) }
+    }
 
     suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
         // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives

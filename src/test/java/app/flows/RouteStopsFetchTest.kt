@@ -48,4 +48,27 @@ class RouteStopsFetchTest {
         assertEquals(route.stopsA, stops.stopsA.map { it.stopId })
         assertEquals(route.stopsB, stops.stopsB.map { it.stopId })
     }
+
+    /** A route chosen in the search goes into the search history with the places it was searched in. */
+    @Test
+    fun aRouteChosenInSearchIsRecordedWithItsPlaces() = runBlocking {
+        val store = PreferenceStore(context)
+        val dispatchers = AppDispatchers()
+        val grpc = GrpcModule(context, object : ChannelSettings {})
+        val versions = VersionRepository(grpc)
+        val places2 = PlacesRepository2(PlaceRepository(database.placeDao()), PlacesPreferences(store), grpc, dispatchers, versions, VersionStore(store))
+        val cities = app.nexttime.PlacesRepository(PlaceRepository(database.placeDao()), places2, PlacesPreferences(store))
+        val routes = RouteRepository(RouteListProcessor(database.routeDao(), dispatchers), grpc, VersionStore(store), cities, versions, dispatchers)
+
+        routes.saveRouteInfo(12L, listOf(4L, 5L))
+
+        kotlinx.coroutines.withContext(dispatchers.io) {
+            database.query("SELECT routeId, placeId FROM searched_routes", null).use { cursor ->
+                assertEquals(1, cursor.count)
+                cursor.moveToFirst()
+                assertEquals(12L, cursor.getLong(0))
+                assertEquals(listOf(4L, 5L), app.json.LongListJson.decodeLongList(cursor.getString(1)))
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem.Companion.getPlaceIdByEnablingRegions
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
 
 /**
@@ -19,7 +20,7 @@ class RouteInfoPlaceLoader(
         // search state value read at the moment of the call.
         viewModel.routesRepository.saveRouteInfo(
             item.routeId,
-            RouteInfoItem.getPlaceIdByEnablingRegions(item, viewModel.searchState.value.isAllRegionsEnabled),
+            item.getPlaceIdByEnablingRegions(viewModel.searchState.value.isAllRegionsEnabled),
         )
     }
 }

@@ -1,7 +1,8 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
-import by.syvetia.transport.presentation.compose.screens.search.state.mapToAddressInfoEntity
+import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem.Companion.getPlaceIdByEnablingRegions
+import by.syvetia.transport.presentation.compose.screens.search.state.MapperKt
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -16,14 +17,14 @@ class SaveAddressLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val searchedAddressesUseCase = viewModel.searchedAddressesUseCase
+        val searchedAddressesUseCase = viewModel.geoCoderRepository
         val allRegionsEnabled = viewModel.searchState.value.isAllRegionsEnabled
-        val entity = addressItem.mapToAddressInfoEntity(
-            AddressInfoItem.getPlaceIdByEnablingRegions(addressItem, allRegionsEnabled)
+        val entity = MapperKt.mapToAddressInfoEntity(
+            addressItem, addressItem.getPlaceIdByEnablingRegions(allRegionsEnabled)
         )
-        val repository = searchedAddressesUseCase.repository
+        val repository = searchedAddressesUseCase.localStore
         // The insert runs on the repository's IO dispatcher so the database write stays off the
         // caller's thread.
-        withContext(repository.dispatchers.io, InsertAddressLambda(repository, entity, null))
+        withContext(repository.dispatcher.io, InsertAddressLambda(repository, entity))
     }
 }

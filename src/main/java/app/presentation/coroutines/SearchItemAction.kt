@@ -6,10 +6,12 @@ import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem.Companion.getPlaceIdByEnablingRegions
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
+import kotlinx.coroutines.coroutineScope
 
 /**
- * Loads full details for a chosen search result; the repository called depends on the item's
- * runtime type, and results are not returned here.
+ * Records a chosen search result in the search history (searched_routes, searched_stops, or the
+ * address with searched_addresses), with the place it was searched in; the store written depends
+ * on the item's runtime type, and nothing is returned here.
  */
 class SearchItemAction(
     private val searchItem: SearchItem,
@@ -21,7 +23,7 @@ class SearchItemAction(
         // handled here.
         when (searchItem) {
             is RouteInfoItem -> {
-                viewModel.routesRepository.getRoute(searchItem.routeId)
+                RouteInfoPlaceLoader(viewModel, searchItem).load()
             }
 
             is StopInfoItem -> {
@@ -35,7 +37,7 @@ class SearchItemAction(
             }
 
             is AddressInfoItem -> {
-                viewModel.geoCoderRepository.getAddressById(searchItem.id)
+                coroutineScope { SaveAddressLambda(viewModel, searchItem)(this) }
             }
         }
     }
