@@ -3,7 +3,7 @@ package app.stopinfo
 import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEntity.ScoreboardRouteInfoViewEntity
 import app.presentation.coroutines.StopsMarker
 import app.di2.TimetableViewModelFactory
-import routeitems.RouteStopItem
+import routestop.RouteStopItem
 
 class RouteInfoSelectAction(
     private val owner: StopInfoFragment,

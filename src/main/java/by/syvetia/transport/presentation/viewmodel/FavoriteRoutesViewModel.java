@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class FavoriteRoutesViewModel extends ViewModel {
     public final FavoriteRouteRepositoryDb favoritesRepository;
     public final ProfileBuilder exceptionHandler;
-    public final MutableStateFlow routeState;
+    public final MutableStateFlow<FavoritesRouteState> routeState;
     public final CoroutineScope scope;
 
     public FavoriteRoutesViewModel(FavoriteRouteRepositoryDb favoritesRepositoryDb,

@@ -31,6 +31,7 @@ import app.presentation.coroutines.toggleRouteFavorite as toggleRouteFavoriteJob
 import locale.LocaleManager
 import app.preferences.flow.FeatureFlagsReader
 import app.flows.RouteRepository
+import app.flows.loadScoreboard
 import app.route.model.RouteScoreboardTimetable
 import kotlinx.coroutines.Job
 import java.util.EnumSet
@@ -98,19 +99,16 @@ class RouteInfoViewModel
             }
             backgroundScope.launch {
                 // Stops are fetched only for a non-empty route id while the device is online. The
-                // raw bytes are parsed into GrpcRouteStops, and a parse failure is swallowed by
-                // the handler.
+                // stops of both directions come as GrpcRouteStops, and a failed fetch is swallowed
+                // by the handler.
                 if (transportLocation.route.isNotEmpty() &&
                     App.instance().networkReceiver.isOnline()
                 ) {
-                    val stopsByte =
-                        routesRepository.fetchStopsOnRouteById(
-                            id = transportLocation.route,
-                            type = transportLocation.type,
-                            ts = 0uL,
-                            fallback = true,
+                    routeStops =
+                        routesRepository.fetchRouteStops(
+                            localeManager.currentLanguageId(),
+                            transportLocation.routeId,
                         )
-                    routeStops = GrpcRouteStops.parseFrom(stopsByte)
                 }
             }
             // This runs right away, before the background fetch above has set routeStops. On a
@@ -152,10 +150,10 @@ class RouteInfoViewModel
                     // scoreboard load.
                     val isDirect = _state.value.isDirect
                     scope.launch {
-                        routesRepository.loadScoreboard(
-                            isDirect,
-                            highLoad = false,
-                        )
+                        val scoreboard = routesRepository.loadScoreboard(transportLocation.routeId)
+                        _state.update {
+                            it.copy(stopsScoreboard = toRouteStops(if (isDirect) scoreboard.stopsA else scoreboard.stopsB))
+                        }
                     }
                 }
             }

@@ -45,7 +45,7 @@ fun FavoriteRoutes(
     FavoriteRoutes(
         routeState = routeState,
         onDelete = { routeId ->
-            model.scope.launch(model.errorHandler) { setIsFavoriteRoute(model, routeId) }
+            model.scope.launch(model.exceptionHandler) { setIsFavoriteRoute(model, routeId) }
         }
     )
 }
@@ -93,7 +93,7 @@ private fun ListItems(
             items = listOfFavoriteRoutes,
         ) { _, favoriteRoute ->
             FavoriteRouteItem(
-                favoriteRoute = favoriteRoute,
+                routeItem = favoriteRoute,
                 onDelete = onDelete,
             )
             // A divider follows every item, including the last.

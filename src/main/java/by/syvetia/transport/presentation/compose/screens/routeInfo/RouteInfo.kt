@@ -180,6 +180,7 @@ fun RouteInfo(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun TopRowPart(
     state: TransportLocationState,
@@ -402,9 +403,7 @@ fun RouteInfoScreen(
             // the controllers is of another type.
             model.setRouteDirection(oldDirect, newDirection)
             model.emitRouteDirection(newDirection)
-            (App.getApp().controllers.transportLayer as TransportMarkersLayer).setDirection(
-                newDirection,
-            )
+            (App.getApp().controllers.transportLayer as TransportMarkersLayer).direction = newDirection
             model.reloadRouteStops()
         }
     }

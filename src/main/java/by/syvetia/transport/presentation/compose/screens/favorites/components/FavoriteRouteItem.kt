@@ -60,16 +60,16 @@ fun FavoriteRouteItem(
             .background(TransportTheme.colors.stopInfoElementBg)
             .clickable {
                 (context.getActivity() as? MainActivity)?.returnToMap()
-                (context.getActivity() as? MainActivity)?.openRouteDefaults(
-                    routeItem.type,
+                (context.getActivity() as? MainActivity)?.let { MainActivity.openRouteDefaults(
+                    it, routeItem.type,
                     routeItem.number,
                     routeItem.routeId,
-                    metro = routeItem.metro,
-                    lineType = routeItem.lineType,
+                    isMetro = routeItem.metro,
+                    metroLineType = routeItem.lineType,
                     trafficCategory = routeItem.trafficCategory,
                     routeCategory = routeItem.routeCategory,
-                    finishStop = routeItem.finishStop
-                )
+                    metroToStop = routeItem.finishStop
+                ) }
             }
             .padding(start = 16.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
     ) {
@@ -171,18 +171,17 @@ private fun PreviewNewFavoriteRouteItem() {
     TransportTheme {
         FavoriteRouteItem(
             routeItem = FavoriteRouteForFavoriteScreen(
-                routeId = 1,
-                number = "15",
-                type = 0,
-                trafficCategory = 0,
-                finishStopNational = "Лесная",
-                routeCategory = 0,
-                startStop = "Грибоедова",
-                finishStop = "Лесная",
-                routeCount = 14,
-                metro = false,
-                lineType = MetroLineType.BLUE,
-                finishStopEn = "Lisnaya"
+                /* routeId = */ 1L,
+                /* number = */ "15",
+                /* startStop = */ "Грибоедова",
+                /* finishStop = */ "Лесная",
+                /* startStopEn = */ "",
+                /* finishStopEn = */ "Lisnaya",
+                /* startStopNational = */ "",
+                /* finishStopNational = */ "Лесная",
+                /* type = */ 0,
+                /* trafficCategory = */ 0,
+                /* routeCategory = */ 0
             ),
             onDelete = {},
         )
@@ -195,18 +194,17 @@ private fun PreviewNewFavoriteRouteItemSmall() {
     TransportTheme {
         FavoriteRouteItem(
             routeItem = FavoriteRouteForFavoriteScreen(
-                routeId = 1,
-                number = "46",
-                type = 1,
-                trafficCategory = 0,
-                finishStopNational = "Экономический колледж",
-                routeCategory = 0,
-                startStop = "Цветкова",
-                finishStop = "Экономический колледж",
-                routeCount = 14,
-                metro = false,
-                lineType = MetroLineType.BLUE,
-                finishStopEn = "Economics College"
+                /* routeId = */ 1L,
+                /* number = */ "46",
+                /* startStop = */ "Цветкова",
+                /* finishStop = */ "Экономический колледж",
+                /* startStopEn = */ "",
+                /* finishStopEn = */ "Economics College",
+                /* startStopNational = */ "",
+                /* finishStopNational = */ "Экономический колледж",
+                /* type = */ 1,
+                /* trafficCategory = */ 0,
+                /* routeCategory = */ 0
             ),
             onDelete = {},
         )
@@ -219,18 +217,17 @@ private fun PreviewNewFavoriteRouteItemSmall2() {
     TransportTheme {
         FavoriteRouteItem(
             routeItem = FavoriteRouteForFavoriteScreen(
-                routeId = 1,
-                number = "6c",
-                type = 1,
-                trafficCategory = 1,
-                finishStopNational = "Лошица",
-                routeCategory = 0,
-                startStop = "Академическая",
-                finishStop = "Лошица",
-                routeCount = 14,
-                metro = false,
-                lineType = MetroLineType.BLUE,
-                finishStopEn = "Loshitsa"
+                /* routeId = */ 1L,
+                /* number = */ "6c",
+                /* startStop = */ "Академическая",
+                /* finishStop = */ "Лошица",
+                /* startStopEn = */ "",
+                /* finishStopEn = */ "Loshitsa",
+                /* startStopNational = */ "",
+                /* finishStopNational = */ "Лошица",
+                /* type = */ 1,
+                /* trafficCategory = */ 1,
+                /* routeCategory = */ 0
             ),
             onDelete = {},
         )
