@@ -30,8 +30,8 @@ public final class TripInfoViewModel extends ViewModel {
     public final TripInfoSource tripInfoSource;
     public final TripInfoMapper tripInfoMapper;
     public final CoroutineScope scope;
-    public final MutableStateFlow tripInfoState;
-    public final StateFlow tripInfoStateHolder;
+    public final MutableStateFlow<TripInfoState> tripInfoState;
+    public final StateFlow<TripInfoState> tripInfoStateHolder;
 
     /**
      * Sets up the scope and an initial Loading state. Nothing is launched here.
