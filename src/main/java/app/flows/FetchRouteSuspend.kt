@@ -1,7 +1,8 @@
 package app.flows
 
 import by.syvetia.transport.data.grpc.convertToLocalType
-import proto.routeRequest
+import by.syvetia.transport.data.grpc.entities.GrpcScheduleInfo
+import messages.Metadata
 import app.grpc.GrpcClient
 
 class FetchRouteSuspend(
@@ -10,17 +11,17 @@ class FetchRouteSuspend(
     private val toId: Long
 ) {
     /**
-     * Asks the server for the stops between the two ids and returns them converted to the local
-     * type.
+     * Asks the server for the timetable (GetSchedule) of route [toId] at stop [fromId] (ScheduleLoader2's
+     * two ids) and returns it converted to the local type.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): GrpcScheduleInfo {
         return holder.client
             .stub
-            .getRouteStops(
-                routeRequest {
-                    from = fromId
-                    to = toId
-                }
+            .getSchedule(
+                Metadata.newBuilder()
+                    .setStopId(fromId)
+                    .setRouteId(toId)
+                    .build()
             )
             .convertToLocalType()
     }

@@ -5,7 +5,7 @@ import app.flows.PlacesRepository
 import by.syvetia.transport.data.grpc.entities.GrpcScheduleInfo
 import by.syvetia.transport.data.grpc.response.MinuteItem
 import by.syvetia.transport.data.grpc.response.Schedule
-import app.locale.LocaleManager
+import locale.LocaleManager
 import app.grpc.GrpcClient
 import dispatchers.AppDispatchers
 import app.schedule.EmptySchedule
@@ -29,7 +29,7 @@ class ScheduleLoader2(
         fallbackText: String
     ): ScheduleSnapshot {
         val stopInfo: GrpcScheduleInfo = withContext((scheduleSource.dispatchers as AppDispatchers).computation) {
-            FetchRouteSuspend(scheduleSource, fromId, toId)
+            FetchRouteSuspend(scheduleSource, fromId, toId)()
         }
         val timetable = stopInfo.items
 
@@ -105,7 +105,7 @@ class ScheduleLoader2(
 
                     // The header name comes from the final stop of the latest trip in the sorted
                     // list; a missing place or name gives an empty string.
-                    val endStop = stopsRepository.fetchPlaceById(scheduleItem.stopIdLast)
+                    val endStop = stopsRepository.loadFromLocalById(scheduleItem.stopIdLast)
 
 
                     lastStopName = when (localeManager.currentLanguage()) {
