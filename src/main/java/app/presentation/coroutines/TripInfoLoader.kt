@@ -1,7 +1,7 @@
 package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.TripInfoViewModel
-import repository.TripInfoLoader as GrpcTripInfoLoader
+import app.flows.TripInfoLoader as GrpcTripInfoLoader
 
 internal suspend fun loadTripInfo(viewModel: TripInfoViewModel, tripId: Long) {
     val loader = viewModel.tripInfoSource.loader as GrpcTripInfoLoader
@@ -9,6 +9,6 @@ internal suspend fun loadTripInfo(viewModel: TripInfoViewModel, tripId: Long) {
     // The stop id is read from the current holder so the mapped view entity matches the stop the
     // screen shows.
     viewModel.tripInfoState.emit(viewModel.tripInfoStateHolder.value.copy(
-        dataState = viewModel.tripInfoMapper.mapGrpcTripInfoToViewEntity(grpcInfo, viewModel.tripInfoStateHolder.value.stopId),
+        state = viewModel.tripInfoMapper.mapGrpcTripInfoToViewEntity(grpcInfo, viewModel.tripInfoStateHolder.value.stopId),
     ))
 }
