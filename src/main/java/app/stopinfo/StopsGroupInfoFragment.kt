@@ -19,8 +19,8 @@ class StopsGroupInfoFragment : TransportBottomSheetFragment(R.layout.fragment_st
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val count = args.getInt("stopsCount")
-        view.findViewById<TextView>(R.id.stops_group_name_text).text = args.getString("stopsGroupName")
-        view.findViewById<TextView>(R.id.stops_group_stops_count).text =
+        view.findViewById<TextView>(R.id.stops_group_name_text)?.text = args.getString("stopsGroupName")
+        view.findViewById<TextView>(R.id.stops_group_stops_count)?.text =
             resources.getQuantityString(R.plurals.plurals_stops, count, count)
     }
 
