@@ -18,6 +18,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collectLatest
+import androidx.room.withTransaction
+import app.data.DaoTransactionFunction
+import app.data.StopDaoImpl
+import app.repository.SearchedStopRepository
 import local.LocalDataSource
 import app.preferences.flow.FeatureFlagsReader
 import app.preferences.flow.FeatureFlag as PreferenceKey
@@ -42,6 +47,28 @@ class PlacesRepository(
         MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE).asStateFlow()
 
     val events = MutableSharedFlow<Unit>()
+
+    /** The stops update's state; MainViewModel's collectMainState stores the server's stops on each Close. */
+    sealed interface State {
+        data object Open : State
+        data object Close : State
+    }
+
+    val stateFlow = MutableSharedFlow<State>(replay = 1)
+
+    /**
+     * Stores every stop of the server in the stops table in one transaction, as LoadStopsWorker does
+     * (without its version bookkeeping); an empty list stores nothing.
+     */
+    suspend fun insertStops() = withContext(dispatchers.io) {
+        flow.collectLatest { stops ->
+            if (stops.isNotEmpty()) {
+                val stopDao = (localSource as SearchedStopRepository).searchedStopDao as StopDaoImpl
+                val deduped = SearchedStopRepository.dedupeStops(stops)
+                stopDao.database.withTransaction(DaoTransactionFunction(stopDao, deduped) as suspend () -> Any?)
+            }
+        }
+    }
 
     /** Every stop of the server (GetAllStops) as stops-table rows; LoadStopsWorker stores them. */
     val flow: Flow<List<StopEntity>> = flow { StopsLoader(client).invoke(this) }

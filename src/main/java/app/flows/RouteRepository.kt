@@ -103,6 +103,11 @@ class RouteRepository(
         // The routes table holds RouteInfoEntity rows (LoadRoutesWorker stores this flow there).
         .map { regions -> regions.map { it.convertToEntity() } }
 
+    /** A DisableFilter event (MainViewModel's collectMainData) shows every route of the region again. */
+    fun setState(event: RoutesEvent.DisableFilter) {
+        filterState.value = RouteFilterType.All
+    }
+
     suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
         // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives
         // "BelarusMinsk5" and the key "ROUTES_VERSIONBelarusMinsk5".

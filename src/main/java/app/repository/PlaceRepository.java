@@ -26,7 +26,7 @@ public final class PlaceRepository {
     /**
      * Emits all places again each time places_table changes.
      */
-    public final Flow observePlaces() {
+    public final Flow<java.util.List<app.favorite.model.PlaceEntity>> observePlaces() {
         PlaceDao dao = this.placeDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM places_table", 0);
         String[] tables = {"places_table"};

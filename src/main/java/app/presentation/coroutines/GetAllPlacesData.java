@@ -1,5 +1,6 @@
 package app.presentation.coroutines;
 
+import app.favorite.model.PlaceEntity;
 import by.syvetia.transport.data.utils.Location;
 
 import java.util.List;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GetAllPlacesData {
    public final Location location;
-   public final List places;
+   public final List<PlaceEntity> places;
 
-   public GetAllPlacesData(Location location, List places) {
+   public GetAllPlacesData(Location location, List<PlaceEntity> places) {
       this.location = location;
       this.places = places;
    }

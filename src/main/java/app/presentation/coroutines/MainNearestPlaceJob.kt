@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 internal suspend fun MainNearestPlaceJob(model: MainViewModel) {
     model.locationManager.locationFlow.combine(
-        model.placesUseCase.repository.getAllPlaces()
+        model.placesUseCase.placeDataSource.observePlaces()
     ) { location, places ->
         GetAllPlacesData(
             location,

@@ -13,7 +13,8 @@ class MainStateCollectJob(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        // Collects until cancelled; each item goes to ActivityCallback with kind 5.
-        viewModel.placesUseCase.repository.observe().collect(ActivityCallback(viewModel, 5))
+        // Collects until cancelled; each places list goes to MainPlacesCollector
+        // (the kind-5 step of the merged ActivityCallback).
+        viewModel.placesUseCase.placeDataSource.observePlaces().collect(MainPlacesCollector(viewModel))
     }
 }

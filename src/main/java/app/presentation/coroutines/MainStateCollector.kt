@@ -3,11 +3,12 @@ package app.presentation.coroutines
 import by.syvetia.transport.presentation.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
-import app.coroutine.jobs.b0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import app.flows.PlacesRepository as StopsRepository
 
 internal suspend fun MainViewModel.collectMainState() {
     // Only Close states pass; a newer Close cancels an unfinished insertStops.
-    b0_2.X(stopsRepository.stateFlow)
+    stopsRepository.stateFlow.distinctUntilChanged()
         .transformLatest { state ->
             if (state is StopsRepository.State.Close) emit(state)
         }

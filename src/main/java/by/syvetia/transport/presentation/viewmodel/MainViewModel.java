@@ -72,6 +72,8 @@ public final class MainViewModel extends ViewModel {
     public Job mainJob;
     /** The main screen's picked items; cleared on every tab switch (MainActivity). */
     public final SelectionManager selectionManager = new SelectionManager();
+    /** The map's state; MapReadyCallback clears its loading flag once the camera is placed. */
+    public final MainMapState mapState = new MainMapState();
     /**
      * Whether the map's routes button is shown: MainActivity collects it from onStart and passes
      * every value to setMapButtonVisible. Nothing is replayed, so a start does not override the
