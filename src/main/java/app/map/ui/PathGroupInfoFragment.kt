@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.DrawPathController
-import app.db.migration.PathInfoBinding
 import app.di2.DimenResources
-import app.di2.R_ids
-import app.di2.R_layouts
+import app.di2.LayoutIds
 import app.handlers.RoutePointCleanupAction
+import app.ui.binding.PathGroupBinding
 import app.ui.stops.PathGalleryAdapter
 import by.syvetia.transport.App
+import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.path.OptimumRoutesList
 import by.syvetia.transport.utils.ScreenUtils
 import by.syvetia.transport.utils.extensions.dpToPx
@@ -34,11 +34,14 @@ import org.greenrobot.eventbus.Subscribe
  *  - Subscribes to [MapCameraEvent] via EventBus to collapse the bottom
  *    sheet on camera movement.
  */
-class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
+class PathGroupInfoFragment : SearchPanelFragment(LayoutIds.path_group_layout) {
 
     lateinit var bottomSheetPath: BottomSheetBehavior<FrameLayout>
 
-    var binding: PathInfoBinding? = null
+    var binding: PathGroupBinding? = null
+
+    /** True while the paths sheet shows (set by [PathBottomSheetCallback]). */
+    var slidingStoresForPathGroupInfoFragmentBottomSheet = false
 
     init {
         searchHidden = true
@@ -72,7 +75,7 @@ class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding stays non-null from here until onDestroy, and every binding!! below depends
         // on that window.
-        binding = PathInfoBinding.inflate(layoutInflater)
+        binding = PathGroupBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
@@ -81,7 +84,7 @@ class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
         // The binding is cleared before the route cleanup action is queued, so that action must
         // not reach into this fragment's views.
         binding = null
-        (activity as DrawPathController).runWhenMapReady(RoutePointCleanupAction())
+        (activity as DrawPathController).runWhenMapReady(RoutePointCleanupAction.CLEANUP)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,7 +136,7 @@ class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
                         // key_position or the cast fails.
                         if (binding!!.overlap.getVisibility() != View.VISIBLE) {
                             (requireActivity() as DrawPathController)
-                                .showPaths(routesList, view.getTag(R_ids.key_position) as Int)
+                                .showPaths(routesList, view.getTag(R.id.key_position) as Int)
                         } else {
                             binding!!.overlap.setTag(routesList)
                         }
@@ -159,9 +162,8 @@ class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
 
                 var res = ConstraintLayout.LayoutParams(coverageViewNewWidth, coverageGalleryItemHeight)
 
-                // This view is pinned to the parent through the g constraint field, and workSpecId
-                // uses the d field.
-                res.g = ConstraintSet.PARENT_ID
+                // This view is pinned to the parent's right, and workSpecId to its left.
+                res.rightToRight = ConstraintSet.PARENT_ID
 
                 binding!!.tags.setLayoutParams(res)
 
@@ -169,7 +171,7 @@ class PathGroupInfoFragment : SearchPanelFragment(R_layouts.path_group_layout) {
 
                 res = ConstraintLayout.LayoutParams(coverageViewNewWidth, coverageGalleryItemHeight)
 
-                res.d = ConstraintSet.PARENT_ID
+                res.leftToLeft = ConstraintSet.PARENT_ID
 
                 binding!!.workSpecId.setLayoutParams(res)
 

@@ -84,10 +84,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import paths.emptyPathPoint
 import app.stopinfo.RouteInfoFragment
+import app.callbacks.DrawPathController
+import app.handlers.RoutePointCleanupAction
+import app.map.ui.drawRoutes
+import by.syvetia.transport.data.utils.path.OptimumRoutesList
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, SelectTransportListener,
-    TimeInAppManager.ShowDevMessageDialog, SearchPanelController {
+    TimeInAppManager.ShowDevMessageDialog, SearchPanelController, DrawPathController {
 
     val mainBinding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -490,7 +494,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
     /**
      * Run action, when map ready
      */
-    fun runWhenMapReady(action: (MapFragment) -> Unit) {
+    override fun runWhenMapReady(action: (MapFragment) -> Unit) {
         // If the map fragment does not exist yet, it is created first and the action is deferred
         // through waitAnimation instead of running at once.
         if (::mapFragment.isInitialized) {
@@ -800,6 +804,14 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         if (App.instance.timeInAppManager.canShowMessageInTheFirstTime()) {
             waitAnimation { showAppearanceDialog(this) }
         }
+    }
+
+    /**
+     * The found paths on the map with [selected] drawn in colour, in place of those drawn before.
+     */
+    override fun showPaths(routes: OptimumRoutesList, selected: Int) {
+        runWhenMapReady(RoutePointCleanupAction.CLEANUP)
+        runWhenMapReady { map -> lifecycleScope.launch { map.drawRoutes(routes, selected) } }
     }
 
     @Subscribe
