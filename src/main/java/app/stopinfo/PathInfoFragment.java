@@ -28,7 +28,7 @@ import listeners.StopsToggleListener;
 import lists.ListUtils;
 import mapevents.MapCameraEvent;
 import pointviews.PathPointBinding;
-import app.db.migration.PathInfoBinding;
+import app.ui.binding.PathInfoRidingItemBinding;
 import routing.PreferencesHelper;
 import scopes.StringUtil;
 import stops.GeoPointClickListener;
@@ -309,7 +309,7 @@ public final class PathInfoFragment extends Fragment {
                                     // you can expand.
                                     final RoutePoint routePointStartPoint = PreferencesHelper.startPoint(optimumRouteElement2);
                                     final RoutePoint routePointFinishPoint2 = PreferencesHelper.finishPoint(optimumRouteElement2);
-                                    final PathInfoBinding viewBind = PathInfoBinding.bind(getLayoutInflater().inflate(R_layouts.path_info_riding_item, null, false));
+                                    final PathInfoRidingItemBinding viewBind = PathInfoRidingItemBinding.bind(getLayoutInflater().inflate(R_layouts.path_info_riding_item, null, false));
                                     // Tapping the ride header acts on the boarding point (mode 0);
                                     // the end-of-ride stop marker uses mode 1.
                                     viewBind.getRoot().setOnClickListener(new RoutePointClickListener(this, routePointStartPoint, 0));
@@ -325,7 +325,7 @@ public final class PathInfoFragment extends Fragment {
                                     KtRuntime.checkNotNullExpressionValue(root2, "getRoot(...)");
                                     // Binds the same root a second time to set the icon, number
                                     // color, badge, line and point styles from the element type.
-                                    PathInfoBinding pathInfoBindingBind = PathInfoBinding.bind(root2);
+                                    PathInfoRidingItemBinding pathInfoBindingBind = PathInfoRidingItemBinding.bind(root2);
                                     ((AppCompatImageView) pathInfoBindingBind.routeIconView).setImageResource(StyleConstants.INSTANCE.getRouteIconIdByType(type4));
                                     ((TextView) pathInfoBindingBind.routeNumberView).setTextColor(ColorCompat.getColor(pathInfoBindingBind.getRoot().getContext(), StyleConstants.INSTANCE.getRouteColorIdByType(type4)));
                                     ((TextView) pathInfoBindingBind.routeNumberView).setBackgroundResource(PathStyleConstantsKt.getBackgroundRouteColorIdByType(type4));
