@@ -1,7 +1,7 @@
 package app.handlers
 
-import r7.MapMarker
-import r7.MapMarker2
+import maps.MapMarker
+import maps.MapPolyline
 import app.map.ui.MapFragment
 
 enum class RoutePointCleanupAction : Function1<Any?, Unit> {
@@ -26,7 +26,7 @@ enum class RoutePointCleanupAction : Function1<Any?, Unit> {
             val polylines = drawer.polylines
             val iterator2 = polylines.iterator()
             while (iterator2.hasNext()) {
-                (iterator2.next() as MapMarker2).marker.remove()
+                (iterator2.next() as MapPolyline).remove()
             }
             polylines.clear()
         }

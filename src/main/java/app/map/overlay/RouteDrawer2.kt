@@ -32,11 +32,11 @@ import maps.MarkerOptionsBuilder
  */
 internal class RouteDrawer2 {
 
-    private lateinit var startMarker: MapMarker
-    private lateinit var finishMarker: MapMarker
+    var startMarker: MapMarker? = null
+    var finishMarker: MapMarker? = null
 
-    private val stopMarkers = ArrayList<MapMarker>()
-    private val polylines = ArrayList<MapPolyline>()
+    val stopMarkers = ArrayList<MapMarker>()
+    val polylines = ArrayList<MapPolyline>()
 
     /**
      * Returns before touching the markers on an empty list. Every other route must have at least
@@ -67,8 +67,8 @@ internal class RouteDrawer2 {
 
         // The bounds include every added polyline and stop marker as well as the two end markers,
         // so all drawn items fit the viewport.
-        boundsBuilder.include(startMarker.position.latLng)
-        boundsBuilder.include(finishMarker.position.latLng)
+        boundsBuilder.include(startMarker!!.position.latLng)
+        boundsBuilder.include(finishMarker!!.position.latLng)
 
         polylines.forEach { line ->
             line.polyline.points.map { GeoPoint(it) }.forEach { latLng ->

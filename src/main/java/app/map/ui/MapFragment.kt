@@ -121,6 +121,9 @@ class MapFragment : BaseMapFragment() {
 
     internal val mapEventHandler = RouteDrawer2()
 
+    /** The drawer of the found paths, as RoutePointCleanupAction clears them. */
+    internal val routeDrawer: RouteDrawer2 get() = mapEventHandler
+
     private var searchText: String = ""
 
     companion object {
