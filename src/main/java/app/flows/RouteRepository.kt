@@ -118,6 +118,11 @@ class RouteRepository(
         withContext(appConfig.ioDispatcher) { CoroutinesRoom.execute(dao.database, true, RouteCallable(8, dao, entity)) }
     }
 
+    /** A DisableFilter event (MainViewModel's collectMainData) shows every route of the region again. */
+    fun setState(event: RoutesEvent.DisableFilter) {
+        filterState.value = RouteFilterType.All
+    }
+
     suspend fun checkPlacesVersion(country: String, region: String, regionId: Long) {
         // The key joins the trimmed names with the id, for example " Belarus" + "Minsk " + 5 gives
         // "BelarusMinsk5" and the key "ROUTES_VERSIONBelarusMinsk5".
