@@ -67,11 +67,9 @@ public class MapFragmentLambda(private val fragment: MapFragment, private val ki
         val center = fragment.map.visibleRegion().bounds.center()
         val mainViewModel = fragment.mainViewModel
         mainViewModel.scope.launch { NearestPlaceUpdate(center.latLng, mainViewModel, this) }
-        // Launched in a scope tied to the fragment, so it is cancelled together with the fragment
-        // rather than with the view model.
-        fragment.lifecycleScope.launch(
-          block = FeedbackViewModel(fragment, 24_000),
-        )
+        // The first commit launched `FeedbackViewModel(fragment, 24_000)` here in the fragment's
+        // lifecycle scope; no class of the tree takes (fragment, 24000) as a suspend block (the
+        // tree's FeedbackViewModel is the feedback screen's view model), so the launch stays out.
         return Unit
       }
       5 -> {
