@@ -41,6 +41,7 @@ class FavoriteRouteSearch(
         private set
 
     /** The stop's name: routes ending there are its arrivals. */
+    @JvmName("updateQuery")
     fun setQuery(query: String) {
         this.query = query
     }

@@ -129,9 +129,9 @@ internal class RouteDrawer2 {
     suspend fun drawStop(map: MapHandle, point: RoutePoint) {
         val position = GeoPoint(point.lat, point.lon)
         // A stop at the exact A or B position is skipped, so the end icon is not covered.
-        if (startMarker.position == position)
+        if (startMarker?.position == position)
             return
-        if (finishMarker.position == position)
+        if (finishMarker?.position == position)
             return
 
         // Stops missing from the repository are silently not drawn.

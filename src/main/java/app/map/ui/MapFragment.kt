@@ -571,6 +571,7 @@ class MapFragment : BaseMapFragment() {
     fun dispatchMapAction(action: MapAction) = withMap(action)
 
     /** [toggleLayer] for a layer button of the layers panel (MapClickListener). */
+    @JvmName("toggleLayerButton")
     fun toggleLayer(
         flag: FeatureFlag,
         @DrawableRes imageResDisabled: Int,
