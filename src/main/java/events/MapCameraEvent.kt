@@ -7,7 +7,7 @@ import maps.GeoPoint
  * Posted on the default EventBus to move the map's camera to [geoPoint]; MapFragment.animateCamera
  * moves it for [TypeMovement.ADDRESS] events.
  */
-class MapCameraEvent(
+class MapCameraEvent @JvmOverloads constructor(
     @JvmField val geoPoint: GeoPoint,
     @JvmField val zoomLevel: Float,
     @JvmField val type: TypeMovement = TypeMovement.ADDRESS,

@@ -2,16 +2,20 @@ package app.stopinfo
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.holders.FourthViewHolder
+import app.ui.binding.PathPointBinding
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.path.RoutePoint
+import kotlinx.coroutines.CoroutineScope
 
 /** Looks up the point's stop and shows its name in the current language. */
 class CompatArrivalTextUpdater(
     private val point: RoutePoint,
-    private val binding: FourthViewHolder,
+    private val binding: PathPointBinding,
     private val settings: PathInfoFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine: PathInfoFragment launches it in its view's lifecycle scope. */
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     /**
      * A missing stop leaves the label unchanged. The cast throws if the label view is not an
@@ -21,7 +25,7 @@ class CompatArrivalTextUpdater(
         val app = App.instance
         val components = App.instance.repositories
         components.stateStore.loadFromLocalById(point.stopId)?.let { stop ->
-            (binding.label as AppCompatTextView).text  = stop.getLocalizedName(settings.languageCode)
+            (binding.nameView as AppCompatTextView).text  = stop.getLocalizedName(settings.languageCode)
         }
     }
 

@@ -8,32 +8,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.ViewAdder;
-import compat.ColorCompat;
+import app.map.ui.ViewCallbackHandler;
+import androidx.core.content.ContextCompat;
 import app.di2.Constants;
 import app.di2.R_ids;
-import core.R_layouts;
-import core.R_plurals;
+import app.di2.LayoutIds;
+import app.di2.PluralIds;
 import app.di2.R_strings;
-import events.EventDispatcher;
-import geo.GeoPoint;
-import kt.KtRuntime;
+import org.greenrobot.eventbus.EventBus;
+import maps.GeoPoint;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.StopsToggleListener;
-import lists.ListUtils;
-import mapevents.MapCameraEvent;
-import pointviews.PathPointBinding;
+import kotlin.collections.CollectionsKt;
+import events.MapCameraEvent;
+import app.ui.binding.PathPointBinding;
 import app.ui.binding.PathInfoRidingItemBinding;
-import routing.PreferencesHelper;
-import scopes.StringUtil;
-import stops.GeoPointClickListener;
-import stopsviews.StopsListBinding;
-import tuples.ValuePair;
+import app.ui.binding.FragmentPathInfoBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui.binding.StopsListBinding;
+import kotlin.Pair;
 import viewutils.CursorUtil;
 
 import by.syvetia.transport.data.utils.path.OptimumRoute;
@@ -59,19 +60,19 @@ public final class PathInfoFragment extends Fragment {
      * Set in onViewCreated and cleared in onDetach, so code that reads it outside that window
      * finds null; the view-building code below checks it with checkNotNull before each use.
      */
-    public z_2 binding;
+    public FragmentPathInfoBinding binding;
     /**
      * Every row is appended through this adder in call order, so the order of invoke calls in
      * onViewCreated is the on-screen order of the timeline.
      */
-    public final ViewAdder containerAdder = new ViewAdder(this, 1);
+    public final ViewCallbackHandler containerAdder = new ViewCallbackHandler(this, 1);
 
     static {
         defaultValue = 0;
     }
 
     public PathInfoFragment() {
-        super(R_layouts.fragment_path_info);
+        super(LayoutIds.fragment_path_info);
     }
 
     /**
@@ -80,10 +81,10 @@ public final class PathInfoFragment extends Fragment {
      */
     public static void postMapFocus(final GeoPoint geoPoint) {
         Number number = Constants.SEARCH_STOP_ZOOM_LEVEL;
-        KtRuntime.checkNotNullExpressionValue(number, "SEARCH_STOP_ZOOM_LEVEL");
+        Intrinsics.checkNotNullExpressionValue(number, "SEARCH_STOP_ZOOM_LEVEL");
         float floatValue = number.floatValue();
         MapCameraEvent event = new MapCameraEvent(geoPoint, floatValue);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -94,7 +95,7 @@ public final class PathInfoFragment extends Fragment {
         PathPointBinding pathPointBindingInflate = PathPointBinding.inflate(getLayoutInflater());
         ((View) pathPointBindingInflate.thirdChild).setBackgroundResource(PathStyleConstantsKt.getBackgroundPathPointIdByType(6));
         TextView pathInfoPointStartTime = (TextView) pathPointBindingInflate.secondChild;
-        KtRuntime.checkNotNullExpressionValue(pathInfoPointStartTime, "pathInfoPointStartTime");
+        Intrinsics.checkNotNullExpressionValue(pathInfoPointStartTime, "pathInfoPointStartTime");
         Context context2 = getContext();
         if (context2 != null) {
             CursorUtil.setTimeText(context2, time, pathInfoPointStartTime, "", true);
@@ -102,56 +103,15 @@ public final class PathInfoFragment extends Fragment {
         List<RoutePoint> points = optimumRouteElement.getPoints();
         // isStart picks the first point of the leg, otherwise the last; an empty point list fails
         // here, since there is no point to place the marker on.
-        final RoutePoint routePoint = (RoutePoint) (isStart ? ListUtils.first(points) : ListUtils.last(points));
+        final RoutePoint routePoint = (RoutePoint) (isStart ? CollectionsKt.first(points) : CollectionsKt.last(points));
         final GeoPoint geoPoint = new GeoPoint(routePoint.getLat(), routePoint.getLon());
         // Only points with a positive stop id get live arrival text; plain coordinates such as the
         // trip's origin show just the planned time.
         if (routePoint.getStopId() > 0L) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            KtRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-            KtRuntime.launch(StringUtil.lifecycleScope(viewLifecycleOwner), null, null, new CompatArrivalTextUpdater(routePoint, pathPointBindingInflate, this, null), 3);
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompatArrivalTextUpdater(routePoint, pathPointBindingInflate, this));
         }
-        // Both binding variants expose the same root view.
-        int variant = pathPointBindingInflate.variant;
-        View clickTarget;
-        switch (variant) {
-            case 8:
-                clickTarget = (ConstraintLayout) pathPointBindingInflate.root;
-                break;
-            default:
-                clickTarget = (ConstraintLayout) pathPointBindingInflate.root;
-                break;
-        }
-        clickTarget.setOnClickListener(new GeoPointClickListener(1, this, geoPoint));
-        ConstraintLayout root;
-        switch (variant) {
-            case 8:
-                root = (ConstraintLayout) pathPointBindingInflate.root;
-                break;
-            default:
-                root = (ConstraintLayout) pathPointBindingInflate.root;
-                break;
-        }
-        KtRuntime.checkNotNullExpressionValue(root, "getRoot(...)");
-        return root;
-    }
-
-    /**
-     * Builds the marker where a ride ends, styled by the ride's type and showing its finish time;
-     * unlike createElementView it always starts the arrival-text coroutine, with no stop id check.
-     */
-    public final ConstraintLayout createStopView(final int type, int finishTime, final RoutePoint routePoint) {
-        PathPointBinding pathPointBindingInflate = PathPointBinding.inflate(getLayoutInflater());
-        ((View) pathPointBindingInflate.thirdChild).setBackgroundResource(PathStyleConstantsKt.getBackgroundPathPointIdByType(type));
-        TextView pathInfoPointStartTime = (TextView) pathPointBindingInflate.secondChild;
-        KtRuntime.checkNotNullExpressionValue(pathInfoPointStartTime, "pathInfoPointStartTime");
-        Context context = getContext();
-        if (context != null) {
-            CursorUtil.setTimeText(context, finishTime, pathInfoPointStartTime, "", true);
-        }
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        KtRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        KtRuntime.launch(StringUtil.lifecycleScope(viewLifecycleOwner), null, null, new CompatStopTextUpdater(routePoint, pathPointBindingInflate, this, null), 3);
         // Both binding variants expose the same root view.
         int variant = pathPointBindingInflate.variant;
         View clickTarget;
@@ -173,7 +133,48 @@ public final class PathInfoFragment extends Fragment {
                 root = (ConstraintLayout) pathPointBindingInflate.root;
                 break;
         }
-        KtRuntime.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    /**
+     * Builds the marker where a ride ends, styled by the ride's type and showing its finish time;
+     * unlike createElementView it always starts the arrival-text coroutine, with no stop id check.
+     */
+    public final ConstraintLayout createStopView(final int type, int finishTime, final RoutePoint routePoint) {
+        PathPointBinding pathPointBindingInflate = PathPointBinding.inflate(getLayoutInflater());
+        ((View) pathPointBindingInflate.thirdChild).setBackgroundResource(PathStyleConstantsKt.getBackgroundPathPointIdByType(type));
+        TextView pathInfoPointStartTime = (TextView) pathPointBindingInflate.secondChild;
+        Intrinsics.checkNotNullExpressionValue(pathInfoPointStartTime, "pathInfoPointStartTime");
+        Context context = getContext();
+        if (context != null) {
+            CursorUtil.setTimeText(context, finishTime, pathInfoPointStartTime, "", true);
+        }
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompatStopTextUpdater(routePoint, pathPointBindingInflate, this));
+        // Both binding variants expose the same root view.
+        int variant = pathPointBindingInflate.variant;
+        View clickTarget;
+        switch (variant) {
+            case 8:
+                clickTarget = (ConstraintLayout) pathPointBindingInflate.root;
+                break;
+            default:
+                clickTarget = (ConstraintLayout) pathPointBindingInflate.root;
+                break;
+        }
+        clickTarget.setOnClickListener(new RoutePointClickListener(this, routePoint, 1));
+        ConstraintLayout root;
+        switch (variant) {
+            case 8:
+                root = (ConstraintLayout) pathPointBindingInflate.root;
+                break;
+            default:
+                root = (ConstraintLayout) pathPointBindingInflate.root;
+                break;
+        }
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -187,7 +188,7 @@ public final class PathInfoFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        KtRuntime.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Each required view is looked up in turn and i keeps the id of the last attempted lookup,
         // so the exception at the end names the first view that was missing.
@@ -206,10 +207,10 @@ public final class PathInfoFragment extends Fragment {
                         i = R_ids.path_parts_container;
                         FlexboxLayout flexboxLayout = (FlexboxLayout) CursorUtil.findView(i, view);
                         if (flexboxLayout != null) {
-                            this.binding = new z_2((ConstraintLayout) view, nestedScrollView, linearLayout, textView, textView2, flexboxLayout);
+                            this.binding = new FragmentPathInfoBinding((ConstraintLayout) view, nestedScrollView, linearLayout, textView, textView2, flexboxLayout);
                             // Missing LANGUAGE_CODE becomes an empty string, not null.
                             String string = requireArguments().getString("LANGUAGE_CODE", "");
-                            KtRuntime.checkNotNullExpressionValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             this.languageCode = string;
                             Bundle bundle = getArguments();
                             final OptimumRoute route = bundle != null ? (OptimumRoute) bundle.getParcelable("PathInfoFragmentArguments") : null;
@@ -228,28 +229,28 @@ public final class PathInfoFragment extends Fragment {
                                 if (context != null) {
                                     int type = optimumRouteElement.getType();
                                     if (type == 4) {
-                                        z_2 binding = this.binding;
-                                        KtRuntime.checkNotNull(binding);
-                                        FlexboxLayout pathPartsContainer = (FlexboxLayout) binding.f;
-                                        KtRuntime.checkNotNullExpressionValue(pathPartsContainer, "pathPartsContainer");
+                                        FragmentPathInfoBinding binding = this.binding;
+                                        Intrinsics.checkNotNull(binding);
+                                        FlexboxLayout pathPartsContainer = (FlexboxLayout) binding.pathPartsContainer;
+                                        Intrinsics.checkNotNullExpressionValue(pathPartsContainer, "pathPartsContainer");
                                         CursorUtil.addPartView(context, pathPartsContainer, optimumRouteElement.getType(), "");
                                     } else if (type == 6) {
-                                        z_2 binding2 = this.binding;
-                                        KtRuntime.checkNotNull(binding2);
-                                        FlexboxLayout pathPartsContainer2 = (FlexboxLayout) binding2.f;
-                                        KtRuntime.checkNotNullExpressionValue(pathPartsContainer2, "pathPartsContainer");
+                                        FragmentPathInfoBinding binding2 = this.binding;
+                                        Intrinsics.checkNotNull(binding2);
+                                        FlexboxLayout pathPartsContainer2 = (FlexboxLayout) binding2.pathPartsContainer;
+                                        Intrinsics.checkNotNullExpressionValue(pathPartsContainer2, "pathPartsContainer");
                                         // Durations under one minute show as "<1" instead of 0.
                                         String string2 = optimumRouteElement.getDuration() < 1 ? context.getString(R_strings.min_s, "<1") : context.getString(R_strings.min, Integer.valueOf(optimumRouteElement.getDuration()));
-                                        KtRuntime.checkNotNull(string2);
+                                        Intrinsics.checkNotNull(string2);
                                         CursorUtil.addPartView(context, pathPartsContainer2, 6, string2);
                                     } else {
-                                        z_2 binding3 = this.binding;
-                                        KtRuntime.checkNotNull(binding3);
-                                        FlexboxLayout pathPartsContainer3 = (FlexboxLayout) binding3.f;
-                                        KtRuntime.checkNotNullExpressionValue(pathPartsContainer3, "pathPartsContainer");
+                                        FragmentPathInfoBinding binding3 = this.binding;
+                                        Intrinsics.checkNotNull(binding3);
+                                        FlexboxLayout pathPartsContainer3 = (FlexboxLayout) binding3.pathPartsContainer;
+                                        Intrinsics.checkNotNullExpressionValue(pathPartsContainer3, "pathPartsContainer");
                                         int type2 = optimumRouteElement.getType();
                                         String lowerCase = optimumRouteElement.getNumber().toLowerCase(Locale.ROOT);
-                                        KtRuntime.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                         CursorUtil.addPartView(context, pathPartsContainer3, type2, lowerCase);
                                     }
                                 }
@@ -271,10 +272,10 @@ public final class PathInfoFragment extends Fragment {
                                         this.containerAdder.invoke(createElementView(optimumRouteElement2.getStartTime(), optimumRouteElement2, true));
                                     } else if (route.getElements().get(index - 1).getType() != 6) {
                                         OptimumRouteElement optimumRouteElement3 = route.getElements().get(index - 1);
-                                        RoutePoint routePointFinishPoint = PreferencesHelper.finishPoint(optimumRouteElement3);
+                                        RoutePoint routePointFinishPoint = optimumRouteElement3.finishPoint();
                                         this.containerAdder.invoke(createStopView(optimumRouteElement3.getType(), optimumRouteElement3.getFinishTime(), routePointFinishPoint));
                                     }
-                                    View pedestrianView = getLayoutInflater().inflate(R_layouts.path_info_pedestrian_item, null, false);
+                                    View pedestrianView = getLayoutInflater().inflate(LayoutIds.path_info_pedestrian_item, null, false);
                                     int i2 = R_ids.linearLayout9;
                                     TextView textView3 = null;
                                     if ((LinearLayout) CursorUtil.findView(i2, pedestrianView) != null) {
@@ -291,7 +292,7 @@ public final class PathInfoFragment extends Fragment {
                                             // 135 gives 2 h 15 min (135 / 60 = 2, 135 % 60 = 15).
                                             textView3.setText(duration < 60 ? duration < 1 ? context2.getString(R_strings.path_min_s, "<1") : context2.getString(R_strings.path_min, Integer.valueOf(duration)) : context2.getString(R_strings.path_h_min, Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)));
                                         }
-                                        KtRuntime.checkNotNullExpressionValue(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         this.containerAdder.invoke(root);
                                         // Only a walk that is the last element closes the timeline
                                         // with an end marker; a final ride is closed lower down
@@ -307,27 +308,27 @@ public final class PathInfoFragment extends Fragment {
                                     // Any type other than 6 is drawn as a ride: a header row with
                                     // times and route styling, then a list of intermediate stops
                                     // you can expand.
-                                    final RoutePoint routePointStartPoint = PreferencesHelper.startPoint(optimumRouteElement2);
-                                    final RoutePoint routePointFinishPoint2 = PreferencesHelper.finishPoint(optimumRouteElement2);
-                                    final PathInfoRidingItemBinding viewBind = PathInfoRidingItemBinding.bind(getLayoutInflater().inflate(R_layouts.path_info_riding_item, null, false));
+                                    final RoutePoint routePointStartPoint = optimumRouteElement2.startPoint();
+                                    final RoutePoint routePointFinishPoint2 = optimumRouteElement2.finishPoint();
+                                    final PathInfoRidingItemBinding viewBind = PathInfoRidingItemBinding.bind(getLayoutInflater().inflate(LayoutIds.path_info_riding_item, null, false));
                                     // Tapping the ride header acts on the boarding point (mode 0);
                                     // the end-of-ride stop marker uses mode 1.
                                     viewBind.getRoot().setOnClickListener(new RoutePointClickListener(this, routePointStartPoint, 0));
                                     int startTime = optimumRouteElement2.getStartTime();
                                     TextView pathInfoRidingStartTime = (TextView) viewBind.startTimeView;
-                                    KtRuntime.checkNotNullExpressionValue(pathInfoRidingStartTime, "pathInfoRidingStartTime");
+                                    Intrinsics.checkNotNullExpressionValue(pathInfoRidingStartTime, "pathInfoRidingStartTime");
                                     Context context3 = getContext();
                                     if (context3 != null) {
                                         CursorUtil.setTimeText(context3, startTime, pathInfoRidingStartTime, "", true);
                                     }
                                     int type4 = optimumRouteElement2.getType();
                                     ConstraintLayout root2 = viewBind.getRoot();
-                                    KtRuntime.checkNotNullExpressionValue(root2, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                     // Binds the same root a second time to set the icon, number
                                     // color, badge, line and point styles from the element type.
                                     PathInfoRidingItemBinding pathInfoBindingBind = PathInfoRidingItemBinding.bind(root2);
                                     ((AppCompatImageView) pathInfoBindingBind.routeIconView).setImageResource(StyleConstants.INSTANCE.getRouteIconIdByType(type4));
-                                    ((TextView) pathInfoBindingBind.routeNumberView).setTextColor(ColorCompat.getColor(pathInfoBindingBind.getRoot().getContext(), StyleConstants.INSTANCE.getRouteColorIdByType(type4)));
+                                    ((TextView) pathInfoBindingBind.routeNumberView).setTextColor(ContextCompat.getColor(pathInfoBindingBind.getRoot().getContext(), StyleConstants.INSTANCE.getRouteColorIdByType(type4)));
                                     ((TextView) pathInfoBindingBind.routeNumberView).setBackgroundResource(PathStyleConstantsKt.getBackgroundRouteColorIdByType(type4));
                                     ((View) pathInfoBindingBind.lineView).setBackgroundResource(StyleConstants.INSTANCE.getColorIdByType(type4));
                                     ((View) pathInfoBindingBind.pointView).setBackgroundResource(PathStyleConstantsKt.getBackgroundPathPointIdByType(type4));
@@ -337,20 +338,20 @@ public final class PathInfoFragment extends Fragment {
                                     // in the parts strip.
                                     if (optimumRouteElement2.getType() != 4) {
                                         empty = optimumRouteElement2.getNumber().toLowerCase(Locale.ROOT);
-                                        KtRuntime.checkNotNullExpressionValue(empty, "toLowerCase(...)");
+                                        Intrinsics.checkNotNullExpressionValue(empty, "toLowerCase(...)");
                                     } else {
                                         empty = "";
                                     }
                                     textView4.setText(empty);
                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                                    KtRuntime.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                                    KtRuntime.launch(StringUtil.lifecycleScope(viewLifecycleOwner), null, null, new ArrivalTextUpdater(routePointStartPoint, viewBind, this, null), 3);
+                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArrivalTextUpdater(routePointStartPoint, viewBind, this));
                                     ConstraintLayout root3 = viewBind.getRoot();
-                                    KtRuntime.checkNotNullExpressionValue(root3, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                                     this.containerAdder.invoke(root3);
                                     LayoutInflater layoutInflater = getLayoutInflater();
-                                    KtRuntime.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                                    View viewInflate = layoutInflater.inflate(R_layouts.path_info_stops_list, null, false);
+                                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                                    View viewInflate = layoutInflater.inflate(LayoutIds.path_info_stops_list, null, false);
                                     int i3 = R_ids.path_info_stops_arrow_down;
                                     AppCompatImageView appCompatImageView = (AppCompatImageView) CursorUtil.findView(i3, viewInflate);
                                     if (appCompatImageView != null) {
@@ -373,12 +374,12 @@ public final class PathInfoFragment extends Fragment {
                                                             View viewIntValue2 = CursorUtil.findView(i9, viewInflate);
                                                             if (viewIntValue2 != null) {
                                                                 final StopsListBinding stopsListBinding = new StopsListBinding((LinearLayout) viewInflate, appCompatImageView, appCompatImageView2, linearLayout4, textView5, linearLayout5, viewIntValue, viewIntValue2);
-                                                                final RoutePoint routePointStartPoint2 = PreferencesHelper.startPoint(optimumRouteElement2);
-                                                                final RoutePoint routePointFinishPoint3 = PreferencesHelper.finishPoint(optimumRouteElement2);
+                                                                final RoutePoint routePointStartPoint2 = optimumRouteElement2.startPoint();
+                                                                final RoutePoint routePointFinishPoint3 = optimumRouteElement2.finishPoint();
                                                                 List<RoutePoint> points = optimumRouteElement2.getPoints();
                                                                 long stopId = routePointStartPoint2.getStopId();
                                                                 long stopId2 = routePointFinishPoint3.getStopId();
-                                                                KtRuntime.checkNotNullParameter(points, "stops");
+                                                                Intrinsics.checkNotNullParameter(points, "stops");
                                                                 // Find the positions of the boarding and alighting stops in the ride's point list.
                                                                 int size = points.size();
                                                                 int k = 0;
@@ -401,15 +402,15 @@ public final class PathInfoFragment extends Fragment {
                                                                     }
                                                                     k++;
                                                                 }
-                                                                ValuePair position = (foundStart && foundEnd) ? new ValuePair(Integer.valueOf(startIndex), Integer.valueOf(endIndex)) : new ValuePair(-1, -1);
-                                                                Number first = (Number) position.first;
+                                                                Pair<Integer, Integer> position = (foundStart && foundEnd) ? new Pair<>(Integer.valueOf(startIndex), Integer.valueOf(endIndex)) : new Pair<>(-1, -1);
+                                                                Number first = position.getFirst();
                                                                 int iIntValue = first.intValue();
                                                                 final View infoLayout = stopsListBinding.infoLayout;
                                                                 if (iIntValue != -1) {
-                                                                    Number second = (Number) position.second;
+                                                                    Number second = position.getSecond();
                                                                     if (second.intValue() != -1) {
                                                                         LayoutInflater layoutInflater2 = getLayoutInflater();
-                                                                        KtRuntime.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                                                                         int type5 = optimumRouteElement2.getType();
                                                                         List<RoutePoint> points2 = optimumRouteElement2.getPoints();
                                                                         // Only the stops strictly between boarding and
@@ -424,7 +425,7 @@ public final class PathInfoFragment extends Fragment {
                                                                                 // Points with stop id -1 are route geometry, not
                                                                                 // stops, so they are neither shown nor counted.
                                                                                 if (points2.get(stopIndex).getStopId() != -1L) {
-                                                                                    View stopView = layoutInflater2.inflate(R_layouts.path_info_stop_info, null, false);
+                                                                                    View stopView = layoutInflater2.inflate(LayoutIds.path_info_stop_info, null, false);
                                                                                     int stopViewId = R_ids.path_info_stop_dot;
                                                                                     View dotView = CursorUtil.findView(stopViewId, stopView);
                                                                                     if (dotView == null) {
@@ -442,16 +443,16 @@ public final class PathInfoFragment extends Fragment {
                                                                                     }
                                                                                     final PathPointBinding stopBinding = new PathPointBinding((LinearLayout) stopView, dotView, lineView, nameView, 10);
                                                                                     final LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                                                                                    KtRuntime.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
                                                                                     // Each stop row gets its own coroutine tied to the
                                                                                     // view lifecycle, so pending updates stop when the
                                                                                     // view is destroyed.
-                                                                                    KtRuntime.launch(StringUtil.lifecycleScope(viewLifecycleOwner2), null, null, new ListArrivalTextUpdater(points2, stopIndex, stopBinding, this, null), 3);
+                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListArrivalTextUpdater(points2, stopIndex, stopBinding, this));
                                                                                     View stopLine = (View) stopBinding.secondChild;
-                                                                                    KtRuntime.checkNotNullExpressionValue(stopLine, "pathInfoStopLine");
+                                                                                    Intrinsics.checkNotNullExpressionValue(stopLine, "pathInfoStopLine");
                                                                                     stopLine.setBackgroundResource(StyleConstants.INSTANCE.getColorIdByType(type5));
                                                                                     View stopDot = (View) stopBinding.firstChild;
-                                                                                    KtRuntime.checkNotNullExpressionValue(stopDot, "pathInfoStopDot");
+                                                                                    Intrinsics.checkNotNullExpressionValue(stopDot, "pathInfoStopDot");
                                                                                     stopDot.setBackgroundResource(StyleConstants.INSTANCE.getCircleIdByType(type5));
                                                                                     stopsListBinding.container.addView((LinearLayout) stopBinding.root);
                                                                                     stopsCount++;
@@ -461,42 +462,42 @@ public final class PathInfoFragment extends Fragment {
                                                                             // row is hidden even though a click listener is
                                                                             // still set on it below.
                                                                             if (stopsCount == 0) {
-                                                                                KtRuntime.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
+                                                                                Intrinsics.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
                                                                                 VisibilityKt.setupVisibility(infoLayout, false);
                                                                             }
-                                                                            infoLayout.setOnClickListener(new StopsToggleListener(stopsListBinding, 1));
+                                                                            infoLayout.setOnClickListener(new StopsToggleListener(stopsListBinding));
                                                                             TextView textView6 = stopsListBinding.count;
                                                                             if (stopsCount != 0) {
                                                                                 // Plural resource chooses the word form for the
                                                                                 // count, such as 1 stop versus 3 stops.
-                                                                                String quantityString = getResources().getQuantityString(R_plurals.plurals_stops, stopsCount, Integer.valueOf(stopsCount));
+                                                                                String quantityString = getResources().getQuantityString(PluralIds.plurals_stops, stopsCount, Integer.valueOf(stopsCount));
                                                                                 textView6.setText(quantityString);
                                                                             } else {
                                                                                 textView6.setVisibility(8);
                                                                                 stopsListBinding.arrowDown.setVisibility(8);
                                                                             }
                                                                         } else {
-                                                                            KtRuntime.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
+                                                                            Intrinsics.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
                                                                             VisibilityKt.setupVisibility(infoLayout, false);
                                                                         }
                                                                     } else {
-                                                                        KtRuntime.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
+                                                                        Intrinsics.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
                                                                         VisibilityKt.setupVisibility(infoLayout, false);
                                                                     }
                                                                 } else {
-                                                                    KtRuntime.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
+                                                                    Intrinsics.checkNotNullExpressionValue(infoLayout, "pathInfoStopsInfoLayout");
                                                                     VisibilityKt.setupVisibility(infoLayout, false);
                                                                 }
                                                                 int type6 = optimumRouteElement2.getType();
                                                                 View viewStart = stopsListBinding.viewStart;
-                                                                KtRuntime.checkNotNullExpressionValue(viewStart, "pathInfoStopsViewStart");
+                                                                Intrinsics.checkNotNullExpressionValue(viewStart, "pathInfoStopsViewStart");
                                                                 viewStart.setBackgroundResource(StyleConstants.INSTANCE.getColorIdByType(type6));
                                                                 int type7 = optimumRouteElement2.getType();
                                                                 View viewEnd = stopsListBinding.viewEnd;
-                                                                KtRuntime.checkNotNullExpressionValue(viewEnd, "pathInfoStopsViewEnd");
+                                                                Intrinsics.checkNotNullExpressionValue(viewEnd, "pathInfoStopsViewEnd");
                                                                 viewEnd.setBackgroundResource(StyleConstants.INSTANCE.getColorIdByType(type7));
                                                                 LinearLayout root4 = stopsListBinding.root;
-                                                                KtRuntime.checkNotNullExpressionValue(root4, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
                                                                 this.containerAdder.invoke(root4);
                                                                 // A ride that is the last element ends with a marker
                                                                 // at its finish stop.
@@ -528,10 +529,10 @@ public final class PathInfoFragment extends Fragment {
                                 }
                                 index++;
                             }
-                            z_2 binding4 = this.binding;
-                            KtRuntime.checkNotNull(binding4);
-                            TextView pathInfoDurationTime = (TextView) binding4.e;
-                            KtRuntime.checkNotNullExpressionValue(pathInfoDurationTime, "pathInfoDurationTime");
+                            FragmentPathInfoBinding binding4 = this.binding;
+                            Intrinsics.checkNotNull(binding4);
+                            TextView pathInfoDurationTime = (TextView) binding4.pathInfoDurationTime;
+                            Intrinsics.checkNotNullExpressionValue(pathInfoDurationTime, "pathInfoDurationTime");
                             Context context4 = getContext();
                             if (context4 != null) {
                                 // Total comes from every element's duration added up, so waiting
@@ -539,17 +540,17 @@ public final class PathInfoFragment extends Fragment {
                                 CursorUtil.setDurationText(iMinutes, context4, pathInfoDurationTime);
                             }
                             Context contextRequireContext = requireContext();
-                            KtRuntime.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                             // Arrival time is the last element's finish time; an empty element
                             // list throws here, after the earlier loops did nothing.
-                            int finishTime = ((OptimumRouteElement) ListUtils.last(route.getElements())).getFinishTime();
-                            z_2 binding5 = this.binding;
-                            KtRuntime.checkNotNull(binding5);
-                            TextView pathInfoArrivalTime = (TextView) binding5.d;
-                            KtRuntime.checkNotNullExpressionValue(pathInfoArrivalTime, "pathInfoArrivalTime");
+                            int finishTime = ((OptimumRouteElement) CollectionsKt.last(route.getElements())).getFinishTime();
+                            FragmentPathInfoBinding binding5 = this.binding;
+                            Intrinsics.checkNotNull(binding5);
+                            TextView pathInfoArrivalTime = (TextView) binding5.pathInfoArrivalTime;
+                            Intrinsics.checkNotNullExpressionValue(pathInfoArrivalTime, "pathInfoArrivalTime");
                             String string3 = requireArguments().getString("ARRIVAL_DAY", "");
-                            KtRuntime.checkNotNullExpressionValue(string3, "getString(...)");
-                            CursorUtil.setArrivalText(contextRequireContext, finishTime, pathInfoArrivalTime, string3, false);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                            CursorUtil.setTimeText(contextRequireContext, finishTime, pathInfoArrivalTime, string3, false);
                             return;
                         }
                     }

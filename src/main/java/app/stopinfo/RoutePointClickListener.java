@@ -4,7 +4,7 @@ import android.view.View;
 
 import by.syvetia.transport.data.utils.path.RoutePoint;
 
-import com.google.android.gms.maps.model.LatLng;
+import maps.GeoPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,14 +30,14 @@ public final class RoutePointClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(startStop, "$startStop");
         // Focuses the map on the point's latitude and longitude; the clicked view itself is not
         // used.
-        PathInfoFragment.postMapFocus(new LatLng(startStop.getLat(), startStop.getLon()));
+        PathInfoFragment.postMapFocus(new GeoPoint(startStop.getLat(), startStop.getLon()));
     }
 
     private void onInfoClick(PathInfoFragment this$0, RoutePoint info, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         // Does the same as the start stop handler; only the name of the checked argument differs.
-        PathInfoFragment.postMapFocus(new LatLng(info.getLat(), info.getLon()));
+        PathInfoFragment.postMapFocus(new GeoPoint(info.getLat(), info.getLon()));
     }
 
     @Override // android.view.View.OnClickListener

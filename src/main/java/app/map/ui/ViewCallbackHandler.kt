@@ -33,7 +33,7 @@ class ViewCallbackHandler(
             1 -> {
                 p1 as View
                 target as PathInfoFragment
-                (target.binding!!.c as LinearLayout).addView(p1)
+                target.binding!!.pathDetailsContainer.addView(p1)
                 return Unit
             }
             2 -> {

@@ -68,6 +68,12 @@ data class OptimumRouteElement(
         out.writeInt(finishTime)
     }
 
+    /** The ride's boarding point: its first point that is a stop (stop id -1 is route geometry). */
+    fun startPoint(): RoutePoint = points.firstOrNull { it.stopId != -1L } ?: points.first()
+
+    /** The ride's alighting point: its last point that is a stop. */
+    fun finishPoint(): RoutePoint = points.lastOrNull { it.stopId != -1L } ?: points.last()
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OptimumRouteElement> = Creator()
