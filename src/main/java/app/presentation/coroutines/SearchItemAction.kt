@@ -4,11 +4,14 @@ import by.syvetia.transport.presentation.compose.screens.search.state.AddressInf
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem.Companion.getPlaceIdByEnablingRegions
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
+import kotlinx.coroutines.coroutineScope
 
 /**
- * Loads full details for a chosen search result; the repository called depends on the item's
- * runtime type, and results are not returned here.
+ * Records a chosen search result in the search history (searched_routes, searched_stops, or the
+ * address with searched_addresses), with the place it was searched in; the store written depends
+ * on the item's runtime type, and nothing is returned here.
  */
 class SearchItemAction(
     private val searchItem: SearchItem,
@@ -20,22 +23,21 @@ class SearchItemAction(
         // handled here.
         when (searchItem) {
             is RouteInfoItem -> {
-                viewModel.routesRepository.getRoute(searchItem.routeId)
+                RouteInfoPlaceLoader(viewModel, searchItem).load()
             }
 
             is StopInfoItem -> {
                 // The place id depends on the current all-regions toggle, read once at call time.
                 viewModel.stopsRepository.getSingleStopInfo(
                     searchItem.ids,
-                    StopInfoItem.getPlaceIdByEnablingRegions(
-                        searchItem,
-                        viewModel.searchState.state.value.isAllRegionsEnabled
+                    searchItem.getPlaceIdByEnablingRegions(
+                        viewModel.searchState.value.isAllRegionsEnabled
                     )
                 )
             }
 
             is AddressInfoItem -> {
-                viewModel.geoCoderRepository.getAddressById(searchItem.id)
+                coroutineScope { SaveAddressLambda(viewModel, searchItem)(this) }
             }
         }
     }
