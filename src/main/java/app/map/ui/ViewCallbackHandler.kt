@@ -42,12 +42,7 @@ class ViewCallbackHandler(
                 target.pendingEvents.add(p1)
                 return Unit
             }
-            3 -> {
-                p1 as IOException
-                target as m8.k_2
-                target.x = true
-                return Unit
-            }
+            // Kinds 3 and 9 are library lambdas R8 merged into this class (ViewCallbackHandlerLibraryKinds.kt).
             4 -> {
                 // A collection that contains itself prints a placeholder here instead of recursing
                 // forever in toString.
@@ -90,10 +85,6 @@ class ViewCallbackHandler(
                 target as Continuation<Unit>
                 // This resumes the continuation with Unit whatever Throwable arrives.
                 target.resumeWith(Result.success(Unit))
-            }
-            9 -> {
-                target as eb.i_2
-                target.b()
             }
             else -> {
                 target as CancellationTokenSource
