@@ -24,7 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
-import app.map.ui.ActivityHost
+import androidx.fragment.app.Fragment
 import app.nexttime.RouteSplitResult
 import app.nexttime.FavoriteRouteSearch
 import app.nexttime.ServerTimeSource
@@ -171,7 +171,7 @@ class StateCollector(
 
             9 -> {
                 (owner as androidx.navigation.NavHostController).popBackStack()
-                val activity = (sink as ActivityHost).requireActivity()
+                val activity = (sink as Fragment).requireActivity()
                 (activity as MainActivity).setBottomNavVisible(true)
             }
 
