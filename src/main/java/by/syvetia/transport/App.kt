@@ -1,6 +1,9 @@
 package by.syvetia.transport
 
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import app.di2.ActivityLifecycleTracker
+import app.di2.AppComponent
 import app.flows.RouteComponents
 import app.preferences.flow.FeatureFlagsReader
 import app.preferences.flow.PathPreferences
@@ -18,7 +21,7 @@ import maps.BitmapIconFactory
  * App.getInstance() and App.getApp(). Its members are the graph's singletons, set by
  * AppComponent.injectApp when Hilt_App builds the graph.
  */
-class App : Hilt_App() {
+class App : Hilt_App(), Configuration.Provider {
 
     /** Activities started and not yet stopped; kept by ActivityLifecycleTracker. */
     @JvmField
@@ -60,6 +63,12 @@ class App : Hilt_App() {
 
     /** The preferences the sync workers keep their versions in. */
     lateinit var utilsPreferences: PreferencesHolder
+
+    /** WorkManager makes the sync workers through the graph's assisted factories (ids 42-44). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(HiltWorkerFactory((generatedComponent() as AppComponent).workerFactories()))
+            .build()
 
     override fun onCreate() {
         instance = this
