@@ -57,6 +57,9 @@ class App : Hilt_App(), Configuration.Provider {
 
     lateinit var timeInAppManager: TimeInAppManager
 
+    /** The map's marker layers (graph ids 6-11): stops, vehicles, clusters and the route drawer. */
+    lateinit var controllers: app.map.markers.Controllers
+
     /** Makes the markers' icons from bitmaps. */
     val bitmapDescriptorFactory: BitmapIconFactory
         get() = BitmapIconFactory
