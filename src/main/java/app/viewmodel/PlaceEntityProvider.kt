@@ -3,9 +3,9 @@ package app.viewmodel
 import android.os.Build
 import android.os.Parcelable
 import app.di2.Constants
-import app.events.MapCameraEvent
+import events.MapCameraEvent
 import app.favorite.model.PlaceEntity
-import app.map.GeoPoint
+import maps.GeoPoint
 import app.presentation.coroutines.SelectCityConfirmLambda
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class PlaceEntityProvider(
         0 -> {
             // Moves the map camera to the place centre at the initial zoom before confirming the
             // city.
-            vb.e_2.b().e(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 MapCameraEvent(
                     geoPoint = GeoPoint(
                         host.placeEntity.centerLat,
@@ -31,7 +31,7 @@ class PlaceEntityProvider(
                 SelectCityConfirmLambda(
                     host.selectCityViewModel,
                     host.placeEntity
-                )
+                ).invoke(this)
             }
             Unit
         }

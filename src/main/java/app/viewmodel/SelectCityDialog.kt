@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import by.syvetia.transport.presentation.compose.screens.selectCityDialogScreen.SelectCityDialogScreen
 import by.syvetia.transport.presentation.viewmodel.MainViewModel
 import by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel
 import app.favorite.model.PlaceEntity
@@ -44,13 +44,11 @@ class SelectCityDialog : HiltComposeDialog() {
 
     override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit =
         {
-            SelectCityScreen(
-                { selectCityViewModel.onAction(it) },
-                { selectCityViewModel.onAction(it) },
-                { selectCityViewModel.cityName.value = it },
-                selectCityViewModel.cityName.collectAsStateWithLifecycle().value,
-                { mainViewModel.getCity(it) },
-                placeEntity = placeEntity
+            // Accepting stores the place as current (kind 0) and closes; declining only closes.
+            SelectCityDialogScreen(
+                placeEntity = placeEntity,
+                onAccept = { PlaceEntityProvider(this@SelectCityDialog, 0).invoke(); dismiss() },
+                onNotAccept = { dismiss() }
             )
         }
 

@@ -18,10 +18,10 @@ class SelectCityConfirmLambda(
      * off, so search starts limited to this place.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.placesUseCase.settings.preferences.putLong(place.placeId, "CURRENT_PLACE_ID_KEY")
-        val settings = viewModel.placesUseCase.settings
-        settings.preferences.putLong(place.placeId, "CURRENT_SEARCH_PLACE_ID_KEY")
-        settings.preferences.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
+        viewModel.placesUseCase.preferences.store.putLong(place.placeId, "CURRENT_PLACE_ID_KEY")
+        val settings = viewModel.placesUseCase.preferences
+        settings.store.putLong(place.placeId, "CURRENT_SEARCH_PLACE_ID_KEY")
+        settings.store.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
         // Preferences are written before emitting, so collectors that read settings on these
         // emissions see the new place.
         viewModel.mutableSearchState.placeId.emit(place.placeId)
