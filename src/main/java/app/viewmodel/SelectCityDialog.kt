@@ -6,6 +6,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
@@ -50,6 +51,8 @@ class SelectCityDialog : HiltComposeDialog() {
                 onAccept = { PlaceEntityProvider(this@SelectCityDialog, 0).invoke(); dismiss() },
                 onNotAccept = { dismiss() }
             )
+            // A sheet swiped shut closes the dialog too, as SheetConfirmAction does on a closing state.
+            LaunchedEffect(currentValue) { if (currentValue == ModalBottomSheetValue.Hidden) dismiss() }
         }
 
     /**
