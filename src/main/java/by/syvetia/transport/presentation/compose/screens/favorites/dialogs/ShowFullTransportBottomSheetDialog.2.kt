@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import by.syvetia.transport.presentation.compose.components.FavoriteIcon
+import by.syvetia.transport.presentation.compose.components.StopItemRouteViewEntity
 import by.syvetia.transport.presentation.compose.screens.favorites.components.FavoriteStopItemRouteV2
 import by.syvetia.transport.presentation.compose.screens.favorites.state.RouteFavoriteForStopViewEntity
 import by.syvetia.transport.presentation.compose.screens.favorites.state.StopFavoriteViewEntity
@@ -39,7 +40,7 @@ import by.syvetia.transport.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import resources.R
 import app.favorite.model.NamedPoint
-import preferences.PreferencesHelper
+import paths.emptyPathPoint
 
 @Composable
 fun FavoriteFullTimetableItemHeader(
@@ -121,7 +122,7 @@ fun FavoriteShowFullTransportBottomSheet(
     stopState: StopFavoriteViewEntity,
     listOfRoutes: List<RouteFavoriteForStopViewEntity>,
     activity: FragmentActivity? = null,
-    openStaticTimetable: (RouteFavoriteForStopViewEntity) -> Unit,
+    openStaticTimetable: (StopItemRouteViewEntity) -> Unit,
     onClose: () -> Unit
 ) {
     // Background comes before clip, so the rounded top corners clip the content drawn after it but
@@ -161,7 +162,7 @@ fun FavoriteShowFullTransportBottomSheet(
                         Spacer(Modifier.height(1.dp))
                     }
                     FavoriteStopItemRouteV2(
-                        route = route,
+                        item = route,
                         stopName = stopState.stopName,
                         openStaticTimetable = openStaticTimetable
                     )
@@ -179,7 +180,7 @@ fun FavoriteShowFullTransportBottomSheet(
                         Spacer(Modifier.height(1.dp))
                     }
                     FavoriteStopItemRouteV2(
-                        route = route,
+                        item = route,
                         stopName = stopState.stopName,
                         openStaticTimetable = openStaticTimetable
                     )
@@ -191,7 +192,7 @@ fun FavoriteShowFullTransportBottomSheet(
             StopInfoCollapsedButtons(
                 false,
                 modifier = Modifier.padding(top = 4.dp),
-                onCreateRouteClick = {
+                createPathClick = {
                     createPath(activity, stopState)
                     onClose.invoke()
                 }
@@ -211,13 +212,13 @@ fun FavoriteShowFullTransportBottomSheet(
 private fun createPath(activity: FragmentActivity?, entity: StopFavoriteViewEntity) {
     if (activity != null) {
         activity.onBackPressed()
-        val namedPoint = NamedPoint(pointLatitude = entity.latitude, pointLongitude = entity.longitude, pointText = entity.stopName)
+        val namedPoint = NamedPoint(entity.latitude, entity.longitude, entity.stopName)
         if (!activity.supportFragmentManager.isStateSaved) {
             // The route screen picks these up from the shared MainActivity fields, so they must be
             // set before the tab switch triggers it.
             MainActivity.endPoint = namedPoint
-            MainActivity.viaPoint = PreferencesHelper.getViaPoint()
-            ((activity as MainActivity).getMainBinding().content.bottomNavigation as BottomNavigationView)
+            MainActivity.viaPoint = emptyPathPoint()
+            ((activity as MainActivity).mainBinding.content.bottomNavigation as BottomNavigationView)
                 .setSelectedItemId(R.id.navigation_route)
         }
     }
@@ -243,7 +244,7 @@ private fun PreviewFavoriteFullTimetableItemHeader() {
 private fun PreviewFavoriteShowFullTransportBottomSheet() {
     TransportTheme {
         FavoriteShowFullTransportBottomSheet(
-            StopFavoriteViewEntity(),
+            StopFavoriteViewEntity.PREVIEW,
             emptyList(),
             null,
             {},
@@ -257,7 +258,7 @@ private fun PreviewFavoriteShowFullTransportBottomSheet() {
 private fun PreviewFavoriteShowFullTransportBottomSheetV2() {
     TransportTheme {
         FavoriteShowFullTransportBottomSheet(
-            StopFavoriteViewEntity(),
+            StopFavoriteViewEntity.PREVIEW,
             emptyList(),
             null,
             {},

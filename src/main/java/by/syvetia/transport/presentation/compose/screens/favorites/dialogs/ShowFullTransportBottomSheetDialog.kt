@@ -47,8 +47,8 @@ class ShowFullTransportBottomSheetDialog : ComposeBottomSheetDialog() {
         { bottomSheetState ->
             val coroutineScope = rememberCoroutineScope()
             val stopId = requireArguments().getLong(STOP_ID)
-            val uiState by favoriteStopsViewModelV2.uiState.collectAsState()
-            val mapOfRoutes = favoriteStopsViewModelV2.routeFavoritesByStopView
+            val uiState by favoriteStopsViewModelV2.state.collectAsState()
+            val mapOfRoutes = favoriteStopsViewModelV2.routeFavoritesByStop
             val favoriteStopByStopId = uiState.getStopInfoByStopId(stopId)
             val infiniteTransition = rememberInfiniteTransition(label = "FullTransportBSInfTransition")
             var isCanClose by remember { mutableStateOf(false) }
@@ -84,15 +84,15 @@ class ShowFullTransportBottomSheetDialog : ComposeBottomSheetDialog() {
                             StaticTimetableInfoBundle(
                                 routeId = it.routeId,
                                 stopId = it.stopId,
-                                type = it.type,
-                                number = it.number,
+                                transportType = it.type,
+                                routeNumber = it.number,
                                 stopName = stopEntity.stopName,
                                 isFavorite = false,
-                                nightTariff = it.trafficCategory,
+                                trafficCategory = it.trafficCategory,
                                 routeCategory = it.routeCategory,
-                                metroTypeId = MetroLineType.getTypeIdByRouteId(it.routeId),
+                                metroLineTypeId = MetroLineType.getTypeIdByRouteId(it.routeId),
                                 isMetro = it.isMetro,
-                                endStop = it.endStop,
+                                metroToStop = it.endStop,
                             )
                         // The sheet is hidden only after the delay, so the timetable screen opens
                         // before the sheet starts to close.
@@ -121,11 +121,11 @@ class ShowFullTransportBottomSheetDialog : ComposeBottomSheetDialog() {
                         // The pulsing scale is passed as a lambda so each reader gets the current
                         // animated value, between 0.5 and 1.0, every 1.2 s cycle.
                         FavoriteShowFullTransportBottomSheet(
-                            stopInfo = favoriteStopByStopId,
-                            routes = mapOfRoutes[stopId] ?: emptyList(),
+                            stopState = favoriteStopByStopId,
+                            listOfRoutes = mapOfRoutes[stopId] ?: emptyList(),
                             activity = activity,
-                            openTimetable = openTimetableCallback,
-                            onCloseCallback = onCloseCallback,
+                            openStaticTimetable = openTimetableCallback,
+                            onClose = onCloseCallback,
                         )
                     }
             }
