@@ -3,7 +3,6 @@ package app.presentation.coroutines
 import by.syvetia.transport.presentation.viewmodel.SelectCityDialogViewModel
 import app.favorite.model.PlaceEntity
 import kotlinx.coroutines.CoroutineScope
-import app.flows.RouteKey
 
 /**
  * Stores the selected place as current and search place and publishes it.
@@ -22,14 +21,9 @@ class SelectCityConfirmLambda(
         val settings = viewModel.placesUseCase.preferences
         settings.store.putLong(place.placeId, "CURRENT_SEARCH_PLACE_ID_KEY")
         settings.store.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
-        // Preferences are written before emitting, so collectors that read settings on these
-        // emissions see the new place.
-        viewModel.mutableSearchState.placeId.emit(place.placeId)
-        viewModel.routesRepository.routeKey.emit(
-            RouteKey(
-                place.placeNameEn,
-                place.placeId
-            )
-        )
+        // The first commit then emitted the place to viewModel.mutableSearchState.placeId and a
+        // RouteKey(placeNameEn, placeId) to routesRepository.routeKey; neither channel exists in
+        // the tree and nothing would read them: the readers follow the preferences written above
+        // (PlacesRepository.currentPlaceId / currentSearchPlaceId).
     }
 }
