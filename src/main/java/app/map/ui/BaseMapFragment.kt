@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Base of MapFragment, the map tab: a Hilt fragment, so its view models (by viewModels) come from
+ * Base of the map tab MapFragment and of ComposeFragment: a Hilt fragment, so its view models (by viewModels) come from
  * the graph's view-model factory over its activity's component, as HiltBaseFragment's do.
  */
 abstract class BaseMapFragment : Fragment(), GeneratedComponentManager<Any> {

@@ -14,7 +14,7 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
  * Base of the map screen's fragments whose whole view is one Compose tree (composableFunction) in
  * the app theme, disposed with the view's lifecycle, as BaseComposeFragment builds it.
  */
-abstract class ComposeFragment : Fragment() {
+abstract class ComposeFragment : BaseMapFragment() {
 
     abstract val composableFunction: @Composable () -> Unit
 
