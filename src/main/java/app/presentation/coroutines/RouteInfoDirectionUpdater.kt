@@ -19,9 +19,9 @@ class RouteInfoDirectionUpdater(
         // overwritten by this copy.
         val settingsState = viewModel.state.value
         // isRoundTrip is true only for the Forward direction.
-        val isRoundTrip = viewModel.transportLocation.getDirection() == Direction.Forward
+        val isRoundTrip = viewModel.transportLocation.direction == Direction.Forward
         // TPay is shown only when the transport has a payment system and the setting is on.
-        val isTPayVisible = viewModel.transportLocation.isPaymentSystem() &&
+        val isTPayVisible = viewModel.transportLocation.isPaymentSystem &&
             viewModel.settingsPreferences.isEnabled(SettingsKey.SHOW_TPAY)
         val isTrafficCategoryPayVisible =
             viewModel.settingsPreferences.isEnabled(SettingsKey.SHOW_TRAFFIC_CATEGORY_INFO)
@@ -30,15 +30,14 @@ class RouteInfoDirectionUpdater(
         // the current route.
         viewModel.state.emit(
             settingsState.copy(
-                isTPayVisible = isTPayVisible,
-                isLoading = false,
-                isTrafficCategoryPayVisible = isTrafficCategoryPayVisible,
-                isTextToSpeech = false,
-                isBlindZone = false,
+                isShowTPay = isTPayVisible,
+                isShowTrafficCategory = isTrafficCategoryPayVisible,
+                isKneeling = false,
+                isLowFloor = false,
                 isRamp = false,
-                isVentilation = false,
-                isRoundTrip = isRoundTrip,
-                direction = viewModel.transportLocation.getDirection(),
+                isWheelchairsPlace = false,
+                isDirect = isRoundTrip,
+                direction = viewModel.transportLocation.direction,
             ),
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun RouteInfoScoreboardUpdate(viewModel: RouteInfoViewModel, route: GrpcRouteScoreboard, paddingValues: CoroutineScope) {
     viewModel.state.emit(
         viewModel.state.value.copy(
-            stops = viewModel.toRouteStops(route.stopsA),
+            stopsScoreboard = RouteInfoViewModel.toRouteStops(route.stopsA),
         ),
     )
 }

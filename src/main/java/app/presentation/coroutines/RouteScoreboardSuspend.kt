@@ -10,7 +10,7 @@ suspend fun routeScoreboardSuspend(model: RouteInfoViewModel, scoreboard: GrpcRo
     val stops = scoreboard.stopsB
     model.state.emit(
         model.state.value.copy(
-            stops = model.mapStops(stops)
+            stopsScoreboard = RouteInfoViewModel.toRouteStops(stops)
         )
     )
 }

@@ -13,7 +13,7 @@ class RouteStopsLoader(private val viewModel: RouteInfoViewModel) {
         val langId = viewModel.localeManager.currentLanguageId()
 
         val routeStops = repository.fetchRouteStops(langId, routeId)
-        viewModel.setRouteStops(routeStops)
+        viewModel.routeStops = routeStops
 
         // An insertion-ordered set keeps stops in A then B order and drops ids shared by both
         // directions.
@@ -27,8 +27,8 @@ class RouteStopsLoader(private val viewModel: RouteInfoViewModel) {
             routeStops.stopsB.isEmpty() -> {
                 viewModel.state.emit(
                     viewModel.state.value.copy(
-                        isStopsBEmpty = true,
-                        isStopsEmpty = true
+                        isDirect = true,
+                        isOneDirection = true
                     )
                 )
             }
@@ -37,22 +37,22 @@ class RouteStopsLoader(private val viewModel: RouteInfoViewModel) {
             routeStops.stopsA.isEmpty() -> {
                 viewModel.state.emit(
                     viewModel.state.value.copy(
-                        isStopsBEmpty = false,
-                        isStopsEmpty = true
+                        isDirect = false,
+                        isOneDirection = true
                     )
                 )
             }
             else -> {
                 viewModel.state.emit(
                     viewModel.state.value.copy(
-                        isStopsEmpty = false
+                        isOneDirection = false
                     )
                 )
             }
         }
 
         // Runs after the state flags are emitted, so setStops sees the updated emptiness.
-        viewModel.setStops()
+        viewModel.reloadRouteStops()
 
         (StateMachine.getState() as? RouteState)?.let { routeState ->
             routeState.setRouteStops(stopsIds)

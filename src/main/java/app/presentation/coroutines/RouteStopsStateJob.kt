@@ -13,14 +13,14 @@ class RouteStopsStateJob(
         // With no stops both names become empty, so stale names from a previous route are cleared.
         if (stops.isEmpty()) {
             val initial = viewModel.state.value.copy(
-                firstStopName = "",
-                lastStopName = "",
+                fromStop = "",
+                toStop = "",
             )
         viewModel.state.emit(initial)
         } else {
             val currentState = viewModel.state.value.copy(
-                firstStopName = stops.first().stopName,
-                lastStopName = stops.last().stopName,
+                fromStop = stops.first().stopName,
+                toStop = stops.last().stopName,
             )
             viewModel.state.emit(currentState)
         }

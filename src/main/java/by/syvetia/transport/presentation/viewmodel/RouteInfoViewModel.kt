@@ -25,6 +25,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.presentation.coroutines.RouteInfoEmitJob
 import app.presentation.coroutines.RouteInfoRestartJob
+import app.presentation.coroutines.RouteInfoDirectionUpdater
+import app.presentation.coroutines.RouteInfoResetter
+import app.presentation.coroutines.RouteStopsLoader
+import app.presentation.coroutines.RouteStopsStateJob
+import app.presentation.coroutines.routeScoreboardLoadSuspend
 import app.presentation.coroutines.emitRouteDirection as emitRouteDirectionJob
 import app.presentation.coroutines.setRouteDirection as setRouteDirectionJob
 import app.presentation.coroutines.toggleRouteFavorite as toggleRouteFavoriteJob
@@ -97,6 +102,10 @@ class RouteInfoViewModel
             viewModelScope.launch {
                 RouteInfoRestartJob(this@RouteInfoViewModel).invoke()
             }
+            // The previous route's stops go, and the TPay/traffic-category flags and direction come
+            // from the settings and the new location.
+            viewModelScope.launch { RouteInfoResetter(this@RouteInfoViewModel).reset() }
+            viewModelScope.launch { RouteInfoDirectionUpdater(this@RouteInfoViewModel).update() }
             backgroundScope.launch {
                 // Stops are fetched only for a non-empty route id while the device is online. The
                 // stops of both directions come as GrpcRouteStops, and a failed fetch is swallowed
@@ -104,16 +113,9 @@ class RouteInfoViewModel
                 if (transportLocation.route.isNotEmpty() &&
                     App.instance().networkReceiver.isOnline()
                 ) {
-                    routeStops =
-                        routesRepository.fetchRouteStops(
-                            localeManager.currentLanguageId(),
-                            transportLocation.routeId,
-                        )
+                    RouteStopsLoader(this@RouteInfoViewModel).load()
                 }
             }
-            // This runs right away, before the background fetch above has set routeStops. On a
-            // first call it therefore sees null, or the stops from the previous location.
-            reloadRouteStops()
         }
 
         fun filterEquipment(value: Int): Int {
@@ -144,17 +146,13 @@ class RouteInfoViewModel
                             stops = if (state.isDirect) routeStops.stopsA else routeStops.stopsB,
                         )
                     }
+                    RouteStopsStateJob(_state.value.stops, this@RouteInfoViewModel).invoke()
                 }
                 if (App.instance().networkReceiver.isOnline()) {
                     // Direction is read at launch time, so a later change does not affect this
                     // scoreboard load.
                     val isDirect = _state.value.isDirect
-                    scope.launch {
-                        val scoreboard = routesRepository.loadScoreboard(transportLocation.routeId)
-                        _state.update {
-                            it.copy(stopsScoreboard = toRouteStops(if (isDirect) scoreboard.stopsA else scoreboard.stopsB))
-                        }
-                    }
+                    scope.launch { routeScoreboardLoadSuspend(this@RouteInfoViewModel, isDirect) }
                 }
             }
         }
