@@ -20,7 +20,7 @@ suspend fun staticTimetableRefresh(
         val timetable = owner.staticTimetableViewModel.value
 
         // The toggle runs in the timetable's own scope, so it is not cancelled with this caller.
-        timetable.scope.launch { StaticTimetableFavoriteToggle(timetable) }
+        timetable.scope.launch { StaticTimetableFavoriteToggle(timetable, this) }
 
         delay(500L)
 

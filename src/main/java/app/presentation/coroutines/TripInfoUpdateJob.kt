@@ -4,36 +4,35 @@ import by.syvetia.transport.presentation.viewmodel.TripInfoViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Arguments are passed on under different field names: stopId becomes startTime, time becomes
- * endTime and startTime becomes minutesLeftSince.
+ * The trip's details go into the state under their own names, then its stops load.
  */
 internal suspend fun TripInfoUpdateJob(
     model: TripInfoViewModel,
-    stopName: String,
-    index: Int,
-    stopId: Int,
-    time: Long,
-    isFavorite: Boolean,
-    startTime: Int,
-    dateField: String,
+    transportName: String,
+    transportType: Int,
+    trafficCategory: Int,
+    stopId: Long,
+    isMetro: Boolean,
+    metroLineTypeId: Int,
+    metroToStop: String,
     tripId: Long
 ) {
     model.tripInfoState.emit(
-        model.tripInfoStateHolder.state.value.copy(
-            stopName = stopName,
-            destinationStop = index,
-            startTime = stopId,
-            endTime = time,
-            isFavorite = isFavorite,
-            minutesLeftSince = startTime,
-            date = dateField
+        model.tripInfoStateHolder.value.copy(
+            transportName = transportName,
+            transportType = transportType,
+            trafficCategory = trafficCategory,
+            stopId = stopId,
+            isMetro = isMetro,
+            metroLineTypeId = metroLineTypeId,
+            metroToStop = metroToStop
         )
     )
     // Loading runs in the model's own scope, so this function returns without waiting for the trip
     // info to arrive.
     model.scope.launch {
-        TripInfoLoader(
-            model = model,
+        loadTripInfo(
+            viewModel = model,
             tripId = tripId
         )
     }

@@ -3,9 +3,10 @@ package by.syvetia.transport.presentation.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import app.presentation.coroutines.StaticTimetableFavoriteToggle
+import app.viewmodel.TripInfoFragment
+import by.syvetia.transport.data.utils.Days
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.StaticTimetableScreen
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * full screen: its routes with live arrivals, or the railway board for railway stops. Type 0
  * (openStaticTimetable) shows a route's static timetable at the stop by day.
  */
-class TimetableActivity : AppCompatActivity() {
+class TimetableActivity : Hilt_TimetableActivity() {
 
     private val staticTimetableViewModel: StaticTimetableViewModel by viewModels()
 
@@ -45,10 +46,10 @@ class TimetableActivity : AppCompatActivity() {
         } else {
             val viewModel = staticTimetableViewModel
             // A restored view model keeps its state; a new one takes the route and stop of the
-            // intent and loads the first day.
+            // intent and loads today's timetable, the day the day switch starts on.
             if (savedInstanceState == null) {
                 val transportType = intent.getIntExtra("TRANSPORT_TYPE", 0)
-                viewModel.timetableState.value = viewModel.timetableState.value.copy(
+                viewModel.openTimetable(viewModel.timetableState.value.copy(
                     transportType = transportType,
                     routeId = intent.getLongExtra("ROUTE_ID", 0L),
                     routeNumber = intent.getStringExtra("ROUTE_NUMBER") ?: "",
@@ -65,16 +66,17 @@ class TimetableActivity : AppCompatActivity() {
                     },
                     routeEndStop = intent.getStringExtra("ROUTE_END_STOP") ?: "",
                     metroToStop = intent.getStringExtra("METRO_TO_STOP") ?: "",
-                )
-                viewModel.scope.launch { viewModel.getStaticTimetable(0) }
+                    day = Days.currentDay,
+                ))
             }
             setContent {
                 TransportTheme {
                     StaticTimetableScreen(
                         viewModel = viewModel,
-                        // The trip's own dialog (app/viewmodel TripInfoFragment) is not written yet, so
-                        // a trip opens nothing here.
-                        onOpenTripInfo = { },
+                        onOpenTripInfo = {
+                            TripInfoFragment.newInstance(it, viewModel.timetableState.value)
+                                .show(supportFragmentManager, TripInfoFragment::class.java.simpleName)
+                        },
                         onFavoriteClick = { viewModel.scope.launch { StaticTimetableFavoriteToggle(viewModel, this) } },
                         onBackPressed = { finish() },
                     )

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.coroutines.ViewModelExceptionHandler;
 import app.presentation.coroutines.StaticTimetableLoader2Kt;
+import app.presentation.coroutines.StaticTimetableDaySyncKt;
+import app.presentation.coroutines.StaticTimetableLoadJobKt;
 
 import app.api.FavoriteRouteRepositoryDb;
 
@@ -85,5 +87,18 @@ public final class StaticTimetableViewModel extends ViewModel {
     public final void getStaticTimetable(int day) {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> StaticTimetableLoader2Kt.StaticTimetableLoader2(this, day, scope, continuation));
+    }
+
+    /**
+     * Opens the timetable of a route at a stop: the state goes out with the selected index on its
+     * day (StaticTimetableDaySync), that day's timetable loads, and the route's favourite entry is
+     * followed while the view model lives (StaticTimetableLoadJob).
+     */
+    public final void openTimetable(StaticTimetableState state) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StaticTimetableDaySyncKt.staticTimetableDaySync(this, state, continuation));
+        getStaticTimetable(state.getDay());
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> StaticTimetableLoadJobKt.StaticTimetableLoadJob(this, continuation));
     }
 }
