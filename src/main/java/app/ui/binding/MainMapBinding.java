@@ -402,8 +402,9 @@ public final class MainMapBinding {
         return floatingSearchPanel;
     }
 
-    public CardView getSearchContainer() {
-        return floatingSearchPanel;
+    /** The container a search opens over the map in (search_container, hidden until then). */
+    public View getSearchContainer() {
+        return rootView.findViewById(by.syvetia.transport.R.id.search_container);
     }
 
     /** The container of the map itself (map_fragment; bind checked it is there). */

@@ -38,6 +38,7 @@ class RunApp {
             println("RunApp: the launcher activity $name is not in the build yet (build-excluded.txt)")
             return
         }
+        by.syvetia.transport.presentation.ui.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
