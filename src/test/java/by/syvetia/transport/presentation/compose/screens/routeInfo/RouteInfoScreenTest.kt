@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.AvmMobileStandIn
 import stubs.CityData
+import java.util.concurrent.TimeUnit
 
 /** Issue 9: a route opened in its info screen, as its view model loads it from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,11 +76,14 @@ internal fun shows(activity: Activity, text: String): Boolean {
     return find(composeRoot(activity))
 }
 
-/** Runs the main looper until [condition] holds (the server answers on its own threads). */
+/**
+ * Runs the main looper, a frame at a time so animations move on, until [condition] holds (the
+ * server answers on its own threads).
+ */
 internal fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
