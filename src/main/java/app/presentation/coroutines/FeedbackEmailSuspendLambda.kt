@@ -2,6 +2,7 @@ package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.compose.screens.feedback.state.FeedbackBottomSheetState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Clears the requested e-mail and shows the e-mail request bottom sheet.
@@ -26,3 +27,6 @@ class FeedbackEmailSuspendLambda(
             )
     }
 }
+
+/** The bottom sheet's "remove e-mail": clears it and asks for it again. */
+suspend fun FeedbackViewModel.removeEmail() = coroutineScope { FeedbackEmailSuspendLambda(this@removeEmail).invoke(this) }

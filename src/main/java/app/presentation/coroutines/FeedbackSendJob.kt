@@ -1,10 +1,11 @@
 package app.presentation.coroutines
 
-import app.analytics.EventLogger
+import app.analytics.AnalyticsLogger
 import app.mail.BuilderSuccessError
 import app.mail.BuilderSuccessErrorEntity
 import app.mail.SendingMailAsyncTask
 import by.syvetia.transport.App
+import by.syvetia.transport.BuildConfig
 import by.syvetia.transport.presentation.compose.screens.feedback.state.FeedbackBottomSheetState
 import by.syvetia.transport.presentation.compose.screens.feedback.state.SendingMessageState
 import by.syvetia.transport.utils.fileUtils.FilePath
@@ -21,12 +22,12 @@ internal class FeedbackSendJob(
 		// if sending throws.
 		viewModel.state.value = viewModel.state.value.copy(
 			bottomSheetState = if (isError) {
-				FeedbackBottomSheetState.Error(state = SendingMessageState.Again)
+				FeedbackBottomSheetState.Error(loadingState = SendingMessageState.Again)
 			} else {
 				FeedbackBottomSheetState.RequestEmail(
 					email = viewModel.email.value,
-					isEmailValid = viewModel.isEmailValid(),
-					sendingMessageState = if (hasEmail) {
+					emailIsCorrect = viewModel.isEmailValid(),
+					loadingState = if (hasEmail) {
 						SendingMessageState.WithEmail
 					} else {
 						SendingMessageState.WithoutEmail
@@ -35,13 +36,13 @@ internal class FeedbackSendJob(
 			},
 		)
 		try {
-			EventLogger.logEvent(name = "Send Feedback", params = EventLogger.defaultParams)
+			AnalyticsLogger.logEvent("Send Feedback", AnalyticsLogger.defaultProperties)
 			// The builder fields are all set inside apply, and send runs only after every field,
 			// including attachments, has been filled.
 			SendingMailAsyncTask.Builder().apply {
 				isSSLEnabled = true
-				pathHost = "smtp.example"
-				pathPort = "2525"
+				pathHost = BuildConfig.SMTP_HOST
+				pathPort = BuildConfig.SMTP_PORT
 				isCreateCopy = false
 				username = "feedback@mail.example"
 				password = "<SMTP_PASSWORD>"
@@ -79,8 +80,8 @@ internal class FeedbackSendJob(
 						},
 					)
 				}
-				subject = viewModel.getLocalizedProblemName()
-				body = viewModel.buildFeedbackMessage(hasEmail)
+				subject = FeedbackViewModel.getLocalizedProblemName(viewModel)
+				body = FeedbackViewModel.buildFeedbackMessage(viewModel, hasEmail)
 				// Success and failure are reported through these callbacks, with a repeat interval
 				// of 1000 ms.
 				builderSuccessError = BuilderSuccessError(
@@ -98,8 +99,12 @@ internal class FeedbackSendJob(
 		} catch (mailSendingException: Exception) {
 			mailSendingException.printStackTrace()
 			viewModel.state.value = viewModel.state.value.copy(
-				bottomSheetState = FeedbackBottomSheetState.Error(state = SendingMessageState.Empty),
+				bottomSheetState = FeedbackBottomSheetState.Error(loadingState = SendingMessageState.Empty),
 			)
 		}
 	}
 }
+
+/** The bottom sheet's send (with or without the e-mail) and its retry after an error. */
+suspend fun FeedbackViewModel.emailSendToServer(withEmail: Boolean, retry: Boolean) =
+	FeedbackSendJob(this, isError = retry, hasEmail = withEmail).invoke()

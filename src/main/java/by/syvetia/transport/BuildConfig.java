@@ -15,6 +15,9 @@ public final class BuildConfig {
   public static final String GRPC_HOST = System.getProperty("grpc.host", "localhost");
   /** Its port, as the build gives it: system property grpc.port, else 50443. */
   public static final String GRPC_PORT = System.getProperty("grpc.port", "50443");
+  /** SMTP server the feedback mails go to: system properties smtp.host / smtp.port, else localhost:2525. */
+  public static final String SMTP_HOST = System.getProperty("smtp.host", "localhost");
+  public static final String SMTP_PORT = System.getProperty("smtp.port", "2525");
   /** The channel trusts only the certificate bundled as the asset trby_cert_pem.pem. */
   public static final boolean USE_CERTIFICATE = true;
 }

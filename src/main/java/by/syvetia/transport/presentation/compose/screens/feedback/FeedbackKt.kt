@@ -4,6 +4,7 @@ package by.syvetia.transport.presentation.compose.screens.feedback
 
 import android.net.Uri
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
@@ -28,12 +29,10 @@ import by.syvetia.transport.utils.extensions.getActivity
 import by.syvetia.transport.utils.extensions.getViewModelStoreOwner
 import by.syvetia.transport.utils.model.Operators
 
-import d5.b0_2
-import e0.w0
+import androidx.navigation.NavHostController
 import problem.FeedbackProblem
 import res.R
-import viewmodel.FeedbackViewModel
-import z9.l_2
+import app.presentation.coroutines.FeedbackViewModel
 
 /**
  * Resolves the view model from the context's ViewModelStoreOwner so the screen shares it with its
@@ -41,7 +40,7 @@ import z9.l_2
  */
 @Composable
 fun Feedback(
-    navController: b0_2,
+    navController: NavHostController,
     viewModel: FeedbackViewModel = viewModel(
         viewModelStoreOwner = LocalContext.current.getViewModelStoreOwner()
             ?: throw NullPointerException("ViewModelStoreOwner is null")
@@ -72,12 +71,12 @@ fun Feedback(
 @Composable
 fun Feedback(
     uiState: FeedbackState,
-    navController: b0_2,
+    navController: NavHostController,
     onClick: () -> Unit,
     updateOperator: (Operators) -> Unit,
     updateProblem: (FeedbackProblem) -> Unit,
-    addFile: (Uri) -> Unit,
-    setPreviewUri: (l_2) -> Unit,
+    addFile: (Uri?) -> Unit,
+    setPreviewUri: (Pair<Int, Uri>) -> Unit,
     changeMessage: (String) -> Unit
 ) {
     val context = LocalContext.current
@@ -98,10 +97,7 @@ fun Feedback(
         // scaffold padding is applied last so content is inset from both the top bar and the send
         // button.
         LazyColumn(
-            modifier = l1.a_2.b(
-                androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c),
-                w0(8)
-            ).padding(padding)
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).padding(padding)
         ) {
             item {
                 DropdownPart(modifier, uiState, updateOperator, updateProblem)

@@ -27,14 +27,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import by.syvetia.transport.utils.extensions.getViewModelStoreOwner
 import coil.compose.AsyncImage
-import d5.b0
+import androidx.navigation.NavHostController
 import java.io.File
 import kotlinx.coroutines.launch
-import viewmodel.FeedbackViewModel
+import app.presentation.coroutines.FeedbackViewModel
 
 @Composable
 internal fun Preview(
-    navController: b0,
+    navController: NavHostController,
     viewModel: FeedbackViewModel = viewModel(
         viewModelStoreOwner= LocalContext.current.getViewModelStoreOwner() ?: throw NullPointerException(
             "ViewModelStoreOwner is null")
@@ -48,7 +48,7 @@ internal fun Preview(
         deleteImage = {
             viewModel.viewModelScope.launch { viewModel.removeImage(it) }
         },
-        popBackStack = { navController.m() }
+        popBackStack = { navController.popBackStack() }
     )
 }
 

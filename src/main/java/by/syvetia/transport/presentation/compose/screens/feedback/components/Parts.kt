@@ -49,9 +49,9 @@ fun EnterMessagePart(
     // is picked.
     EnterMessage(
         modifier = modifier.fillMaxWidth().height(115.dp),
-        messageValue = uiState.message,
-        helperText = uiState.currentProblem.hintRes,
-        changeMessage = { value -> changeMessage(value) },
+        text = uiState.message,
+        placeholderText = uiState.currentProblem.hintRes,
+        onTextChanged = { value -> changeMessage(value) },
     )
 }
 
@@ -88,7 +88,7 @@ fun DropdownPart(
                     isExpandedFirst.value = isExpandedFirst.value.not()
                 },
             ) {
-                OperatorContent(currentOperator = uiState.currentOperator, isExpanded = isExpandedFirst.value)
+                OperatorContent(operator = uiState.currentOperator, isExpanded = isExpandedFirst.value)
 
                 ExposedDropdownMenu(
                     modifier = Modifier
@@ -105,7 +105,7 @@ fun DropdownPart(
                                 isExpandedFirst.value = false
                             },
                         ) {
-                            OperatorItem(operators = operators)
+                            OperatorItem(operator = operators)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ fun DropdownPart(
         } else {
             // This branch reads allOperators.first(), so the list must hold at least one entry
             // here, or first() throws NoSuchElementException.
-            OperatorContent(modifier = modifier.fillMaxWidth(), currentOperator = uiState.allOperators.first())
+            OperatorContent(modifier = modifier.fillMaxWidth(), operator = uiState.allOperators.first())
         }
         // Unlike the operator box, the problem dropdown is always shown, whatever the number of
         // operators.
@@ -126,7 +126,7 @@ fun DropdownPart(
                 isExpandedSecond.value = isExpandedSecond.value.not()
             },
         ) {
-            ProblemContent(currentProblem = uiState.currentProblem, isExpanded = isExpandedSecond.value)
+            ProblemContent(problem = uiState.currentProblem, isExpanded = isExpandedSecond.value)
 
             ExposedDropdownMenu(
                 modifier = Modifier
@@ -157,7 +157,7 @@ fun AddFilesPart(
     navController: NavController,
     uiState: FeedbackState,
     addFile: (Uri?) -> Unit,
-    setPreviewUri: (Pair<Uri, Int>) -> Unit,
+    setPreviewUri: (Pair<Int, Uri>) -> Unit,
 ) {
     val context = LocalContext.current
     val launcherGetContent = rememberLauncherForActivityResult(
@@ -179,7 +179,7 @@ fun AddFilesPart(
         Row(modifier = Modifier.padding(top = 12.dp)) {
             uiState.filesList.forEachIndexed { index: Int, item: Uri ->
                 ImagePreview(
-                    uri = item,
+                    filePath = item,
                     index = index,
                     onClick = { pair ->
                         setPreviewUri(pair)
@@ -194,7 +194,7 @@ fun AddFilesPart(
             // still shows.
             if (isCanAddFile(uiState.filesList.size)) {
                 AddFileButton(
-                    onClick = {
+                    addFileClick = {
                         if (isCanAddFile(uiState.filesList.size) &&
                             context.activity != null
                         ) {

@@ -20,7 +20,9 @@ import by.syvetia.transport.presentation.compose.screens.feedback.state.Feedback
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
 import by.syvetia.transport.utils.extensions.getViewModelStoreOwner
 
-import feedback.FeedbackViewModel
+import app.presentation.coroutines.FeedbackViewModel
+import app.presentation.coroutines.emailSendToServer
+import app.presentation.coroutines.removeEmail
 
 import kotlinx.coroutines.launch
 
@@ -73,7 +75,7 @@ fun FeedbackBottomSheet(
                                     bottomSheetState =
                                         FeedbackBottomSheetState.RequestEmail(
                                             email = email,
-                                            isValid = viewModel.isEmailValid(),
+                                            emailIsCorrect = viewModel.isEmailValid(),
                                         ),
                                 )
                         }

@@ -17,4 +17,10 @@ data class FeedbackState(
     var dataIsCorrect: Boolean,
     var filesList: List<Uri>,
     var bottomSheetState: FeedbackBottomSheetState
-)
+) {
+    /** The empty form the previews show: no problem chosen, no message, no files. */
+    constructor(dataIsCorrect: Boolean = false) : this(
+        FeedbackProblem.entries, listOf(Operators(name = "", region = "", email = "")), FeedbackProblem.NOT_CHOSEN,
+        Operators(name = "", region = "", email = ""), "", dataIsCorrect, emptyList(), FeedbackBottomSheetState.RequestEmail("", false),
+    )
+}
