@@ -14,7 +14,7 @@ class GoogleFeedbackActionHandler(
 
     private val viewModel: TimeInAppViewModel,
 
-    private val dialog: HiddenSheetDialog,
+    private val dialog: GoogleFeedbackDialog,
 
     private val context: Context
 

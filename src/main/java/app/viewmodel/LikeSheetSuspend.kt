@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
 
 /**
- * Same two-phase rule as the feedback prompt: the first Expanded marks it shown, a later one
- * resets counted time and closes.
+ * Same two-phase rule as the feedback prompt: the first Hidden marks it shown and shows it, a later
+ * one (the sheet swiped away) resets counted time and closes.
  */
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun likeSheet(
@@ -18,7 +18,7 @@ suspend fun likeSheet(
     shown: MutableState<Boolean>
 ) {
     when (sheetState.currentValue) {
-        ModalBottomSheetValue.Expanded -> {
+        ModalBottomSheetValue.Hidden -> {
             if (shown.value) {
                 viewModel.timeInAppManager.clearCountSecondsInApp()
 

@@ -7,19 +7,19 @@ import androidx.compose.runtime.MutableState
 import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
 
 /**
- * Runs on sheet state changes; only the Expanded state is acted on, others are ignored.
+ * Runs on sheet state changes; only the Hidden state is acted on, others are ignored.
  */
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun timeInAppFeedback(
     sheetState: ModalBottomSheetState,
     viewModel: TimeInAppViewModel,
-    dialog: HiddenSheetDialog,
+    dialog: GoogleFeedbackDialog,
     feedbackShown: MutableState<Boolean>
 ) {
     val timeInApp = viewModel.timeInAppManager
 
     when (sheetState.currentValue) {
-        ModalBottomSheetValue.Expanded -> {
+        ModalBottomSheetValue.Hidden -> {
             // The second time this state is reached, the dialog is closed
             if (feedbackShown.value) {
                 timeInApp.clearCountSecondsInAppGoogleFeedback()

@@ -236,6 +236,8 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         lifecycleScope.launch {
             timeInAppViewModel.startTracking()
         }
+        // The rating prompts the time in the app brings are shown as they come (ReviewRequestHandler).
+        lifecycleScope.launch { app.handlers.TimeInAppObserverTask(this@MainActivity) }
         placesViewModel.loadPlaces()
 
         // If the package info cannot be read, the version stays empty and the label shows only the

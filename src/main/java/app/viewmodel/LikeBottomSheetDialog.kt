@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.fragment.app.activityViewModels
+import by.syvetia.transport.presentation.compose.screens.developersMessage.AskFeedbackScreen
+import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog
+import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
+
+/**
+ * The like prompt ReviewRequestHandler shows once the time in the app has passed (tag
+ * "LIKE_QUESTIONS_DIALOG"): AskFeedbackScreen in a sheet that starts hidden and slides up (likeSheet);
+ * each answer goes to LikeBottomSheetActionHandler, and a sheet swiped away only asks again later.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class LikeBottomSheetDialog : BaseComposeDialog() {
+
+    /** The activity's model, whose prompts MainActivity observes. */
+    private val timeInAppViewModel by activityViewModels<TimeInAppViewModel>()
+
+    @Composable
+    override fun getBottomSheetState(): ModalBottomSheetState =
+        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+
+    override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
+        val sheetState = this
+        val shown = remember { mutableStateOf(false) }
+        AskFeedbackScreen(onAction = remember { LikeBottomSheetActionHandler(timeInAppViewModel, this@LikeBottomSheetDialog) })
+        LaunchedEffect(sheetState.currentValue) { likeSheet(sheetState, timeInAppViewModel, this@LikeBottomSheetDialog, shown) }
+    }
+}
