@@ -34,6 +34,7 @@ class RatingPromptTest {
     fun theLikePromptShowsOnceAfterTheTimeInTheAppAndNeverAskAgainStopsIt() {
         stubs.AvmMobileStandIn.ensureStarted()
         App.instance.timeInAppManager.setMessageShown()
+        by.syvetia.transport.presentation.ui.holdInfiniteAnimations()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val viewModel = activity.timeInAppViewModel
