@@ -19,12 +19,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.t0_2
 
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.di2.AnimationResourceIds
 import app.di2.R_ids
-import app.di2.R_layout
+import app.di2.LayoutIds as R_layout
 import app.di2.R_strings
 import app.map.ui.MapFragment
 import databinding.ActivityMainBinding
@@ -185,10 +184,10 @@ class MainActivityAction(
             }
 
             6 -> {
-                val rootView = activity.findViewById<ViewGroup>(R_ids.main_frame)
+                val rootView = activity.findViewById<ViewGroup>(R_ids.main_frame)!!
                 val inflater = LayoutInflater.from(rootView.context)
                 val customToastView = inflater.inflate(R_layout.toast_view_lang, rootView, false)
-                val toast = LanguageToast(rootView, customToastView, t0_2())
+                val toast = LanguageToast(rootView, customToastView, LanguageToast.FadeIn())
                 // Raw pixel values, not dp, so the spacing varies with screen density.
                 val paddingBottom = 180
                 toast.view.setPadding(0, 0, 0, paddingBottom)

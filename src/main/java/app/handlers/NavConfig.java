@@ -1,10 +1,11 @@
 package app.handlers;
 
-import compose.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class NavConfig {
     /**
      * Keyed composable holder wrapping the theme content lambda.
      */
-    public static final KeyedLambda defaultKey = new KeyedLambda(-1526656676, ThemeContentLambda.themeContent, false);
+    public static final ComposableLambda defaultKey = ComposableLambdaKt.composableLambdaInstance(-1526656676, false, ThemeContentLambda.themeContent);
 }

@@ -1,12 +1,13 @@
 package app.handlers;
 
-import compose.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class NavKeys {
     /**
      * Keyed composable holders; each key must stay stable for its lambda.
      */
-    public static final KeyedLambda firstKey = new KeyedLambda(-385492600, SettingsScreenLambda.settingsContent, false);
-    public static final KeyedLambda secondKey = new KeyedLambda(978637514, ThemeContentLambda.surfaceContent, false);
-    public static final KeyedLambda thirdKey = new KeyedLambda(622838812, ThemeContentLambda.previewContent, false);
+    public static final ComposableLambda firstKey = ComposableLambdaKt.composableLambdaInstance(-385492600, false, SettingsScreenLambda.settingsContent);
+    public static final ComposableLambda secondKey = ComposableLambdaKt.composableLambdaInstance(978637514, false, ThemeContentLambda.surfaceContent);
+    public static final ComposableLambda thirdKey = ComposableLambdaKt.composableLambdaInstance(622838812, false, ThemeContentLambda.previewContent);
 }

@@ -21,7 +21,13 @@ class SettingsScreenLambda : Function3<PaddingValues, Composer, Int, Unit> {
         if (changedValue and 0x5b == 0x12 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Settings(Modifier.padding(paddingValues), null, composer, 0, 2)
+            composed(composer) { Settings(Modifier.padding(paddingValues)) }
         }
+    }
+
+    companion object {
+        /** The settings scaffold's body (NavKeys.firstKey). */
+        @JvmField
+        val settingsContent = SettingsScreenLambda()
     }
 }

@@ -4,6 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
@@ -24,7 +30,7 @@ class ThemeContentLambda(private val variant: Int) : Function2<Composer, Int, Un
         // Only when the low bits of value equal 2 and the composer is skipping is the group
         // skipped; otherwise the body recomposes. For example, value 2 on a skipping composer
         // skips, and value 3 always recomposes.
-        if ((value and 0xB) != 2 || !composerFinal.skipping) {
+        if ((value and 0xB) != 2 || !composerFinal.skipping) composed(composerFinal) {
             val navController = rememberNavController()
             TransportTheme(
                 content = themeContent(navController)
@@ -37,15 +43,15 @@ class ThemeContentLambda(private val variant: Int) : Function2<Composer, Int, Un
     private fun invokeV1(composer: Composer, value: Int) {
         val composerFinal = composer
         // Uses the same skip test as invokeV0, so an unchanged call reuses the previous scaffold.
-        if ((value and 0xB) != 2 || !composerFinal.skipping) {
+        if ((value and 0xB) != 2 || !composerFinal.skipping) composed(composerFinal) {
             Scaffold(
-                modifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.a_2.x(
+                modifier = (
+                    (
                         Modifier
                             .fillMaxSize()
                             .background(color = TransportTheme.colors.background)
-                    )
-                ),
+                    ).statusBarsPadding()
+                ).navigationBarsPadding(),
                 content = scaffoldContent
             )
         } else {
@@ -56,12 +62,32 @@ class ThemeContentLambda(private val variant: Int) : Function2<Composer, Int, Un
     private fun invokeV2(composer: Composer, value: Int) {
         val composerFinal = composer
         // Uses the same skip test; any variant other than 0 or 1 lands here.
-        if ((value and 0xB) != 2 || !composerFinal.skipping) {
+        if ((value and 0xB) != 2 || !composerFinal.skipping) composed(composerFinal) {
             TransportTheme(
-                content = previewContent
+                content = { NavKeys.secondKey(currentComposer, 0) }
             )
         } else {
             composerFinal.skipToGroupEnd()
         }
+    }
+
+    /** The theme root's content: the settings scaffold (NavKeys.secondKey). */
+    private fun themeContent(navController: NavHostController): @Composable () -> Unit = { NavKeys.secondKey(currentComposer, 0) }
+
+    /** The scaffold's body: the settings screen (NavKeys.firstKey). */
+    private val scaffoldContent: @Composable (PaddingValues) -> Unit = { NavKeys.firstKey(it, currentComposer, 0) }
+
+    companion object {
+        /** The settings activity's content (NavConfig.defaultKey): the theme root. */
+        @JvmField
+        val themeContent = ThemeContentLambda(0)
+
+        /** The full-size settings scaffold (NavKeys.secondKey). */
+        @JvmField
+        val surfaceContent = ThemeContentLambda(1)
+
+        /** The preview: the scaffold in the theme (NavKeys.thirdKey). */
+        @JvmField
+        val previewContent = ThemeContentLambda(2)
     }
 }

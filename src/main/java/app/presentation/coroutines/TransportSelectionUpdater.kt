@@ -4,6 +4,8 @@ import app.di2.Constants
 import app.grpc.VehiclesLoader
 import by.syvetia.transport.App
 import by.syvetia.transport.data.grpc.convertListVehicleInfoToTransportLocation
+import by.syvetia.transport.data.grpc.response.TransportLocation
+import by.syvetia.transport.data.utils.types.trainTypes
 import by.syvetia.transport.data.utils.constants.getExpandedVisibleRegion
 import by.syvetia.transport.presentation.viewmodel.TransportViewModel
 import by.syvetia.transport.utils.optional.Initialized
@@ -35,7 +37,19 @@ class TransportSelectionUpdater(
             }.first()
         }
         val locations =
-            if (viewModel.filterState == Initialized(true)) vehicles.convertListVehicleInfoToTransportLocation() else emptyList()
+            if (viewModel.filterState == Initialized(true)) vehicles.convertListVehicleInfoToTransportLocation().filter { isShown(it) } else emptyList()
         viewModel.controllers.transportLayer.drawTransports(locations)
+    }
+
+    /**
+     * The map's transport toggles: a vehicle whose type is switched off (the settings' map list and
+     * the layers panel) is not drawn; nor, as LocationFilterJob filters, one whose traffic or route
+     * category the settings' filters switch off (trains and type 4 always pass those).
+     */
+    private fun isShown(location: TransportLocation): Boolean {
+        val filters = viewModel.filterRoutesUtils
+        return viewModel.settingsPreferences.isTransportVisibleOnMap(location.type) &&
+            (location.type in trainTypes || location.type == 4 ||
+                (filters.isTrafficCategoryAllowed(location.trafficCategory) && filters.isRouteCategoryAllowed(location.routeCategory)))
     }
 }

@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.favorite.model.NamedPoint
+import app.handlers.CitySelectLauncher
 import app.handlers.DelayedMainUpdateTask
+import app.handlers.PlacesLoadTask
 import app.handlers.DelayedMapUpdateTask
 import app.handlers.NavLayoutListener
 import app.map.ui.MapFragment
@@ -622,6 +624,11 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         if (resultCode != RESULT_OK) {
             return
         }
+        // Request code 555 returns from the settings (MainActivityAction 1); RESULT_OK, with no
+        // data, is its city row: the city picker opens for result 333.
+        if (requestCode == 555) {
+            CitySelectLauncher(this, null).invokeSuspend(Unit)
+        }
         if (data == null) {
             return
         }
@@ -649,6 +656,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
             if (cityId != -1L) {
                 lifecycleScope.launch {
                     mainViewModel.changeCity(cityId)
+                    PlacesLoadTask(this@MainActivity, cityId)
                 }
             }
         }
