@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
@@ -107,7 +108,8 @@ class PlacesRepository(
 
     /**
      * The search runs again whenever the current search place id or the show-transport setting
-     * changes; flatMapLatest drops the search for the previous pair.
+     * changes; transformLatest drops the search for the previous pair; SearchStopsAndRoutesFlow reads the
+     * stops of the place (every stop for place 0), the railway stations only with the setting on.
      */
     fun searchStopsAndRoutes(searchStr: String): Flow<Any?> {
         // distinctUntilChanged stops repeated writes of the same place id from restarting the
@@ -118,9 +120,7 @@ class PlacesRepository(
         return combine(placeIdFlow, showTransportFlow) { placeId, showTransport ->
             placeId to showTransport
         }
-            .flatMapLatest { (placeId, showTransport) ->
-                localSource.searchStopsAndRoutes(searchStr, placeId, showTransport as Boolean)
-            }
+            .transformLatest(SearchStopsAndRoutesFlow(this, searchStr))
             .flowOn(dispatchers.io)
     }
 

@@ -55,6 +55,8 @@ class RouteRepository(
     private val loadingState = MutableStateFlow<LoadingState>(LoadingState.Success.INSTANCE)
     val loadingFlow: StateFlow<LoadingState> = loadingState.asStateFlow()
     val events = MutableSharedFlow<Any>()
+    /** The routes table the search reads (SearchStopsAndRoutesFlow). */
+    val dataRepository: RouteCache get() = routeCache
 
     val directionState = MutableStateFlow(Direction.Forward)
 

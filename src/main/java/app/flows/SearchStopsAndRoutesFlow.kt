@@ -6,7 +6,7 @@ import h5.SqlQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.repository.RouteDataRepository
+import app.repository.RouteListProcessor as RouteDataRepository
 import app.repository.SearchedStopRepository
 import app.data.RouteDaoImpl
 import app.data.RouteQueryCallable
@@ -35,7 +35,7 @@ class SearchStopsAndRoutesFlow private constructor(
      * Type 1 casts the owner to StopsInteractor and expects each upstream value to be a Pair of a
      * Number place id and a Boolean flag.
      */
-    constructor(stopsInteractor: StopsInteractor, search: String) : this(1, search, stopsInteractor)
+    constructor(stopsInteractor: PlacesRepository, search: String) : this(1, search, stopsInteractor)
 
     /**
      * Any type other than 0 takes the stops path.
@@ -75,13 +75,13 @@ class SearchStopsAndRoutesFlow private constructor(
             val tables = arrayOf("routes")
             // Only this filtered branch wraps the flow in FlowMapper; the unfiltered branch emits
             // the raw query flow.
-            FlowMapper(RoomCoroutines.createFlow(routeDao.db, tables, RouteQueryCallable(routeDao, query, 3)), 15)
+            FlowMapper(RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 3)), 15)
         } else {
             val routeDao = ((owner as RouteRepository).dataRepository as RouteDataRepository).routeDao as RouteDaoImpl
             val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE placeId LIKE '%' || ?  || '%'")
             query.bindLong(1, placeId)
             val tables = arrayOf("routes")
-            RoomCoroutines.createFlow(routeDao.db, tables, RouteQueryCallable(routeDao, query, 0))
+            RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 0))
         }
         flow.emitAll(routes)
     }
@@ -90,10 +90,10 @@ class SearchStopsAndRoutesFlow private constructor(
         val pair = value as Pair<*, *>
         val placeId = (pair.first as Number).toLong()
         val showAll = pair.second as Boolean
-        val repository = (owner as StopsInteractor).stopRepository as SearchedStopRepository
+        val repository = (owner as PlacesRepository).searchedStopRepository as SearchedStopRepository
         // Stops always need a search string; a null search throws here.
         val search = search!!
-        val stopDao = repository.stopDao as StopDaoImpl
+        val stopDao = repository.searchedStopDao as StopDaoImpl
         val stops: Flow<Any?>
         // A place id whose Int value is 0 means no place, so every stop is searched; only the low
         // 32 bits are compared.
@@ -115,7 +115,7 @@ class SearchStopsAndRoutesFlow private constructor(
                 }
             }
             val tables = arrayOf("stops")
-            stops = RoomCoroutines.createFlow(stopDao.db, tables, StopQueryCallable(stopDao, query, 2))
+            stops = RoomCoroutines.createFlow(stopDao.database, tables, StopQueryCallable(stopDao, query, 2))
         } else {
             val pattern = search.lowercase(Locale.ROOT).reduceWildcards()
             val query = SqlQuery.acquire(
@@ -130,7 +130,7 @@ class SearchStopsAndRoutesFlow private constructor(
                 }
             }
             val tables = arrayOf("stops")
-            stops = RoomCoroutines.createFlow(stopDao.db, tables, StopQueryCallable(stopDao, query, 4))
+            stops = RoomCoroutines.createFlow(stopDao.database, tables, StopQueryCallable(stopDao, query, 4))
         }
         // When showAll is false the stops pass through FlowMapper; when it is true they go
         // downstream as loaded.

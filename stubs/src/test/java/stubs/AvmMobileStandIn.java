@@ -217,7 +217,8 @@ public final class AvmMobileStandIn {
 
     ServerInfo stop(CityData.Stop s) {
         return ServerInfo.newBuilder().setTimestamp(s.id).setName(s.name).setDetail(point(s.lat, s.lon)).setType(s.type)
-                .setAddress(s.address).setProtocol(s.nameLang2).setVersion(s.nameLang3).build();
+                .setAddress(s.address).setProtocol(s.nameLang2).setVersion(s.nameLang3)
+                .setEndTime(s.placeId).build(); // the stop's place, which the app keeps in the stops' placeId column
     }
 
     private static Detail point(double lat, double lon) {

@@ -10,8 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import collections.IterableExtensions;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.favorite.model.RouteInfoEntity;
@@ -49,10 +48,10 @@ public final class MapRoutesToSearchItems extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Routes are sorted with the shared route comparator before mapping, so item order follows
         // that comparator.
-        Iterable sorted = (Iterable) IterableExtensions.sortedWith((Iterable) this.routes, SortingUtilsKt.getRouteInfoEntityComparator());
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) this.routes, SortingUtilsKt.getRouteInfoEntityComparator());
         // Capacity is the collection size when known, else 10; an empty input yields an empty
         // list.
-        Collection items = new ArrayList(IterableSizes.sizeOrDefault(sorted, 10));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator iterator = sorted.iterator();
 
         while (iterator.hasNext()) {

@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.flowOf
+import app.flows.SearchStopsAndRoutesFlow
+import app.presentation.coroutines.MapRoutesToSearchItems
+import app.presentation.coroutines.SearchFlagEmitter
 import locale.LocaleManager
 import app.flows.GeocodeService
 import app.flows.PlacesRepository
@@ -43,13 +48,13 @@ class SearchViewModel(
     val routesRepository: RouteRepository,
     val stopsRepository: PlacesRepository,
     val geoCoderRepository: GeocodeService,
-    private val localeManager: LocaleManager,
-    private val dispatchers: AppDispatchers,
-    private val placesUseCase: PlacesUseCase,
-    private val selectCityMapper: SelectCityMapper
+    internal val localeManager: LocaleManager,
+    internal val dispatchers: AppDispatchers,
+    internal val placesUseCase: PlacesUseCase,
+    internal val selectCityMapper: SelectCityMapper
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val mutableAllRegionsEnabled = MutableStateFlow(false)
+    internal val mutableAllRegionsEnabled = MutableStateFlow(false)
     val allRegionsEnabled: StateFlow<Boolean> = mutableAllRegionsEnabled
 
     val scope: CoroutineScope
@@ -67,13 +72,13 @@ class SearchViewModel(
     private val mutableScheduleState = MutableStateFlow<SelectCityScheduleState>(SelectCityScheduleState.Loading)
     val scheduleState: StateFlow<SelectCityScheduleState> = mutableScheduleState
 
-    private val mutableSearchState = MutableStateFlow(SearchState.empty)
+    internal val mutableSearchState = MutableStateFlow(SearchState.empty)
     val searchState: StateFlow<SearchState> = mutableSearchState.asStateFlow()
     val searchTextState = TextFieldState("", TextRange(0, 0))
 
     private val placesFlow = snapshotFlow { searchTextState.text.toString() }
 
-    private val mutableSearchResult = MutableStateFlow(SearchResult(SearchResultType.Success, emptyList()))
+    internal val mutableSearchResult = MutableStateFlow(SearchResult(SearchResultType.Success, emptyList()))
     val searchResult = mutableSearchResult
 
     /**
@@ -138,6 +143,7 @@ class SearchViewModel(
         if (currentPlaceId > 0L) {
             store.putLong(currentPlaceId, "SAVED_PLACE_ID_SEARCH_KEY")
         }
+        SearchFlagEmitter(this, true).emit()
     }
 
     /**
@@ -177,17 +183,23 @@ class SearchViewModel(
     }
 
     /**
-     * The stops whose name holds [filter] (the stops of one name and type as one item), then from
-     * three characters on the geocoder's addresses for it (the rule of searchQuerySuspend).
+     * The routes of the search's place whose number (a finish stop for type 4) holds [filter], the
+     * stops whose name holds it (the stops of one name and type as one item), then from three
+     * characters on the geocoder's addresses for it (the rule of searchQuerySuspend).
      */
     private suspend fun loadPlaces(filter: String): List<SearchItem> {
+        val routeEntities = flowOf(searchState.value.placeId)
+            .transformLatest(SearchStopsAndRoutesFlow(filter, routesRepository)).first() as List<*>
+        @Suppress("UNCHECKED_CAST")
+        val routes = withContext(dispatchers.computationDispatcher,
+            MapRoutesToSearchItems(routeEntities, false, null) as suspend CoroutineScope.() -> List<SearchItem>)
         val stops = (stopsRepository.searchStopsAndRoutes(filter).first() as? List<*>).orEmpty()
             .filterIsInstance<StopEntity>()
             .groupBy { it.name to it.transportType }
             .values.map { MapperKt.mapToSearchItem(it, false) }
         val addresses = if (filter.length < 3) emptyList()
         else geoCoderRepository.searchAddress(filter).map { MapperKt.mapToSearchItem(it, false) }
-        return stops + addresses
+        return routes + stops + addresses
     }
 }
 

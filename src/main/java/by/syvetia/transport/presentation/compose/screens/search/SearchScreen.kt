@@ -67,8 +67,9 @@ fun SearchScreen(
                 NothingFound(searchText = text) {
                     scope.launch { viewModel.updateSearchQuery(text) }
                 }
+            // A cleared field shows no results: the view model drops blank queries and keeps the last list.
             else -> SearchElementsList(
-                searchItems = searchResult.list,
+                searchItems = if (text.isBlank()) emptyList() else searchResult.list,
                 onRemove = {},
                 onClick = { item ->
                     if (item is RouteInfoItem) {

@@ -1,0 +1,87 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import android.os.Looper
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.ViewModelProvider
+import app.favorite.model.StopEntity
+import app.presentation.coroutines.SearchItemAction
+import app.repository.SearchedStopRepository
+import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
+import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
+import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.AvmMobileStandIn
+
+/**
+ * Issue 10: the graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
+ * (not those of places 2 and 3), the stops by name and the server's addresses; a blank query finds
+ * nothing; a picked stop goes into the search history of its place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+
+    class Host : Hilt_TimetableActivity()
+
+    @Test
+    fun findsRoutesStopsAndAddressesAndSavesThePickedStop() {
+        AvmMobileStandIn.ensureStarted()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
+        runBlocking {
+            viewModel.placesUseCase.syncPlaces()
+            viewModel.routesRepository.syncRoutes(1L)
+            viewModel.stopsRepository.insertStops()
+        }
+        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
+        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_SEARCH_PLACE_ID_KEY")
+        await { viewModel.searchState.value.placeId == 1L }
+
+        assertTrue(search(viewModel, "   ").isEmpty())
+
+        val routes = search(viewModel, "01") { list -> list.any { it is RouteInfoItem } }.filterIsInstance<RouteInfoItem>()
+        assertEquals(listOf("6501"), routes.map { it.name })
+
+        val found = search(viewModel, "Lesnaya") { list -> list.any { it is AddressInfoItem } }
+        val stop = found.filterIsInstance<StopInfoItem>().single { it.name == "Lesnaya 1" }
+        assertTrue(found.filterIsInstance<AddressInfoItem>().map { it.name }.containsAll(listOf("Lesnaya 5", "Lesnaya 12")))
+
+        runBlocking { SearchItemAction(stop, viewModel).run() }
+        val history = runBlocking {
+            (viewModel.stopsRepository.searchedStopRepository as SearchedStopRepository).observeStops(1L).first() as List<*>
+        }
+        assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
+    }
+
+    /** Types [text] into the search field and waits (20 s at most) for results that pass [done]. */
+    private fun search(viewModel: SearchViewModel, text: String, done: (List<SearchItem>) -> Boolean = { true }): List<SearchItem> {
+        viewModel.searchTextState.setTextAndPlaceCursorAtEnd(text)
+        repeat(10) { idle() }
+        await { done(viewModel.searchResult.value.list) }
+        return viewModel.searchResult.value.list
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "search stayed empty" }
+            idle()
+        }
+    }
+
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
