@@ -14,7 +14,7 @@ internal class SearchCityLoadJob(private val searchViewModel: SearchViewModel) {
         // collectLatest cancels the previous toggle handling when a new value arrives.
         searchViewModel.allRegionsEnabled.collectLatest(
             SearchRegionToggleLambda(
-                searchViewModel = searchViewModel,
+                viewModel = searchViewModel,
                 language = language
             )
         )

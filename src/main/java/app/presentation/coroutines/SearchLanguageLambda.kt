@@ -20,14 +20,14 @@ class SearchLanguageLambda(
         val updatedState =
             viewModel.mutableSearchState.value
                 .copy(
-                    query =
+                    selectedCity =
                         when (language) {
                             "be" -> searchItem.placeNameNational
                             "ru" -> searchItem.placeName
                             "en" -> searchItem.placeNameEn
                             else -> searchItem.placeName
                         },
-                    selectedPlaceId = searchItem.placeId,
+                    placeId = searchItem.placeId,
                 )
         // The id is set together with the query in one copy, so observers never see a name without
         // its matching id.

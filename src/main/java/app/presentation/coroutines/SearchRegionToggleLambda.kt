@@ -23,11 +23,11 @@ class SearchRegionToggleLambda(
         val places =
             if (enabled) {
                 val placesUseCase = viewModel.placesUseCase
-                PlaceFlow(placesUseCase.searchPlace().distinctUntilChanged(), placesUseCase, 0)
+                PlaceFlow(placesUseCase.currentSearchPlaceId().distinctUntilChanged(), placesUseCase, 0)
                     .flowOn(Dispatchers.IO)
             } else {
                 val placesUseCase = viewModel.placesUseCase
-                PlaceFlow(placesUseCase.currentPlace(), placesUseCase, 1)
+                PlaceFlow(placesUseCase.currentPlaceId(), placesUseCase, 1)
                     .flowOn(Dispatchers.IO)
             }
         // collectLatest abandons a pending state update when a newer place arrives.

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.flowOf
 import app.flows.SearchStopsAndRoutesFlow
 import app.presentation.coroutines.MapRoutesToSearchItems
 import app.presentation.coroutines.SearchFlagEmitter
+import app.presentation.coroutines.SearchCityLoadJob
 import locale.LocaleManager
 import app.flows.GeocodeService
 import app.flows.PlacesRepository
@@ -151,22 +152,7 @@ class SearchViewModel(
      * the search state: the search place while all regions are on, else the current place; a
      * toggle or a newer place id drops the lookup still running.
      */
-    private suspend fun loadCities() {
-        val language = localeManager.getLanguage()
-        allRegionsEnabled.collectLatest { enabled ->
-            val placeIds = if (enabled) placesUseCase.currentSearchPlaceId().distinctUntilChanged() else placesUseCase.currentPlaceId()
-            placeIds.flowOn(dispatchers.ioDispatcher).collectLatest { placeId ->
-                val place = placesUseCase.placeDataSource.getPlace(placeId as? Long ?: return@collectLatest) as? PlaceEntity
-                    ?: return@collectLatest
-                mutableSearchState.emit(
-                    mutableSearchState.value.copy(
-                        selectedCity = localizedName(language, place.placeName, place.placeNameNational, place.placeNameEn),
-                        placeId = place.placeId,
-                    )
-                )
-            }
-        }
-    }
+    private suspend fun loadCities() = SearchCityLoadJob(this).invoke()
 
     /** The places to search in, again on each change of the places table; the current one is marked. */
     private suspend fun searchLoadJob() {
