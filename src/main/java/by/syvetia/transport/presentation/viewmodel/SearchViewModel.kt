@@ -33,6 +33,7 @@ import app.flows.SearchStopsAndRoutesFlow
 import app.presentation.coroutines.MapRoutesToSearchItems
 import app.presentation.coroutines.SearchFlagEmitter
 import app.presentation.coroutines.SearchCityLoadJob
+import app.presentation.coroutines.searchQuerySuspend
 import locale.LocaleManager
 import app.flows.GeocodeService
 import app.flows.PlacesRepository
@@ -171,7 +172,7 @@ class SearchViewModel(
     /**
      * The routes of the search's place whose number (a finish stop for type 4) holds [filter], the
      * stops whose name holds it (the stops of one name and type as one item), then from three
-     * characters on the geocoder's addresses for it (the rule of searchQuerySuspend).
+     * characters on the geocoder's addresses for it (searchQuerySuspend).
      */
     private suspend fun loadPlaces(filter: String): List<SearchItem> {
         val routeEntities = flowOf(searchState.value.placeId)
@@ -183,8 +184,7 @@ class SearchViewModel(
             .filterIsInstance<StopEntity>()
             .groupBy { it.name to it.transportType }
             .values.map { MapperKt.mapToSearchItem(it, false) }
-        val addresses = if (filter.length < 3) emptyList()
-        else geoCoderRepository.searchAddress(filter).map { MapperKt.mapToSearchItem(it, false) }
+        val addresses = searchQuerySuspend(this, filter).map { MapperKt.mapToSearchItem(it, false) }
         return routes + stops + addresses
     }
 }
