@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
  * Search screen of stops, routes and addresses: a search bar over the view model's text and the
  * results; a search that finds nothing offers the search in all regions.
  *
- * A route card goes to [onClickRouteCard]; stops and addresses are loaded through the view model.
+ * Every picked result is saved to the search history (SearchItemAction); a route card also goes
+ * to [onClickRouteCard].
  * [onOsmReady] is the bar's back action (the schedule pops search with it, the fragment closes).
  * With [isEnablePadding] the bar grows by the status bar height.
  */
@@ -72,11 +73,9 @@ fun SearchScreen(
                 searchItems = if (text.isBlank()) emptyList() else searchResult.list,
                 onRemove = {},
                 onClick = { item ->
-                    if (item is RouteInfoItem) {
-                        onClickRouteCard(item)
-                    } else {
-                        viewModel.scope.launch { SearchItemAction(item, viewModel).run() }
-                    }
+                    // Every pick goes into the search history; a route also opens in the caller.
+                    viewModel.scope.launch { SearchItemAction(item, viewModel).run() }
+                    if (item is RouteInfoItem) onClickRouteCard(item)
                 },
             )
         }
