@@ -23,7 +23,7 @@ public final class FavoriteStopWithRoutes {
     public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(RouteInfoEntitySerializer.INSTANCE)};
     public final double latitude;
     public final double longitude;
-    public final List routes;
+    public final List<RouteInfoEntity> routes;
     public final long stopId;
     public final String stopLabel;
     public final String stopName;

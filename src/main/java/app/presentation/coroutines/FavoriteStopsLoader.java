@@ -64,7 +64,7 @@ public final class FavoriteStopsLoader extends SuspendLambda implements Function
       requestedStopIds.addAll(stopIds);
       // An empty favorites list clears the ids and skips the refresh.
       if (!model.requestedStopIds.isEmpty()) {
-         FavoriteStopsViewModelV2.refreshIfOnline(model);
+         model.refreshIfOnline();
       }
 
       return Unit.INSTANCE;

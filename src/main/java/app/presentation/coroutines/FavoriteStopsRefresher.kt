@@ -6,7 +6,6 @@ import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 import by.syvetia.transport.utils.timetable.firstIsGps
 import by.syvetia.transport.utils.timetable.getTime
 import by.syvetia.transport.utils.timetable.secondIsGps
-import grpc.GrpcClient
 import kotlinx.coroutines.withContext
 
 internal suspend fun refreshAllStops(viewModel: FavoriteStopsViewModelV2) {
@@ -15,8 +14,8 @@ internal suspend fun refreshAllStops(viewModel: FavoriteStopsViewModelV2) {
         val repositories = App.instance.repositories
         // Loading runs on the gRPC client's own IO dispatcher, so the caller's thread is not
         // blocked.
-        val stopModels = withContext((repositories.grpcClient.client as GrpcClient).ioDispatcher) {
-            loadStopsSuspend(repositories.grpcClient, stopId)
+        val stopModels = withContext(repositories.logger.ioDispatcher) {
+            loadStopsSuspend(repositories.logger, stopId)
         }
 
         val grpcRoutes = stopModels.map { model ->

@@ -20,7 +20,7 @@ suspend fun FavoriteStopsUpdate(viewModel: FavoriteStopsViewModelV2, records: Li
             stopName = it.stopName,
             stopNameEn = it.stopNameEn,
             stopNameNational = it.stopNameNational,
-            stopLabel = it.stopLabel,
+            label = it.stopLabel,
             latitude = it.latitude,
             longitude = it.longitude
         )
@@ -45,20 +45,20 @@ suspend fun FavoriteStopsUpdate(viewModel: FavoriteStopsViewModelV2, records: Li
             // again, so both refer to the same stored list.
             val list = viewModel.routeFavoritesByStop[stop.stopId] ?: emptyList<RouteFavoriteForStopViewEntity>().toMutableList()
             stop.routes.forEach { route ->
-                if (!list.map { it.routeId }.contains(route.id)) {
+                if (!list.map { it.routeId }.contains(route.routeId)) {
                     viewModel.routeFavoritesByStop[stop.stopId]?.add(
                         RouteFavoriteForStopViewEntity(
-                        routeId = route.id,
+                        routeId = route.routeId,
                         stopId = stop.stopId,
-                        routeNumber = route.number,
-                        routeStartStop = route.startStop,
-                        routeFinishStop = mutableStateOf(route.finishStop),
-                        routeStartStopEn = route.startStopEn,
-                        routeFinishStopEn = route.finishStopEn,
-                        routeStartStopNational = route.startStopNational,
-                        routeFinishStopNational = route.finishStopNational,
-                        routeType = route.type,
-                        routeTrafficCategory = route.trafficCategory,
+                        number = route.number,
+                        startStop = route.startStop,
+                        finishStop = mutableStateOf(route.finishStop),
+                        startStopEn = route.startStopEn,
+                        finishStopEn = route.finishStopEn,
+                        startStopNational = route.startStopNational,
+                        finishStopNational = route.finishStopNational,
+                        type = route.type,
+                        trafficCategory = route.trafficCategory,
                         routeCategory = route.routeCategory,
                         isMetro = route.isMetro,
                         metroLineType = route.metroLineType
@@ -71,17 +71,17 @@ suspend fun FavoriteStopsUpdate(viewModel: FavoriteStopsViewModelV2, records: Li
             viewModel.routeFavoritesByStop[stop.stopId] = stop.routes.map { route ->
 
                 RouteFavoriteForStopViewEntity(
-                    routeId = route.id,
+                    routeId = route.routeId,
                     stopId = stop.stopId,
-                    routeNumber = route.number,
-                    routeStartStop = route.startStop,
-                    routeFinishStop = mutableStateOf(route.finishStop),
-                    routeStartStopEn = route.startStopEn,
-                    routeFinishStopEn = route.finishStopEn,
-                    routeStartStopNational = route.startStopNational,
-                    routeFinishStopNational = route.finishStopNational,
-                    routeType = route.type,
-                    routeTrafficCategory = route.trafficCategory,
+                    number = route.number,
+                    startStop = route.startStop,
+                    finishStop = mutableStateOf(route.finishStop),
+                    startStopEn = route.startStopEn,
+                    finishStopEn = route.finishStopEn,
+                    startStopNational = route.startStopNational,
+                    finishStopNational = route.finishStopNational,
+                    type = route.type,
+                    trafficCategory = route.trafficCategory,
                     routeCategory = route.routeCategory,
                     isMetro = route.isMetro,
                     metroLineType = route.metroLineType
@@ -95,6 +95,6 @@ suspend fun FavoriteStopsUpdate(viewModel: FavoriteStopsViewModelV2, records: Li
     with(viewModel) {
         refreshAllStops(viewModel)
         loadingState.value = !loadingState.value
-        state.emit(uiState.value.copy(results = mappedStops))
+        uiState.emit(uiState.value.copy(listOfStops = mappedStops))
     }
 }

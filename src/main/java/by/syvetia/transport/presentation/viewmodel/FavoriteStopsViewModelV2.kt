@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.presentation.coroutines.FavoriteStopsObserver
+import app.presentation.coroutines.FavoriteStopsObserver2
+import app.presentation.coroutines.refreshAllStops as refreshStopsFromServer
 import app.api.FavoriteRouteRepositoryDb
 import app.nexttime.FavoriteStopsRepository as FavoriteStopUseCase
 import kotlin.time.Duration.Companion.seconds
@@ -76,6 +79,13 @@ class FavoriteStopsViewModelV2(
 
     private val syncedStopIds = ArrayList<Long>()
 
+    /** The ids of the favourite stops (FavoriteStopsLoader sets them), the stops the timer refreshes. */
+    @JvmField
+    val requestedStopIds = ArrayList<Long>()
+
+    /** The screen state as the observers write it. */
+    internal val uiState: MutableStateFlow<FavoriteStopsStateV2> get() = mutableState
+
     private val timer: KorosTimerTask
 
     init {
@@ -92,13 +102,17 @@ class FavoriteStopsViewModelV2(
         ioScope.launch {
             refreshAllStops()
         }
+        // The favourite routes (their stars) and the favourite stops with their routes, followed for
+        // the view model's life.
+        ioScope.launch { FavoriteStopsObserver(this@FavoriteStopsViewModelV2) }
+        ioScope.launch { FavoriteStopsObserver2(this@FavoriteStopsViewModelV2, this) }
         // Cleared right after start-up without waiting for refreshAllStops on the IO scope.
         viewModelScope.launch {
             loadingState.value = false
         }
     }
 
-    private fun refreshIfOnline() {
+    fun refreshIfOnline() {
         val app = App.getInstance()
         // Sync runs only while the device reports itself online; otherwise this 35-second tick
         // does nothing.
@@ -106,9 +120,7 @@ class FavoriteStopsViewModelV2(
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 // Runs on IO, so each stop's server query is made off the main thread, one stop
                 // after another.
-                routeFavoritesByStop.keys.forEach { stopId ->
-                    syncStopRoutes(stopId, favoriteStopUseCase.getScoreboardRoutes(stopId))
-                }
+                refreshStopsFromServer(this@FavoriteStopsViewModelV2)
             }
         }
     }
