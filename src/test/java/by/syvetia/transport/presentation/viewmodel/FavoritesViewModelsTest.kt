@@ -1,0 +1,92 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.data.FavoriteStopsDatabase
+import app.di2.AppComponent
+import app.presentation.coroutines.FavoriteStopSaver
+import app.presentation.coroutines.loadStopsSuspend
+import app.repository.RouteRepositoryBundle
+import by.syvetia.transport.App
+import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import by.syvetia.transport.utils.timetable.getTime
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.AvmMobileStandIn
+
+/**
+ * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesViewModelsTest {
+
+    class Host : Hilt_TimetableActivity()
+
+    private lateinit var graph: AppComponent
+    private lateinit var provider: ViewModelProvider
+
+    @Before
+    fun start() {
+        System.setProperty("standin.clock", "2026-12-14T10:00")
+        AvmMobileStandIn.ensureStarted()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        provider = ViewModelProvider(activity)
+        graph = EntryPoints.get(activity.application, AppComponent::class.java)
+        // The stop and its two routes as the stops and routes loaders store them.
+        val db = ((graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao as FavoriteStopsDatabase)
+            .database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (101, 'Lesnaya 1', 'Lesnaya 1', 'Lesnaya 1', 53.5, 27.012, 1, '', 1)")
+        for ((route, number, type) in listOf(Triple(1001, "1", 1), Triple(3001, "7", 3))) {
+            db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES (?, ?, 'A', 'B', 'A', 'B', 'A', 'B', ?, '[1]', 0, 0)", arrayOf(route, number, type))
+        }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("standin.clock")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun favouriteStopShowsTheServersArrivalsTakesALabelAndIsDeleted() {
+        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        runBlocking { FavoriteStopSaver(viewModel, 101, "Home").save() }
+
+        // The stop comes with its label; the server's routes at it are synced in with their minutes.
+        waitFor("the stop with its routes' minutes") {
+            viewModel.state.value.listOfStops.map { it.stopId to it.label } == listOf(101L to "Home") &&
+                viewModel.routesByStop[101]?.map { it.routeId }?.toSet() == setOf(1001L, 3001L) &&
+                viewModel.routesByStop[101]!!.all { it.infoList.isNotEmpty() }
+        }
+        val server = runBlocking { loadStopsSuspend(AppComponent.grpcClient(graph), 101) }
+        for (route in viewModel.routesByStop[101]!!) {
+            assertEquals(getTime(server.single { it.routeId == route.routeId }.infoM).first, route.firstTime.value)
+        }
+
+        runBlocking { FavoriteStopSaver(viewModel, 101, "Work").save() }
+        waitFor("the new label") { viewModel.state.value.listOfStops.singleOrNull()?.label == "Work" }
+
+        viewModel.removeStop(101)
+        waitFor("the stop to go") { runBlocking { !viewModel.favoriteStopUseCase.checkFavorite(101) } }
+        assertTrue(viewModel.state.value.listOfStops.isEmpty())
+        assertTrue(viewModel.routesByStop.isEmpty())
+    }
+}
