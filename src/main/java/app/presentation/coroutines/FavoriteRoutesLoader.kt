@@ -4,10 +4,12 @@ import by.syvetia.transport.presentation.viewmodel.FavoriteRoutesViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import repository.FavoriteRoutesRepositoryImpl
+import app.favorite.model.FavoriteRouteForFavoriteScreen
+import app.repository.FavoriteRouteRepository
+import by.syvetia.transport.presentation.compose.screens.favorites.state.FavoritesRouteState
 
 internal suspend fun FavoriteRoutesViewModel.loadFavoriteRoutes() {
-    (favoritesRepository as FavoriteRoutesRepositoryImpl).database.getAll()
+    (favoritesRepository as FavoriteRouteRepository).database.getAll()
         .flowOn(favoritesRepository.dispatcherProvider.io)
         .map { favoriteRoutes ->
             favoriteRoutes.map { route ->
@@ -20,10 +22,29 @@ internal suspend fun FavoriteRoutesViewModel.loadFavoriteRoutes() {
                     finishStop = route.finishStop,
                     finishStopEn = route.finishStopEn,
                     finishStopNational = route.finishStopNational,
-                    routeType = route.routeType,
+                    routeType = route.type,
                     trafficType = route.trafficCategory,
+                    routeCategory = route.routeCategory,
                 )
             }
         }
-        .collectLatest(routeState::emit)
+        .collectLatest { routeState.emit(FavoritesRouteState(it)) }
 }
+
+/** One favourite route as the routes tab lists it (its metro line follows from its id). */
+private fun mapFavoriteRoute(
+    id: Long,
+    number: String,
+    startStop: String,
+    startStopEn: String,
+    startStopNational: String,
+    finishStop: String,
+    finishStopEn: String,
+    finishStopNational: String,
+    routeType: Int,
+    trafficType: Int,
+    routeCategory: Int,
+) = FavoriteRouteForFavoriteScreen(
+    id, number, startStop, finishStop, startStopEn, finishStopEn, startStopNational, finishStopNational,
+    routeType, trafficType, routeCategory,
+)

@@ -2,6 +2,7 @@ package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.api.FavoriteRouteRepositoryDb
 import app.data.FavoriteStopsDatabase
 import app.di2.AppComponent
 import app.presentation.coroutines.FavoriteStopSaver
@@ -88,5 +89,15 @@ class FavoritesViewModelsTest {
         waitFor("the stop to go") { runBlocking { !viewModel.favoriteStopUseCase.checkFavorite(101) } }
         assertTrue(viewModel.state.value.listOfStops.isEmpty())
         assertTrue(viewModel.routesByStop.isEmpty())
+    }
+
+    @Test
+    fun favouriteRouteAppearsUnderRoutes() {
+        val viewModel = provider[FavoriteRoutesViewModel::class.java]
+        runBlocking { (graph.favoriteRouteRepositoryProvider.get() as FavoriteRouteRepositoryDb).insertRoute(3, 3001) }
+
+        waitFor("the route in the routes tab") {
+            viewModel.routeState.value.listOfFavoriteRoutes.map { it.routeId to it.number } == listOf(3001L to "7")
+        }
     }
 }
