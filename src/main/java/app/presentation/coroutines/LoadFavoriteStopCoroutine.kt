@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import androidx.room.CoroutinesRoom
 import app.favorite.model.FavoriteStopEntity
-import favorite.state.HeaderInfo
 
 /**
  * Collects a flow over favorite_stop_table filtered by the current stopId and refreshes the
@@ -32,11 +31,7 @@ suspend fun loadFavoriteStop(viewModel: TimetableViewModel) {
         dao.database, false, arrayOf("favorite_stop_table"),
         FavoriteQueryCallable(dao, statement, 0)
     ).flowOn(dispatcher.io).collectLatest { stop ->
-        updateTimetableLabel(viewModel, stop as FavoriteStopEntity?)
+        TimetableLabelUpdater(viewModel).update(stop as FavoriteStopEntity?)
     }
 }
 
-/** The header shows the stop as a favourite with its label while the table has it, else as none. */
-private suspend fun updateTimetableLabel(viewModel: TimetableViewModel, stop: FavoriteStopEntity?) {
-    viewModel.mutableUiState.emit(HeaderInfo(stop != null, stop?.stopLabel ?: ""))
-}

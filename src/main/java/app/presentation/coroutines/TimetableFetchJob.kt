@@ -9,7 +9,7 @@ internal class TimetableFetchJob(private val timetableViewModel: TimetableViewMo
         timetableViewModel.stopId.takeIf { stopId ->
             stopId != 0L
         }?.let { stopId ->
-            timetableViewModel.timetableStopUseCase.loadRoutes(stopId = stopId)
+            timetableViewModel.timetableStopUseCase.loadRoutes(stopId)
         }
     }
 }

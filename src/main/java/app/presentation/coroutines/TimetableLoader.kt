@@ -16,9 +16,7 @@ class TimetableLoader(
     suspend fun load() {
         // The collection keeps running for as long as the use case flow emits, and every timetable
         // replaces the state in the ViewModel.
-        viewModel.timetableStopUseCase(
-            stopId = viewModel.stopId,
-        ).collect { timetable ->
+        viewModel.timetableStopUseCase.timetableRoutes.collect { timetable ->
             viewModel.updateTimetableState(timetable)
         }
     }

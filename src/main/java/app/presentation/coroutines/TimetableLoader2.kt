@@ -1,13 +1,14 @@
 package app.presentation.coroutines
 
+import app.nexttime.NonNullIdsCollector
 import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
 
 class TimetableLoader2(private val viewModel: TimetableViewModel) {
     suspend fun load() {
-        // Collects favorite routes until cancelled; each emission passes the distinct transport
-        // types, duplicates removed by the set.
+        // Collects favorite routes until cancelled; each emission passes their route ids
+        // (NonNullIdsCollector drops the null ones).
         viewModel.timetableStopUseCase
-            .favoriteRouteRepositoryDb.favoriteRoutes()
-            .collect { routeEntities -> getNonNullIds(routeEntities.map { it.transportType }.toSet()) }
+            .favoriteRouteRepositoryDb.getFavoriteRoutes()
+            .collect { routeEntities -> NonNullIdsCollector(viewModel.timetableStopUseCase)(routeEntities) }
     }
 }

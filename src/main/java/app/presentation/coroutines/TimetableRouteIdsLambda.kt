@@ -2,11 +2,10 @@ package app.presentation.coroutines
 
 import by.syvetia.transport.presentation.viewmodel.TimetableViewModel
 import app.favorite.model.FavoriteStopEntity
-import entity.FavoriteStopRouteEntity
+import app.favorite.model.FavoriteRouteForStopEntity as FavoriteStopRouteEntity
+import app.repository.RouteRepositoryBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import repository.FavoriteStopsRepositoryImpl
-import repository.InsertFavoriteStopLambda
 
 /**
  * Saves the current stop as a favourite together with every route shown in its timetable.
@@ -26,10 +25,7 @@ class TimetableRouteIdsLambda(
             .map { it.scoreboardRouteInfo.routeId }
             .distinct()
             .map { FavoriteStopRouteEntity(it, stopId) }
-        val repository = favoritesStopUseCase.repository as FavoriteStopsRepositoryImpl
-        withContext(
-            repository.dispatchers.io,
-            InsertFavoriteStopLambda(repository, stopEntity, routeIds, null)
-        )
+        val repository = favoritesStopUseCase.repositories as RouteRepositoryBundle
+        withContext(repository.dispatcher.io) { repository.routeDao.insertStop(stopEntity, routeIds) }
     }
 }

@@ -17,6 +17,11 @@ import favorite.state.HeaderInfo
 import favorite.state.TimetableHeaderState
 import app.nexttime.FavoriteStopsRepository
 import app.nexttime.TimetableRoutesStore
+import app.grpc.PlaceRoutes
+import app.presentation.coroutines.TimetableFetchJob
+import app.presentation.coroutines.TimetableLoader
+import app.presentation.coroutines.TimetableLoader2
+import app.presentation.coroutines.TimetableRouteIdsLambda
 import by.syvetia.transport.data.grpc.response.TimetableRouteInfo
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -68,11 +73,12 @@ class TimetableViewModel(
     }
 
     /**
-     * The favourite star of the full-screen stop info: the stop is saved with an empty label (the
-     * label dialog that follows sets it); loadFavoriteStop sees the table change.
+     * The favourite star of the full-screen stop info: the stop is saved with every route of its
+     * timetable and an empty label (the label dialog that follows sets it); loadFavoriteStop sees
+     * the table change.
      */
     fun addToFavorites() {
-        viewModelScope.launch { favoritesStopUseCase.addFavorite(stopId, "") }
+        viewModelScope.launch { TimetableRouteIdsLambda(this@TimetableViewModel)(this) }
     }
 
     /** The star again: the stop stops being a favourite. */
@@ -98,30 +104,26 @@ class TimetableViewModel(
         scope.launch { fetchTimetable() }
     }
 
-    /** Asks the server for the stop's routes; a stop id of 0 means no stop, so nothing is asked. */
-    private suspend fun fetchTimetable() {
-        if (stopId != 0L) {
-            timetableStopUseCase.loadRoutes(stopId)
-        }
+    /** The stop's timetable as last shown (TimetableRouteIdsLambda saves its routes with the stop). */
+    var timetable = PlaceRoutes(emptyList())
+
+    /** Every filtered and sorted route list of the store (TimetableLoader) becomes the timetable state. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateTimetableState(routes: Any?) {
+        timetable = PlaceRoutes(routes as List<TimetableRouteInfo>)
+        mutableTransportState.emit(timetableMapper.mapToTimetableState(timetable.routes))
     }
+
+    /** Asks the server for the stop's routes; a stop id of 0 means no stop, so nothing is asked. */
+    private suspend fun fetchTimetable() = TimetableFetchJob(this).invoke()
 
     /** Keeps the header's favourite flag and label in step with the favourite stops table. */
     private suspend fun loadFavoriteStop() = app.presentation.coroutines.loadFavoriteStop(this)
 
     /** Hands the ids of the favourite routes to the routes store, again on every change. */
-    private suspend fun loadTimetableRoutes() {
-        timetableStopUseCase.favoriteRouteRepositoryDb.getFavoriteRoutes().collect { routes ->
-            timetableStopUseCase.routesFlow.emit(routes.map { it.routeId })
-        }
-    }
+    private suspend fun loadTimetableRoutes() = TimetableLoader2(this).load()
 
-    /** Every filtered and sorted route list of the store becomes the timetable state. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun collectTimetable() {
-        timetableStopUseCase.timetableRoutes.collect { routes ->
-            mutableTransportState.emit(timetableMapper.mapToTimetableState(routes as List<TimetableRouteInfo>))
-        }
-    }
+    private suspend fun collectTimetable() = TimetableLoader(this).load()
 
     /**
      * The timer is shut down explicitly here because it is owned by the key passed to getInstance
