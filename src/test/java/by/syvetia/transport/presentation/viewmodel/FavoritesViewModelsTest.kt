@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.FavoriteRouteRepositoryDb
 import app.data.FavoriteStopsDatabase
 import app.di2.AppComponent
+import app.di2.TimetableViewModelFactory
+import dagger.hilt.android.lifecycle.withCreationCallback
 import app.presentation.coroutines.FavoriteStopSaver
 import app.presentation.coroutines.loadStopsSuspend
 import app.repository.RouteRepositoryBundle
@@ -35,19 +37,20 @@ class FavoritesViewModelsTest {
 
     private lateinit var graph: AppComponent
     private lateinit var provider: ViewModelProvider
+    private lateinit var activity: Host
 
     @Before
     fun start() {
         System.setProperty("standin.clock", "2026-12-14T10:00")
         AvmMobileStandIn.ensureStarted()
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity = Robolectric.buildActivity(Host::class.java).setup().get()
         provider = ViewModelProvider(activity)
         graph = EntryPoints.get(activity.application, AppComponent::class.java)
-        // The stop and its two routes as the stops and routes loaders store them.
+        // The stop and its three routes as the stops and routes loaders store them.
         val db = ((graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao as FavoriteStopsDatabase)
             .database.openHelper.writableDatabase
         db.execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (101, 'Lesnaya 1', 'Lesnaya 1', 'Lesnaya 1', 53.5, 27.012, 1, '', 1)")
-        for ((route, number, type) in listOf(Triple(1001, "1", 1), Triple(3001, "7", 3))) {
+        for ((route, number, type) in listOf(Triple(1001, "1", 1), Triple(1002, "12", 1), Triple(3001, "7", 3))) {
             db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES (?, ?, 'A', 'B', 'A', 'B', 'A', 'B', ?, '[1]', 0, 0)", arrayOf(route, number, type))
         }
     }
@@ -69,16 +72,24 @@ class FavoritesViewModelsTest {
     @Test
     fun favouriteStopShowsTheServersArrivalsTakesALabelAndIsDeleted() {
         val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        // The full-screen stop info's star: the stop is saved with the routes of its timetable.
+        val stop = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras.withCreationCallback<TimetableViewModelFactory> { it.createTimetableViewModel(101L) })[TimetableViewModel::class]
+        waitFor("the timetable's collector") { stop.timetableStopUseCase.loadedRoutesFlow.subscriptionCount.value > 0 }
+        stop.loadStopAnnotationsForTimetable()
+        waitFor("the stop's timetable") { stop.timetable.routes.isNotEmpty() }
+        stop.addToFavorites()
+        waitFor("the saved stop") { runBlocking { viewModel.favoriteStopUseCase.checkFavorite(101) } }
         runBlocking { FavoriteStopSaver(viewModel, 101, "Home").save() }
 
-        // The stop comes with its label; the server's routes at it are synced in with their minutes.
+        // The stop comes with its label and its routes with the server's minutes.
         waitFor("the stop with its routes' minutes") {
             viewModel.state.value.listOfStops.map { it.stopId to it.label } == listOf(101L to "Home") &&
-                viewModel.routesByStop[101]?.map { it.routeId }?.toSet() == setOf(1001L, 3001L) &&
+                viewModel.routesByStop[101]?.map { it.routeId }?.toSet() == setOf(1001L, 1002L, 3001L) &&
                 viewModel.routesByStop[101]!!.all { it.infoList.isNotEmpty() }
         }
         val server = runBlocking { loadStopsSuspend(AppComponent.grpcClient(graph), 101) }
-        for (route in viewModel.routesByStop[101]!!) {
+        for (route in viewModel.routesByStop[101]!!.filter { it.routeId != 1002L }) { // 1002 passes twice (both ways)
             assertEquals(getTime(server.single { it.routeId == route.routeId }.infoM).first, route.firstTime.value)
         }
 
