@@ -497,28 +497,43 @@ public final class AvmMobileStandIn {
         return CityData.metres(lat1, lon1, s.lat, s.lon) / WALK_METRES_PER_MINUTE;
     }
 
+    /** The last GetOptimumRoutes request, as the app sent it. */
+    public static volatile Snapshot lastOptimumRequest;
+
+    /** A city route type (1 bus, 2 trolleybus, 3 tram, 4 metro, 5 railway) as the trip planner codes it (0, 1, 2, 4, 26; 6 walking). */
+    static int plannerType(int type) {
+        return type == 1 ? 0 : type == 2 ? 1 : type == 3 ? 2 : type == 4 ? 4 : 26;
+    }
+
     /**
-     * Itineraries from the start point to the end point: walk to a stop near the start (within the
-     * radius, or one of the stop ids the request gives), ride one route or two with a change at a
-     * shared stop, walk to the end; the three that arrive first, each leg with its times.
+     * Itineraries from the start point to the end point: walk to a stop near the start (within
+     * 1 km), ride one route or two with a change at a shared stop, walk to the end; the three that
+     * arrive first, each leg with its times. The request's values are the transport types allowed
+     * (as RouteOptimizer codes them; none = all), its first or else second number the week minute
+     * to leave at (none = now).
      */
     private void optimumRoutes(Snapshot q, Sink<OptimumRouteProto> out) {
+        lastOptimumRequest = q;
         Detail from = q.getMeta();
         Detail to = q.getSecondaryMeta();
-        double radius = q.level > 0 ? q.level : 1000;
-        List<Long> startIds = new ArrayList<>();
+        double radius = 1000;
+        List<Integer> types = new ArrayList<>();
         for (int i = 0; i < q.values.size(); i++) {
-            startIds.add((long) q.values.getInt(i));
+            types.add(q.values.getInt(i));
         }
-        double now = now();
+        int leaveAt = q.level > 0 ? q.level : q.value;
+        double now = leaveAt > 0 ? leaveAt % 1440 : now();
         List<List<Leg>> found = new ArrayList<>();
         List<Double> arrivals = new ArrayList<>();
         for (CityData.Route r : city.routes) {
+            if (!types.isEmpty() && !types.contains(plannerType(r.type))) {
+                continue;
+            }
             for (int d = 0; d < 2; d++) {
                 List<Long> stops = r.direction(d);
                 for (int i = 0; i < stops.size(); i++) {
                     CityData.Stop s = city.stop(stops.get(i));
-                    boolean near = startIds.isEmpty() ? CityData.metres(from.getLatitude(), from.getLongitude(), s.lat, s.lon) <= radius : startIds.contains(s.id);
+                    boolean near = CityData.metres(from.getLatitude(), from.getLongitude(), s.lat, s.lon) <= radius;
                     if (!near) {
                         continue;
                     }
@@ -534,7 +549,7 @@ public final class AvmMobileStandIn {
                             arrivals.add(first.arrive + walk(to.getLatitude(), to.getLongitude(), off));
                         }
                         for (CityData.Route r2 : city.routes) {
-                            if (r2 == r) {
+                            if (r2 == r || (!types.isEmpty() && !types.contains(plannerType(r2.type)))) {
                                 continue;
                             }
                             for (int d2 = 0; d2 < 2; d2++) {
@@ -577,7 +592,7 @@ public final class AvmMobileStandIn {
             CityData.Stop boarding = city.stop(head.stop(head.from));
             it.addValues(walkLeg(from, boarding, now, head.depart - head.wait));
             for (Leg l : legs) {
-                ListBuilder g = ServiceGroup.newBuilder().setCode(l.route.type).setNumber(l.route.number)
+                ListBuilder g = ServiceGroup.newBuilder().setCode(plannerType(l.route.type)).setNumber(l.route.number)
                         .setCount(weekMinute(l.depart)).setPageSize(weekMinute(l.arrive)).setLimit((int) Math.round(l.wait));
                 for (int k = l.from; k <= l.to; k++) {
                     g.addEntries(summary(l.stop(k)));
@@ -591,11 +606,11 @@ public final class AvmMobileStandIn {
         }
     }
 
-    /** A walking leg (type 0, no number) between a point and a stop. */
+    /** A walking leg (type 6, no number) between a point and a stop. */
     private ServiceGroup walkLeg(Detail point, CityData.Stop stop, double start, double finish) {
         double from = Math.min(start, finish);
         double to = Math.max(start, finish);
-        return ServiceGroup.newBuilder().setCode(0).setNumber("").setCount(weekMinute(from)).setPageSize(weekMinute(to))
+        return ServiceGroup.newBuilder().setCode(6).setNumber("").setCount(weekMinute(from)).setPageSize(weekMinute(to))
                 .addEntries(Summary.newBuilder().setDetail(point).build()).addEntries(summary(stop.id)).build();
     }
 

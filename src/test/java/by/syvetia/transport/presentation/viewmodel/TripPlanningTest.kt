@@ -1,0 +1,95 @@
+package by.syvetia.transport.presentation.viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+import app.favorite.model.NamedPoint
+import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
+import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.AvmMobileStandIn
+
+/**
+ * Issue 11: the trip tab's view model from the graph plans through RouteOptimizer and the stand-in
+ * server's GetOptimumRoutes, the ends set as RoutePathFragment sets a picked point.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripPlanningTest {
+
+    class Host : Hilt_TimetableActivity()
+
+    private val lesnaya = NamedPoint(53.5, 27.012, "Lesnaya 1")
+    private val tsentralnaya = NamedPoint(53.509271, 26.971468, "Tsentralnaya 10")
+
+    private fun pathViewModel(): Pair<Host, PathViewModel> {
+        AvmMobileStandIn.ensureStarted()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        return activity to ViewModelProvider(activity)[PathViewModel::class.java]
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not reached in time")
+    }
+
+    /** The routes shown, once they run from [start] (their first leg's first point). */
+    private fun routesFrom(viewModel: PathViewModel, start: NamedPoint) = await {
+        viewModel.state.value.optimumRoutes.takeIf { routes ->
+            routes.isNotEmpty() && routes.all {
+                val first = it.grpcOptimumRoute.elements.first().points.first().point
+                first.latitude == start.lat && first.longitude == start.lon
+            }
+        }
+    }
+
+    @Test
+    fun aPlannedTripStartsAtTheStartSwapsAndIsKeptInTheHistory() {
+        val (activity, viewModel) = pathViewModel()
+        runBlocking { viewModel.updateTime(10, 0, 2, true) }
+        viewModel.launchRouteSearch(lesnaya, activity, true)
+        viewModel.launchRouteRefresh(tsentralnaya, activity, true)
+
+        routesFrom(viewModel, lesnaya)
+        runBlocking { viewModel.reverseTradePoints(activity) }
+        routesFrom(viewModel, tsentralnaya)
+        assertEquals(tsentralnaya, viewModel.state.value.pointFrom)
+        assertEquals(lesnaya, viewModel.state.value.pointTo)
+
+        // A screen opened later lists the trip among the past searches.
+        val later = pathViewModel().second
+        assertTrue(await { later.state.value.historyRoutes.takeIf { it.isNotEmpty() } }
+            .any { it.pathFrom == "Lesnaya 1" && it.pathTo == "Tsentralnaya 10" })
+    }
+
+    @Test
+    fun theTimeAndTransportTypesChosenGoIntoTheRequest() {
+        val (activity, viewModel) = pathViewModel()
+        viewModel.launchRouteSearch(lesnaya, activity, true)
+        viewModel.launchRouteRefresh(tsentralnaya, activity, true)
+        await { AvmMobileStandIn.lastOptimumRequest?.takeIf { it.secondaryMeta.latitude == tsentralnaya.lat } }
+        assertTrue(AvmMobileStandIn.lastOptimumRequest!!.valuesList.contains(0))
+
+        AvmMobileStandIn.lastOptimumRequest = null
+        runBlocking {
+            viewModel.changeTransport(TransportTypesForCreateRoute.BUS, false)
+            viewModel.updateTime(10, 30, 2, true)
+        }
+        viewModel.loadPath(activity)
+        val request = await { AvmMobileStandIn.lastOptimumRequest }
+        assertFalse(request.valuesList.contains(0))
+        // Tuesday (day 2) 10:30 as a minute of the week.
+        assertEquals(2 * 1440 + 630, request.value)
+        val legs = routesFrom(viewModel, lesnaya).flatMap { it.grpcOptimumRoute.elements }
+        assertTrue(legs.none { it.type == 0 })
+    }
+}
