@@ -1,8 +1,13 @@
 package by.syvetia.transport.presentation.viewmodel
 
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.favorite.model.NamedPoint
+import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
+import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import fragments.PathSearchFragment
 import stubs.AvmMobileStandIn
 
 /**
@@ -91,5 +97,19 @@ class TripPlanningTest {
         assertEquals(2 * 1440 + 630, request.value)
         val legs = routesFrom(viewModel, lesnaya).flatMap { it.grpcOptimumRoute.elements }
         assertTrue(legs.none { it.type == 0 })
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun withNoStartPointTheTripTabShowsItsEmptyPointMessage() {
+        val (activity, _) = pathViewModel()
+        // The trip tab as MainActivity opens it with no point: PathSearchFragment -> RoutePathFragment.
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PathSearchFragment()).commitNow()
+        val shown = await { texts(composeRoot(activity)).takeIf { activity.getString(R.string.empty_history_list_header) in it } }
+
+        assertTrue(activity.getString(R.string.from_label) in shown)
+        assertTrue(activity.getString(R.string.to_label) in shown)
     }
 }
