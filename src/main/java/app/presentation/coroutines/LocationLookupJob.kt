@@ -1,6 +1,8 @@
 package app.presentation.coroutines
 
 import android.content.Context
+import app.di2.R_strings
+import app.favorite.model.NamedPoint
 import by.syvetia.transport.data.utils.Location
 import by.syvetia.transport.presentation.viewmodel.PathViewModel
 import kotlin.jvm.internal.Ref

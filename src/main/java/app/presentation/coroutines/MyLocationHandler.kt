@@ -24,5 +24,5 @@ internal suspend fun myLocationHandler(
         2,
     )
     // The path is rebuilt from the new point every time the location changes.
-    viewModel.constructPath(pointRef.element, context, isStart)
+    viewModel.updateTrade(pointRef.element, context, isStart)
 }

@@ -1,6 +1,7 @@
 package app.presentation.coroutines
 
 import android.content.Context
+import app.favorite.model.NamedPoint
 import by.syvetia.transport.presentation.viewmodel.PathViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
@@ -16,7 +17,7 @@ class PathLocationJob(
 
         // collectLatest cancels an unfinished lookup and route search when a new location comes
         // in.
-        viewModel.locationManager.locationUpdates().collectLatest { location ->
+        viewModel.locationManager.requestLocation().collectLatest { location ->
             LocationLookupJob(localHolder, context, viewModel, force)(location)
         }
     }

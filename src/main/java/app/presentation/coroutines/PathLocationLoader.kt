@@ -10,7 +10,7 @@ internal suspend fun loadPathLocation(viewModel: PathViewModel, context: Context
     val myLocationPoint = Ref.ObjectRef<NamedPoint>()
     // collectLatest cancels handling of the older location when a newer one arrives, so only the
     // latest fix builds a path.
-    viewModel.locationManager.locationUpdates().collectLatest {
+    viewModel.locationManager.requestLocation().collectLatest {
         myLocationHandler(it, myLocationPoint, context, viewModel, isStart)
     }
 }

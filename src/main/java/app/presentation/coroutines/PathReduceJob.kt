@@ -13,7 +13,7 @@ internal suspend fun PathReduceJob(
     context: Context
 ) {
     // Puts the chosen point at position 1 of the path state before any detail load reads it.
-    model.constructPath.pathState.reduce(StateUpdater(item = item, position = 1))
+    model.constructPath.state.reduce(StateUpdater(payload = item, target = 1))
     if (showDetail) {
         model.loadPath(context)
     }

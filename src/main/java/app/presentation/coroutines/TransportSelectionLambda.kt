@@ -11,7 +11,7 @@ class TransportSelectionLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val preferences = viewModel.transportSettings.preferences
+        val preferences = viewModel.pathPreferences.preferences
         // Maps by ordinal, so reordering the enum changes which preference key is written;
         // ordinals beyond 5 write nothing but still refresh the state below.
         when (transportType.ordinal) {
@@ -24,17 +24,17 @@ class TransportSelectionLambda(
             else -> {}
         }
         // Read after the preference write so the recomputed selection includes this change.
-        val selectedTransports = viewModel.selectedTransports()
-        viewModel.createRouteState.emit(
-            viewModel.createRouteState.value.copy(
+        val selectedTransports = viewModel.getTransportSelections()
+        viewModel._state.emit(
+            viewModel._state.value.copy(
                 selectedTransportItems = selectedTransports,
-                allSelected = PathViewModel.allTransportsSelected(selectedTransports)
+                selectedAllTransportItems = PathViewModel.allSelected(selectedTransports)
             )
         )
         // transportIds is taken from the state just emitted; a null pathData stays null.
         viewModel.pathData =
             viewModel.pathData?.copy(
-                transportIds = viewModel.createRouteState.value.selectedTransportItems.map { it.first.id }
+                transportList = viewModel._state.value.selectedTransportItems.map { it.first.id }
             )
     }
 }

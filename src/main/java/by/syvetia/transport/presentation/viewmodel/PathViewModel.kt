@@ -37,6 +37,11 @@ import app.nexttime.StateUpdater
 import app.nexttime.isFirstLoading
 import app.nexttime.pathData
 import app.nexttime.reduce
+import app.presentation.coroutines.PathLocationJob
+import app.presentation.coroutines.PathReduceJob
+import app.presentation.coroutines.PathRoutesMapLambda
+import app.presentation.coroutines.TransportSelectionLambda
+import app.presentation.coroutines.loadPathLocation
 import by.syvetia.transport.data.utils.convertTimeToMinutes
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -55,7 +60,7 @@ class PathViewModel @Inject constructor(
     val dispatchers: AppDispatchers,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         CreateRouteState(
             time = SettingsTimeData.getCurrentTime(),
             selectedTransportItems = getTransportSelections(),
@@ -101,11 +106,11 @@ class PathViewModel @Inject constructor(
 
     /**
      * The planner's ends and routes, shown on this screen: every state of constructPath is copied
-     * into the screen state, its routes turned into cards by createViewEntity.
+     * into the screen state, its routes turned into cards by createViewEntity (PathRoutesMapLambda).
      */
     private suspend fun collectPathPoints() {
         constructPath.state.collectLatest { path ->
-            val routes = path.routes.map { createViewEntity(this, it) }
+            val routes = PathRoutesMapLambda(this)(path.routes)
             _state.update {
                 it.copy(
                     pointFrom = path.from,
@@ -216,8 +221,7 @@ class PathViewModel @Inject constructor(
 
     /** Sets the destination of the trip; with [showDetail] the route is searched right away. */
     fun updatePointTo(point: NamedPoint, context: Context, showDetail: Boolean) {
-        constructPath.state.update(StateUpdater(point, StateUpdater.END_PLACE_SET))
-        if (showDetail) loadPath(context)
+        viewModelScope.launch { PathReduceJob(this@PathViewModel, point, showDetail, context) }
     }
 
     /** Clears the destination (the screen's remove button of the "to" field). */
@@ -247,8 +251,9 @@ class PathViewModel @Inject constructor(
             NamedPoint(0L, it.latitude, it.longitude, context.getString(R.string.my_location_label), 2)
         }
 
+    /** The current position as the start, again at each position the tracker gives (PathLocationLoader). */
     suspend fun updateCurrentLocationFrom(context: Context, showDetail: Boolean) {
-        myLocationPoint(context)?.let { updateTrade(it, context, showDetail) }
+        loadPathLocation(this, context, showDetail)
     }
 
     suspend fun updateCurrentLocationTo(context: Context, showDetail: Boolean) {
@@ -264,10 +269,12 @@ class PathViewModel @Inject constructor(
         }
     }
 
-    /** Makes the current position the start (as launchRouteSearch does); false when none is known. */
+    /**
+     * Makes the current position the start, as launchRouteSearch does, at each position the tracker
+     * gives (PathLocationJob); true once the tracker's positions have been handled.
+     */
     suspend fun getLocationPoint(context: Context): Boolean {
-        val point = myLocationPoint(context) ?: return false
-        launchRouteSearch(point, context, true)
+        PathLocationJob(this, context, true)()
         return true
     }
 
@@ -278,21 +285,7 @@ class PathViewModel @Inject constructor(
 
     /** Stores one transport type's switch under the key getTransportSelections reads it from. */
     suspend fun changeTransport(type: TransportTypesForCreateRoute, isChecked: Boolean) {
-        when (type) {
-            TransportTypesForCreateRoute.BUS -> pathPreferences.preferences.putBoolean("BUS_SELECTED", isChecked)
-            TransportTypesForCreateRoute.TROLLEYBUS -> pathPreferences.preferences.putBoolean("TROLL_SELECTED", isChecked)
-            TransportTypesForCreateRoute.TRAM -> pathPreferences.preferences.putBoolean("TRAM_SELECTED", isChecked)
-            TransportTypesForCreateRoute.ROUTE_TAXI -> pathPreferences.preferences.putBoolean("ROUTE_TAXI_SELECTED", isChecked)
-            TransportTypesForCreateRoute.METRO -> pathPreferences.preferences.putBoolean("METRO_SELECTED", isChecked)
-            TransportTypesForCreateRoute.ALL_TRAINS -> pathPreferences.preferences.putBoolean("ALL_TRAINS_SELECTED", isChecked)
-        }
-        val selections = getTransportSelections()
-        _state.emit(
-            _state.value.copy(
-                selectedTransportItems = selections,
-                selectedAllTransportItems = allSelected(selections),
-            ),
-        )
+        TransportSelectionLambda(this, type, isChecked)(viewModelScope)
     }
 
     /**
@@ -463,7 +456,7 @@ class PathViewModel @Inject constructor(
      * Each transport type defaults to selected when no preference is stored. ALL reads its own
      * flag instead of being derived from the others.
      */
-    private fun getTransportSelections(): ArrayList<Pair<TransportTypesForCreateRoute, Boolean>> =
+    internal fun getTransportSelections(): ArrayList<Pair<TransportTypesForCreateRoute, Boolean>> =
         TransportTypesForCreateRoute.values().map {
             it to
                 when (it) {
