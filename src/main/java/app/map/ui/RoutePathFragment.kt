@@ -32,8 +32,8 @@ class RoutePathFragment : ComposeFragment() {
             ThemedScreenContent {
                 CreateRouteScreen(
                     viewModel = pathViewModel,
-                    openActivityFrom = { openRoutePointSearch(1) },
-                    openActivityTo = { openRoutePointSearch(2) },
+                    openActivityFrom = { RoutePointClickAction(this@RoutePathFragment, 0)() },
+                    openActivityTo = { RoutePointClickAction(this@RoutePathFragment, 1)() },
                 )
             }
         }
