@@ -305,10 +305,13 @@ class PathViewModel @Inject constructor(
         _state.update { it.copy(time = newTime, isStartTime = isStartTime) }
     }
 
-    /** Back to the current time: the planner departs now. */
-    suspend fun updateTime(isStartTime: Boolean) {
+    /**
+     * Back to the current time: the planner departs now. The flag is the sheet's isFinishTime (its
+     * "set current time" button passes false): the time shown is then a departure time.
+     */
+    suspend fun updateTime(isFinishTime: Boolean) {
         val now = SettingsTimeData.getCurrentTime()
-        updateTime(now.hour, now.minute, now.day, isStartTime)
+        updateTime(now.hour, now.minute, now.day, !isFinishTime)
         constructPath.state.update { it.copy(departNow = true) }
     }
 

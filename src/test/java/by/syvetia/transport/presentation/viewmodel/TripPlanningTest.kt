@@ -97,6 +97,10 @@ class TripPlanningTest {
         assertEquals(2 * 1440 + 630, request.value)
         val legs = routesFrom(viewModel, lesnaya).flatMap { it.grpcOptimumRoute.elements }
         assertTrue(legs.none { it.type == 0 })
+
+        // The sheet's "set current time" (SetCurrentTime) makes the time a departure again.
+        runBlocking { viewModel.updateTime(10, 30, 2, false); viewModel.updateTime(false) }
+        assertTrue(viewModel.state.value.isStartTime)
     }
 
     private fun texts(node: SemanticsNode): List<String> =
