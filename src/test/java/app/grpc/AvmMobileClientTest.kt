@@ -101,8 +101,10 @@ class AvmMobileClientTest {
     @Test
     fun scheduleAndTrip() = runBlocking {
         val schedule = grpc.stub.getSchedule(Metadata.newBuilder().setStopId(101).setRouteId(1001).build())
-        assertEquals("00 15 30 45", schedule.entries_.first { it.hour == "10" }.minutes)
-        val trip = grpc.stub.getTripSchedule(LongValue.newBuilder().setValue(1001 * 100000L + 18).build())
+        // one entry a departure: its minute, and its trip's id where GrpcScheduleItem reads it
+        val ten = schedule.entries_.filter { it.hour == "10" }
+        assertEquals(listOf("00", "15", "30", "45"), ten.map { it.minutes })
+        val trip = grpc.stub.getTripSchedule(LongValue.newBuilder().setValue(ten.first().step).build())
         // trip 18 of bus 1 leaves at 5:30 + 18 * 15 min = 10:00
         assertEquals("10", trip.itemsList.first().title)
         assertEquals("00", trip.itemsList.first().minutes)

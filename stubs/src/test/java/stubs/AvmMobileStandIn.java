@@ -423,18 +423,16 @@ public final class AvmMobileStandIn {
         if (k < 0) {
             throw Status.NOT_FOUND.withDescription("route " + r.id + " does not stop at " + q.begin).asRuntimeException();
         }
-        Map<Integer, StringBuilder> hours = new LinkedHashMap<>();
-        for (int n = 0; n < r.trips(); n++) {
-            int at = (r.first + n * r.headway + k * r.ride) % 1440;
-            StringBuilder m = hours.computeIfAbsent(at / 60, h -> new StringBuilder());
-            m.append(m.length() == 0 ? "" : " ").append(String.format(Locale.ROOT, "%02d", at % 60));
-        }
         RecordBuilder2 b = Record2.newBuilder().setHeader(q).setCount(r.trips()).setLimit(r.headway)
                 .setTitle(city.stop(q.begin).name).setDescription(r.number);
-        int first = r.first + k * r.ride;
-        for (Map.Entry<Integer, StringBuilder> h : hours.entrySet()) {
-            b.addEntries(Record3.newBuilder().setDays("1234567").setHour(String.format(Locale.ROOT, "%02d", h.getKey()))
-                    .setMinutes(h.getValue().toString()).setActive(true).setFrom(first).setTo(r.last + k * r.ride).setStep(r.headway).build());
+        List<Long> stops = r.direction(d);
+        // one entry a departure, as GrpcScheduleItem reads it: hour, minute, the trip's first and
+        // last stop and its trip id (as trip() decodes it)
+        for (int n = 0; n < r.trips(); n++) {
+            int at = (r.first + n * r.headway + k * r.ride) % 1440;
+            b.addEntries(Record3.newBuilder().setDays("1234567").setHour(String.format(Locale.ROOT, "%02d", at / 60))
+                    .setMinutes(String.format(Locale.ROOT, "%02d", at % 60)).setActive(true).setFrom(stops.get(0))
+                    .setTo(stops.get(stops.size() - 1)).setStep(r.id * 100000L + d * 10000L + n).build());
         }
         return b.build();
     }
