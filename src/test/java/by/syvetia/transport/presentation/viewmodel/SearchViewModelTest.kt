@@ -1,6 +1,13 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
+import androidx.activity.compose.setContent
+import app.data.RouteDaoImpl
+import by.syvetia.transport.presentation.compose.clickText
+import by.syvetia.transport.presentation.compose.composeRoot
+import by.syvetia.transport.presentation.compose.screens.search.SearchScreen
+import by.syvetia.transport.presentation.compose.theme.TransportTheme
+import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +33,8 @@ import stubs.AvmMobileStandIn
 /**
  * Issue 10: the graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
  * (not those of places 2 and 3), the stops by name and the server's addresses; a blank query finds
- * nothing; a picked stop goes into the search history of its place.
+ * nothing; a picked stop goes into the search history of its place. On the search screen a picked
+ * route opens in the caller and goes into the history.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -35,17 +43,7 @@ class SearchViewModelTest {
 
     @Test
     fun findsRoutesStopsAndAddressesAndSavesThePickedStop() {
-        AvmMobileStandIn.ensureStarted()
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
-        runBlocking {
-            viewModel.placesUseCase.syncPlaces()
-            viewModel.routesRepository.syncRoutes(1L)
-            viewModel.stopsRepository.insertStops()
-        }
-        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
-        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_SEARCH_PLACE_ID_KEY")
-        await { viewModel.searchState.value.placeId == 1L }
+        val viewModel = ViewModelProvider(startInPlaceOne())[SearchViewModel::class.java]
 
         assertTrue(search(viewModel, "   ").isEmpty())
 
@@ -61,6 +59,46 @@ class SearchViewModelTest {
             (viewModel.stopsRepository.searchedStopRepository as SearchedStopRepository).observeStops(1L).first() as List<*>
         }
         assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
+    }
+
+    @Test
+    fun aRoutePickedOnTheScreenOpensAndGoesIntoTheHistory() {
+        holdInfiniteAnimations()
+        val activity = startInPlaceOne()
+        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
+        val opened = mutableListOf<Long>()
+        activity.setContent {
+            TransportTheme(darkTheme = false) {
+                SearchScreen(isEnablePadding = false, viewModel = viewModel, onClickRouteCard = { opened += it.routeId })
+            }
+        }
+        search(viewModel, "6501") { list -> list.any { it is RouteInfoItem } }
+
+        clickText(composeRoot(activity), "6501")
+        val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
+        await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
+
+        assertEquals(listOf(5001L), opened)
+        database.query("SELECT routeId FROM searched_routes", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals(5001L, cursor.getLong(0))
+        }
+    }
+
+    /** An activity of the started app whose stores hold the stand-in city, searching in its place 1. */
+    private fun startInPlaceOne(): Host {
+        AvmMobileStandIn.ensureStarted()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
+        runBlocking {
+            viewModel.placesUseCase.syncPlaces()
+            viewModel.routesRepository.syncRoutes(1L)
+            viewModel.stopsRepository.insertStops()
+        }
+        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
+        viewModel.placesUseCase.preferences.store.putLong(1L, "CURRENT_SEARCH_PLACE_ID_KEY")
+        await { viewModel.searchState.value.placeId == 1L }
+        return activity
     }
 
     /** Types [text] into the search field and waits (20 s at most) for results that pass [done]. */
