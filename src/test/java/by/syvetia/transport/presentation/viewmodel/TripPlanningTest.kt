@@ -9,6 +9,7 @@ import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
 import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,7 @@ class TripPlanningTest {
 
     @Test
     fun withNoStartPointTheTripTabShowsItsEmptyPointMessage() {
+        holdInfiniteAnimations()
         val (activity, _) = pathViewModel()
         // The trip tab as MainActivity opens it with no point: PathSearchFragment -> RoutePathFragment.
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PathSearchFragment()).commitNow()
