@@ -1,5 +1,6 @@
 package app.map.ui
 
+import androidx.lifecycle.withCreated
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -514,6 +515,8 @@ class MapFragment : BaseMapFragment() {
      * location is off or not allowed) at the saved zoom, once the map is loaded.
      */
     suspend fun showRegion() {
+        // MainActivity asks for it from onCreate too, when the fragment is committed but not yet created.
+        lifecycle.withCreated {}
         val location = mainViewModel.locationManager.requestLocation().first()
         withMap { it.moveCameraWhenOpenApp(location) }
     }

@@ -9,7 +9,7 @@ object ShowTransportOnMapsManager {
 
     private val transportTypes = TransportType.getTransportTypes()
 
-    private val preferencesManager = App.instance.settingsPreferences
+    private val preferencesManager get() = App.instance.settingsPreferences
 
     /**
      * The default toggles the stored visibility of the given type.

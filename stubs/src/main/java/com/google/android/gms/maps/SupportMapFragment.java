@@ -49,6 +49,7 @@ public class SupportMapFragment extends Fragment {
 
     private void deliver(OnMapReadyCallback callback) {
         GoogleMap ready = map;
-        main.post(() -> callback.onMapReady(ready));
+        // as the SDK, a map whose view is gone (the fragment destroyed meanwhile) is not handed over
+        main.post(() -> { if (getView() != null) callback.onMapReady(ready); });
     }
 }
