@@ -209,7 +209,7 @@ class MainActivityAction(
                 // Duration in milliseconds: 10000 keeps the language notice up for ten seconds.
                 toast.setDuration(10000)
                 val text = activity.getString(R_strings.language_notification)
-                val textView = toast.view.findViewById<TextView>(R_ids.toast_text)
+                val textView = toast.view.findViewById<TextView>(R_ids.toast_text)!!
                 textView.text = text
                 toast.show()
             }

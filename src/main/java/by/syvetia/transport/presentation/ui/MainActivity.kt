@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.favorite.model.NamedPoint
 import app.handlers.CitySelectLauncher
+import app.handlers.NavigationClickListener
 import app.handlers.DelayedMainUpdateTask
 import app.handlers.PlacesLoadTask
 import app.handlers.DelayedMapUpdateTask
@@ -208,15 +209,15 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         }
 
         val binding = mainBinding
-        binding.drawerMenu.e.setOnClickListener { binding.drawerLayout.closeDrawers() }
+        binding.drawerMenu.e.setOnClickListener(NavigationClickListener(this, binding, 0))
         val drawerMenu = binding.drawerMenu
         drawerMenu.d.visibility = View.VISIBLE
         drawerMenu.d.setOnClickListener { binding.drawerLayout.closeDrawers() }
-        drawerMenu.f.setOnClickListener { binding.drawerLayout.closeDrawers() }
+        drawerMenu.f.setOnClickListener(NavigationClickListener(this, binding, 2))
         drawerMenu.c.visibility = View.VISIBLE
-        drawerMenu.c.setOnClickListener { binding.drawerLayout.closeDrawers() }
+        drawerMenu.c.setOnClickListener(NavigationClickListener(this, binding, 3))
         drawerMenu.b.visibility = View.VISIBLE
-        drawerMenu.b.setOnClickListener { binding.drawerLayout.closeDrawers() }
+        drawerMenu.b.setOnClickListener(NavigationClickListener(this, binding, 1))
 
         mainBinding.content.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {

@@ -1,6 +1,6 @@
 package by.syvetia.transport.presentation.ui
 
-import android.content.Intent
+import android.view.View
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -67,9 +68,13 @@ class SettingsActivityTest {
         return main
     }
 
-    /** The settings screen, started as MainActivity starts it. */
+    /** The settings screen, opened from the drawer's item (for result 555, once the drawer has closed). */
     private fun openSettings(main: MainActivity): SettingsActivity {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(main, SettingsActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.nav_settings)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(555, started.requestCode)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started.intent).setup().get()
         ShadowLooper.idleMainLooper()
         return settings
     }
