@@ -1,0 +1,62 @@
+package by.syvetia.transport.presentation.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.presentation.coroutines.getPlace
+import by.syvetia.transport.App
+import by.syvetia.transport.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Choosing the city from the main screen: the settings' city row opens the city picker, whose
+ * chosen city comes back to MainActivity, becomes the current place (the schedule's) and moves the
+ * map there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CityChoiceTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun cityChosenInThePickerComesBackAndTheMapAndScheduleFollowIt() {
+        ensureAppMembers(app)
+        stubs.AvmMobileStandIn.ensureStarted()
+        holdInfiniteAnimations()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val places = main.placesViewModel.placesUseCase
+        runBlocking { places.syncPlaces() } // the places of the stand-in server (Zarechye: id 2, 53.56, 27.1)
+
+        main.findViewById<View>(R.id.nav_settings)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val settings = shadowOf(main).nextStartedActivityForResult
+        // the settings' city row finishes them with RESULT_OK: the city picker opens for result 333
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(333, picker.requestCode)
+        assertEquals(SelectCityActivity::class.java.name, picker.intent.component!!.className)
+        // the picker answers as SelectCityFinisher does
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("select_city_id_key", 2L))
+        val camera = main.mapFragment.map.googleMap
+        val deadline = System.currentTimeMillis() + 5000
+        while (camera.cameraPosition.target.latitude != 53.56 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+
+        assertEquals(2L, app.placePreferences.currentPlaceId())
+        assertEquals(2L, runBlocking { places.getPlace().first() }!!.placeId)
+        assertEquals(53.56, camera.cameraPosition.target.latitude, 1e-6)
+        assertEquals(27.1, camera.cameraPosition.target.longitude, 1e-6)
+    }
+}
