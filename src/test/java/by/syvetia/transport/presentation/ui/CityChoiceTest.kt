@@ -2,7 +2,13 @@ package by.syvetia.transport.presentation.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import app.favorite.model.PlaceEntity
+import app.viewmodel.SelectCityDialog
+import by.syvetia.transport.presentation.compose.clickText
 import androidx.test.core.app.ApplicationProvider
 import app.presentation.coroutines.getPlace
 import by.syvetia.transport.App
@@ -10,6 +16,7 @@ import by.syvetia.transport.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,21 +28,27 @@ import java.util.concurrent.TimeUnit
 /**
  * Choosing the city from the main screen: the settings' city row opens the city picker, whose
  * chosen city comes back to MainActivity, becomes the current place (the schedule's) and moves the
- * map there.
+ * map there; declining the city detected on the first start keeps the current one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CityChoiceTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    @Test
-    fun cityChosenInThePickerComesBackAndTheMapAndScheduleFollowIt() {
+    private fun startMain(): MainActivity {
         ensureAppMembers(app)
         stubs.AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         ShadowLooper.idleMainLooper()
+        // the places of the stand-in server (Lesnogorsk id 1; Zarechye id 2 at 53.56, 27.1; Ozyorny id 3)
+        runBlocking { main.placesViewModel.placesUseCase.syncPlaces() }
+        return main
+    }
+
+    @Test
+    fun cityChosenInThePickerComesBackAndTheMapAndScheduleFollowIt() {
+        val main = startMain()
         val places = main.placesViewModel.placesUseCase
-        runBlocking { places.syncPlaces() } // the places of the stand-in server (Zarechye: id 2, 53.56, 27.1)
 
         main.findViewById<View>(R.id.nav_settings)!!.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -59,4 +72,25 @@ class CityChoiceTest {
         assertEquals(53.56, camera.cameraPosition.target.latitude, 1e-6)
         assertEquals(27.1, camera.cameraPosition.target.longitude, 1e-6)
     }
+
+    @Test
+    fun decliningTheDetectedCityKeepsTheOldOne() {
+        val main = startMain()
+        val places = main.placesViewModel.placesUseCase
+        places.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
+        // the detected city's dialog, as MainActivity shows it on the first start
+        val detected = runBlocking { places.placeDataSource.getPlace(3L) } as PlaceEntity
+        val dialog = SelectCityDialog().apply { arguments = Bundle().apply { putParcelable("PLACE_ENTITY", detected) } }
+        dialog.show(main.supportFragmentManager, "SelectCityDialog")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        clickText(composeRootOf(dialog.requireDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, app.getString(R.string.choose_another))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertEquals(1L, app.placePreferences.currentPlaceId())
+        assertNull(main.supportFragmentManager.findFragmentByTag("SelectCityDialog"))
+    }
+
+    private fun composeRootOf(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRootOf(group.getChildAt(it)) } }
 }
