@@ -1,8 +1,8 @@
 package by.syvetia.transport.utils;
 
-import d9.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
-import ga.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Class represents help messages tags
@@ -32,7 +32,7 @@ public enum HelpMessagesTag {
   /**
    * Built once from values() so callers share one list in declaration order.
    */
-  private static final EnumEntries entries = Intrinsics.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   /**
    * Tag strings mix naming styles; change none, since each is a distinct key for its message.
    */

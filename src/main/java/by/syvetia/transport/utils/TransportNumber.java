@@ -2,11 +2,12 @@ package by.syvetia.transport.utils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d9.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ua.TextRegex;
+import kotlin.text.Regex;
 
 /**
  * Class represents for sort and showing a transport's number.
@@ -16,7 +17,7 @@ public final class TransportNumber {
 
   public static final int $stable = 8;
 
-  private static final List<String> WRONG_SPLITTED_NUMBER = Intrinsics.listOf(new String[]{"-1", ""});
+  private static final List<String> WRONG_SPLITTED_NUMBER = CollectionsKt.listOf(new String[]{"-1", ""});
 
   private TransportNumber() {
   }
@@ -25,7 +26,7 @@ public final class TransportNumber {
     return WRONG_SPLITTED_NUMBER;
   }
 
-  private static final TextRegex regex = new TextRegex("\\D");
+  private static final Regex regex = new Regex("\\D");
 
   /**
    * Splits at the first non-digit: "12a" gives ["12", "a"], "7" gives ["7", ""], "A1" gives ["",
@@ -37,7 +38,7 @@ public final class TransportNumber {
       int index = -1;
       for (int i = 0; i < number.length(); i++) {
         char c = number.charAt(i);
-        TextRegex textRegex = regex;
+        Regex textRegex = regex;
         String character = String.valueOf(c);
         if (textRegex.matches(character)) {
           index = i;
@@ -58,7 +59,7 @@ public final class TransportNumber {
       Intrinsics.checkNotNullExpressionValue(s1, "substring(...)");
 
       ss[1] = s1;
-      return (Intrinsics.listOf(ss));
+      return (CollectionsKt.listOf(ss));
     } catch (Exception e) {
       e.printStackTrace();
       FirebaseCrashlytics crashlytics_instance = FirebaseCrashlytics.getInstance();
