@@ -16,6 +16,7 @@ import app.presentation.coroutines.saveScheduleLayout
 import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
 import by.syvetia.transport.presentation.compose.screens.schedule.components.LayoutTypeBottomSheet
 import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.FilterBottomSheet
+import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType
 import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetState
 import by.syvetia.transport.presentation.compose.screens.schedule.tools.ScheduleBottomSheetType
 import kotlinx.coroutines.launch
@@ -62,6 +63,7 @@ class ScheduleBottomSheetContent(private val owner: ScheduleDialog) {
         // so hide() alone also closes it.
         LaunchedEffect(state.currentValue) {
             if (state.currentValue == ModalBottomSheetValue.Hidden) {
+                owner.viewModel.openFilterBottomSheet(ScheduleFilterBottomSheetType.NONE)
                 owner.dismiss()
             }
         }
