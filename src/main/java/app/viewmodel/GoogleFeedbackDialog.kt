@@ -2,16 +2,11 @@ package app.viewmodel
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.fragment.app.activityViewModels
 import by.syvetia.transport.presentation.compose.screens.developersMessage.GoogleFeedbackScreen
-import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog
-import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
 
 /**
  * The Google feedback prompt ReviewRequestHandler shows once the longer time in the app has passed
@@ -20,14 +15,7 @@ import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
  * asks again later.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class GoogleFeedbackDialog : BaseComposeDialog() {
-
-    /** The activity's model, whose prompts MainActivity observes. */
-    private val timeInAppViewModel by activityViewModels<TimeInAppViewModel>()
-
-    @Composable
-    override fun getBottomSheetState(): ModalBottomSheetState =
-        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+class GoogleFeedbackDialog : TimeInAppSheetDialog() {
 
     override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
         val sheetState = this

@@ -2,16 +2,11 @@ package app.viewmodel
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.fragment.app.activityViewModels
 import by.syvetia.transport.presentation.compose.screens.developersMessage.AskFeedbackScreen
-import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog
-import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
 
 /**
  * The like prompt ReviewRequestHandler shows once the time in the app has passed (tag
@@ -19,14 +14,7 @@ import by.syvetia.transport.presentation.viewmodel.TimeInAppViewModel
  * each answer goes to LikeBottomSheetActionHandler, and a sheet swiped away only asks again later.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class LikeBottomSheetDialog : BaseComposeDialog() {
-
-    /** The activity's model, whose prompts MainActivity observes. */
-    private val timeInAppViewModel by activityViewModels<TimeInAppViewModel>()
-
-    @Composable
-    override fun getBottomSheetState(): ModalBottomSheetState =
-        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+class LikeBottomSheetDialog : TimeInAppSheetDialog() {
 
     override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
         val sheetState = this
