@@ -1,29 +1,19 @@
 package by.syvetia.transport.presentation.viewmodel
 
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.channel.ChannelSettings
-import app.flows.PlacesRepository2
-import app.flows.VersionRepository
-import app.grpc.GrpcModule
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
 import app.nexttime.PlacesRepository
-import app.preferences.flow.PlacesPreferences
-import app.preferences.flow.PreferenceStore
-import app.preferences.flow.VersionStore
-import app.repository.PlaceRepository
-import by.syvetia.transport.data.room.AppDatabase
 import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
-import by.syvetia.transport.utils.mappers.SelectCityMapper
-import dispatchers.AppDispatchers
+import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.AvmMobileStandIn
@@ -34,25 +24,17 @@ import stubs.AvmMobileStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectScheduleCityViewModelTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
 
-    @After
-    fun close() = database.close()
+    class Host : Hilt_TimetableActivity()
 
     @Test
     fun listsThePlacesAndNarrowsThemByTheTypedName() {
         AvmMobileStandIn.ensureStarted()
-        val store = PreferenceStore(context)
-        val dispatchers = AppDispatchers()
-        val grpc = GrpcModule(context, object : ChannelSettings {})
-        val placesPreferences = PlacesPreferences(store)
-        val places = PlaceRepository(database.placeDao())
-        val remote = PlacesRepository2(places, placesPreferences, grpc, dispatchers, VersionRepository(grpc), VersionStore(store))
-        val cities = PlacesRepository(places, remote, placesPreferences)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val cities = EntryPoints.get(activity.application, AppComponent::class.java).cityRepositoryProvider.get() as PlacesRepository
         runBlocking { cities.syncPlaces() }
-        store.putLong(2L, "CURRENT_PLACE_ID_KEY")
-        val viewModel = SelectScheduleCityViewModel(dispatchers, cities, SelectCityMapper())
+        cities.preferences.store.putLong(2L, "CURRENT_PLACE_ID_KEY")
+        val viewModel = ViewModelProvider(activity)[SelectScheduleCityViewModel::class.java]
 
         val all = awaitList(viewModel) { it.size == 3 }
         assertEquals(listOf(2L), all.filter { it.isSelect }.map { it.id })
