@@ -1,37 +1,22 @@
 package by.syvetia.transport.presentation.viewmodel
 
-import android.content.Context
 import android.os.Looper
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.channel.ChannelSettings
-import app.flows.PlacesRepository2
-import app.flows.RouteRepository
-import app.flows.VersionRepository
-import app.grpc.GrpcModule
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
 import app.nexttime.PlacesRepository
 import app.nexttime.ProviderHolder
-import app.preferences.flow.PlacesPreferences
 import app.preferences.flow.PreferenceStore
-import app.preferences.flow.VersionStore
-import app.repository.PlaceRepository
-import app.repository.RouteListProcessor
-import by.syvetia.transport.data.room.AppDatabase
 import by.syvetia.transport.presentation.compose.screens.schedule.state.NewScheduleState
-import by.syvetia.transport.utils.mappers.PlaceMapper
-import by.syvetia.transport.utils.mappers.ScheduleMapper
-import dispatchers.AppDispatchers
+import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import routes.settings.RoutesSettingsStore
-import schedule.ScheduleFilterStore
 import stubs.AvmMobileStandIn
 
 /**
@@ -40,34 +25,23 @@ import stubs.AvmMobileStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleViewModelTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
 
-    @After
-    fun close() = database.close()
+    class Host : Hilt_TimetableActivity()
 
     @Test
     fun listsThePlacesRoutesOfTheCheckedType() {
         AvmMobileStandIn.ensureStarted()
-        val store = PreferenceStore(context)
-        val dispatchers = AppDispatchers()
-        val grpc = GrpcModule(context, object : ChannelSettings {})
-        val placesPreferences = PlacesPreferences(store)
-        val places = PlaceRepository(database.placeDao())
-        val versions = VersionRepository(grpc)
-        val remotePlaces = PlacesRepository2(places, placesPreferences, grpc, dispatchers, versions, VersionStore(store))
-        val cities = PlacesRepository(places, remotePlaces, placesPreferences)
-        val routes = RouteRepository(RouteListProcessor(database.routeDao(), dispatchers), grpc, VersionStore(store), cities, versions, dispatchers)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val graph = EntryPoints.get(activity.application, AppComponent::class.java)
+        val cities = graph.cityRepositoryProvider.get() as PlacesRepository
         runBlocking {
             cities.syncPlaces()
-            routes.syncRoutes(1L)
+            (graph.providerHolderProvider.get() as ProviderHolder).provider.syncRoutes(1L)
         }
+        val store = graph.preferenceStoreProvider.get() as PreferenceStore
         store.putLong(1L, "CURRENT_PLACE_ID_KEY")
         store.putInt(1, "CHECKED_TRANSPORT_TYPE")
-        val viewModel = ScheduleViewModel(
-            cities, ProviderHolder(routes), store, LocaleManager(store), PlaceMapper(), ScheduleMapper(),
-            ScheduleFilterStore(store), RoutesSettingsStore(store), dispatchers,
-        )
+        val viewModel = ViewModelProvider(activity)[ScheduleViewModel::class.java]
 
         val first = awaitState(viewModel) { it.currentTransportType == 1 && it.currentRoutes.isNotEmpty() && !it.isNotSelectedPlace }
         assertEquals(1L, first.selectPlace.placeId)
