@@ -266,7 +266,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 ThemeManager manager = (ThemeManager) appComponent.themeManagerProvider.get();
                 LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
                 FilterMapManager filterMapManager = (FilterMapManager) appComponent.filterMapManagerProvider.get();
-                return new SettingsViewModel(featureFlagsReader, manager, localeManager, filterMapManager);
+                app.nexttime.PlacesRepository cityRepository = (app.nexttime.PlacesRepository) appComponent.cityRepositoryProvider.get();
+                return new SettingsViewModel(featureFlagsReader, manager, localeManager, filterMapManager, cityRepository);
             }
             case 15: {
                 AppDispatchers dispatchers = (AppDispatchers) appComponent.dispatchersProvider.get();

@@ -24,13 +24,20 @@ import filters.FilterMapManager
 import app.preferences.flow.FeatureFlag
 import app.preferences.flow.FeatureFlagsReader
 import by.syvetia.transport.data.utils.types.RouteType
+import app.favorite.model.PlaceEntity
+import app.nexttime.PlacesRepository
+import app.presentation.coroutines.getPlace
 
 internal class SettingsViewModel(
     @JvmField val preferences: FeatureFlagsReader,
     @JvmField val themeManager: ThemeManager,
     @JvmField val localeManager: LocaleManager,
-    private val filterMapManager: FilterMapManager
+    private val filterMapManager: FilterMapManager,
+    private val placesRepository: PlacesRepository,
 ) : ViewModel() {
+
+    /** The current city (CURRENT_PLACE_ID_KEY) as the places table has it, for the city row. */
+    private var currentPlace: PlaceEntity? = null
 
     /**
      * Both states are built eagerly at construction, so filterMapManager, themeManager,
@@ -38,6 +45,16 @@ internal class SettingsViewModel(
      */
     @JvmField val mutableSettingState = MutableStateFlow(createSettingsState())
     @JvmField val mutableBottomSheetState = MutableStateFlow(createBottomSheetState(BottomSheetType.MESSAGE))
+
+    init {
+        // The city row follows the current place: again whenever another city is chosen.
+        viewModelScope.launch {
+            placesRepository.getPlace().collect {
+                currentPlace = it
+                refreshSettingsState()
+            }
+        }
+    }
 
     fun showBottomSheet(type: BottomSheetType) {
         viewModelScope.launch {
@@ -95,11 +112,18 @@ internal class SettingsViewModel(
     }
 
     /**
-     * The list is rebuilt from scratch on each refresh; sections appear in the order maps, filter,
+     * The list is rebuilt from scratch on each refresh; sections appear in the order city, maps, filter,
      * favorites, general, each closed by a divider except the last.
      */
     private fun createSettingsState() = SettingState.CommonState(
         buildList {
+            addAll(
+                buildList<SettingsElement> {
+                    add(SettingsElement.Title(R.string.choosing_city))
+                    add(SettingsElement.Content(SettingsContent.City(currentPlace)))
+                    add(SettingsElement.Divider)
+                }
+            )
             addAll(
                 buildList<SettingsElement> {
                     add(SettingsElement.Title(SettingsElementEnum.MAPS.getTitleRes()))

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import app.favorite.model.PlaceEntity
 import app.viewmodel.SelectCityDialog
 import by.syvetia.transport.presentation.compose.clickText
+import by.syvetia.transport.presentation.compose.composeRoot
 import androidx.test.core.app.ApplicationProvider
 import app.presentation.coroutines.getPlace
 import by.syvetia.transport.App
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,11 +52,17 @@ class CityChoiceTest {
         val main = startMain()
         val places = main.placesViewModel.placesUseCase
 
+        places.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
         main.findViewById<View>(R.id.nav_settings)!!.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val settings = shadowOf(main).nextStartedActivityForResult
-        // the settings' city row finishes them with RESULT_OK: the city picker opens for result 333
-        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        val opened = shadowOf(main).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, opened.intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // the settings' city row shows the current city; a tap finishes them with RESULT_OK, and
+        // the city picker opens for result 333
+        clickText(composeRoot(settings), "Lesnogorsk")
+        assertTrue(settings.isFinishing)
+        shadowOf(main).receiveResult(opened.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(333, picker.requestCode)
         assertEquals(SelectCityActivity::class.java.name, picker.intent.component!!.className)

@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import app.di2.AppComponent
+import app.nexttime.PlacesRepository
+import dagger.hilt.EntryPoints
 
 /** The settings' filter sheets: a toggled transport type is kept off and the settings count it out. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +37,8 @@ class SettingsViewModelTest {
         val filters = FilterMapManager(store, flags)
         // the app's flags, as the graph gives them to App (the settings' map list reads them there)
         ApplicationProvider.getApplicationContext<App>().settingsPreferences = flags
-        val viewModel = SettingsViewModel(flags, ThemeManager(AppPreferences(store)), LocaleManager(store), filters)
+        val cities = EntryPoints.get(ApplicationProvider.getApplicationContext(), AppComponent::class.java).cityRepositoryProvider.get() as PlacesRepository
+        val viewModel = SettingsViewModel(flags, ThemeManager(AppPreferences(store)), LocaleManager(store), filters, cities)
 
         viewModel.onBottomSheetElementToggled(BottomSheetElement(RouteType.TRAM.titleResId, RouteType.TRAM.id, true, BottomSheetType.MESSAGE))
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,9 @@ package by.syvetia.transport.presentation.compose.screens.settings.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.res.stringResource
+import by.syvetia.transport.R
+import by.syvetia.transport.presentation.compose.utils.localizedName
 import by.syvetia.transport.data.utils.types.TransportType
 import by.syvetia.transport.presentation.compose.screens.settings.tools.BottomSheetType
 import by.syvetia.transport.presentation.compose.screens.settings.tools.SettingsAction
@@ -73,6 +76,10 @@ fun ContentView(
                     onOpenBottomSheet(BottomSheetType.LANGUAGE)
                 },
             )
+        }
+
+        is SettingsContent.City -> {
+            SelectCity(content.place?.run { localizedName(placeName, placeNameNational, placeNameEn) } ?: stringResource(R.string.select_city))
         }
 
         else -> {

@@ -4,6 +4,7 @@ import androidx.annotation.IntegerRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import by.syvetia.transport.data.utils.types.TransportType
+import app.favorite.model.PlaceEntity
 
 sealed class SettingsContent {
     class ContentWithSwitch(
@@ -38,6 +39,11 @@ sealed class SettingsContent {
         val title: Int,
         @StringRes
         val currentLanguage: Int
+    ) : SettingsContent()
+
+    /** The city the app works in (its row opens the city picker); null while the places table lacks it. */
+    class City(
+        val place: PlaceEntity?
     ) : SettingsContent()
 
     class DarkTheme(
