@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.favorite.model.NamedPoint
 import app.handlers.CitySelectLauncher
+import app.handlers.PlacesLoadCoroutine
 import app.handlers.NavigationClickListener
 import app.handlers.DelayedMainUpdateTask
 import app.handlers.PlacesLoadTask
@@ -365,6 +366,8 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
             lifecycleScope.launch {
                 mapFragment.showRegion()
             }
+            // The detected city is offered once for confirmation (SelectCityDialog).
+            lifecycleScope.launch { PlacesLoadCoroutine(this@MainActivity).run(this) }
         }
     }
 

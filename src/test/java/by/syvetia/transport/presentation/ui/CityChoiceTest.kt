@@ -2,11 +2,9 @@ package by.syvetia.transport.presentation.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import app.favorite.model.PlaceEntity
 import app.viewmodel.SelectCityDialog
 import by.syvetia.transport.presentation.compose.clickText
 import by.syvetia.transport.presentation.compose.composeRoot
@@ -85,17 +83,23 @@ class CityChoiceTest {
     fun decliningTheDetectedCityKeepsTheOldOne() {
         val main = startMain()
         val places = main.placesViewModel.placesUseCase
-        places.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
-        // the detected city's dialog, as MainActivity shows it on the first start
-        val detected = runBlocking { places.placeDataSource.getPlace(3L) } as PlaceEntity
-        val dialog = SelectCityDialog().apply { arguments = Bundle().apply { putParcelable("PLACE_ENTITY", detected) } }
-        dialog.show(main.supportFragmentManager, "SelectCityDialog")
+        // the first start's region step (run once the location permission is answered) offers the
+        // city nearest to the location
+        main.handleRegionFirstLaunch()
+        val deadline = System.currentTimeMillis() + 5000
+        while (main.supportFragmentManager.findFragmentByTag("SelectCityDialog") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        val dialog = main.supportFragmentManager.findFragmentByTag("SelectCityDialog") as SelectCityDialog
+        val old = if (dialog.placeEntity.placeId == 1L) 2L else 1L
+        places.preferences.store.putLong(old, "CURRENT_PLACE_ID_KEY")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         clickText(composeRootOf(dialog.requireDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, app.getString(R.string.choose_another))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-        assertEquals(1L, app.placePreferences.currentPlaceId())
+        assertEquals(old, app.placePreferences.currentPlaceId())
         assertNull(main.supportFragmentManager.findFragmentByTag("SelectCityDialog"))
     }
 
