@@ -1,17 +1,18 @@
 package by.syvetia.transport.presentation.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import app.viewmodel.SelectCityDialog
+import app.handlers.SelectCityClickHandler
+import app.handlers.SelectCityFinisher
 import by.syvetia.transport.presentation.compose.clickText
 import by.syvetia.transport.presentation.compose.composeRoot
 import androidx.test.core.app.ApplicationProvider
 import app.presentation.coroutines.getPlace
 import by.syvetia.transport.App
 import by.syvetia.transport.R
+import by.syvetia.transport.presentation.compose.screens.selectCity.state.SelectCityScheduleState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,15 +64,17 @@ class CityChoiceTest {
         shadowOf(main).receiveResult(opened.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         val picker = shadowOf(main).nextStartedActivityForResult
         assertEquals(333, picker.requestCode)
-        assertEquals(SelectCityActivity::class.java.name, picker.intent.component!!.className)
-        // the picker answers as SelectCityFinisher does
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("select_city_id_key", 2L))
+        // the picker: Zarechye tapped, then Done returns it (the screen's two handlers; under
+        // Robolectric its list is laid out with no height)
+        val selectCity = Robolectric.buildActivity(SelectCityActivity::class.java, picker.intent).setup().get()
+        val list = { (selectCity.viewModel.visibleCityState.value as? SelectCityScheduleState.Success)?.list.orEmpty() }
+        idleUntil { list().size == 3 }
+        SelectCityClickHandler(selectCity, 0).invoke(list().single { it.nameEn == "Zarechye" })
+        idleUntil { list().singleOrNull { it.isSelect }?.id == 2L }
+        SelectCityFinisher(selectCity).invoke()
+        shadowOf(main).receiveResult(picker.intent, shadowOf(selectCity).resultCode, shadowOf(selectCity).resultIntent)
         val camera = main.mapFragment.map.googleMap
-        val deadline = System.currentTimeMillis() + 5000
-        while (camera.cameraPosition.target.latitude != 53.56 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
+        idleUntil { camera.cameraPosition.target.latitude == 53.56 }
 
         assertEquals(2L, app.placePreferences.currentPlaceId())
         assertEquals(2L, runBlocking { places.getPlace().first() }!!.placeId)
@@ -86,11 +89,7 @@ class CityChoiceTest {
         // the first start's region step (run once the location permission is answered) offers the
         // city nearest to the location
         main.handleRegionFirstLaunch()
-        val deadline = System.currentTimeMillis() + 5000
-        while (main.supportFragmentManager.findFragmentByTag("SelectCityDialog") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
+        idleUntil { main.supportFragmentManager.findFragmentByTag("SelectCityDialog") != null }
         val dialog = main.supportFragmentManager.findFragmentByTag("SelectCityDialog") as SelectCityDialog
         val old = if (dialog.placeEntity.placeId == 1L) 2L else 1L
         places.preferences.store.putLong(old, "CURRENT_PLACE_ID_KEY")
@@ -101,6 +100,15 @@ class CityChoiceTest {
 
         assertEquals(old, app.placePreferences.currentPlaceId())
         assertNull(main.supportFragmentManager.findFragmentByTag("SelectCityDialog"))
+    }
+
+    /** Runs the main looper (the database and the view models answer from other threads) until [done], 5 s at most. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
     }
 
     private fun composeRootOf(view: View): ViewRootForTest? =
