@@ -8,13 +8,17 @@ import androidx.test.core.app.ApplicationProvider
 import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.utils.model.PathData
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -24,10 +28,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun start(intent: Intent): FragmentActivity {
+    private fun prepare() {
         ensureAppMembers(ApplicationProvider.getApplicationContext())
         stubs.AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
+    }
+
+    private fun start(intent: Intent): FragmentActivity {
+        prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
@@ -78,5 +86,40 @@ class MainActivityTest {
         assertEquals(27.6, pathData.endPoint!!.lon, 0.0)
         assertEquals(listOf(1, 3), pathData.transportList)
         assertEquals("10:15", pathData.time)
+    }
+
+    @Test
+    fun theLastTabOpensAgainBackReturnsToTheMapAndTheNetworkReceiverIsRegisteredAgainOnResume() {
+        prepare()
+        App.instance.preferences.putString("LAST_OPENED_NAVIGATION", "ScheduleTableFragment")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).setup()
+        val activity = controller.get()
+        ShadowLooper.idleMainLooper()
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!
+        assertEquals(R.id.navigation_schedule, navigation.selectedItemId)
+        assertEquals("ScheduleTableFragment", shownTabs(activity).last())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("MapFragment"), shownTabs(activity))
+
+        // the bottom navigation has been laid out: each resume registers the receiver again
+        controller.pause()
+        assertFalse(App.instance.networkReceiver.isRegistered)
+        controller.resume()
+        assertTrue(App.instance.networkReceiver.isRegistered)
+    }
+
+    @Test
+    fun drawerItemsOpenTheDevelopersMessageAndTheFeedbackForm() {
+        val activity = start(launchIntent()) as MainActivity
+        activity.findViewById<View>(R.id.dev_message)!!.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("DevelopersMessageFragment", shownTabs(activity).last())
+        assertEquals(View.GONE, activity.mainBinding.content.bottomNavigation.visibility)
+
+        activity.findViewById<View>(R.id.nav_review)!!.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
