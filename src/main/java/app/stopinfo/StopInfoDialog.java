@@ -34,10 +34,11 @@ public final class StopInfoDialog extends BaseComposeDialog {
 
     @Override
     public final Function3 getComposableFunction() {
+        // The content is a composable lambda already (the Kotlin compiler made it one, with its
+        // own group key), so it is handed on as it is: wrapped once more in a ComposableLambda, the
+        // sheet failed on the first frame with a ClassCastException.
         Function3 content = StopInfoDialogContentKt.stopInfoDialogContent(this);
-        // The numeric key identifies this composable group; it must stay fixed for the same
-        // content so recomposition matches it.
-        return ComposableLambdaKt.composableLambdaInstance(792194698, true, content);
+        return content;
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.utils.model.PathData
+import by.syvetia.transport.utils.state.StateMachine
+import com.google.android.gms.maps.model.LatLng
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -53,11 +55,13 @@ class MainActivityTest {
             .map { it.javaClass.simpleName }
 
     @Test
-    fun opensOnTheMapTabAndEachTabButtonShowsItsFragment() {
+    fun opensOnTheMapTabExplainsTheLocationRequestAndEachTabButtonShowsItsFragment() {
         val activity = start(launchIntent())
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!
         assertEquals(R.id.navigation_map, navigation.selectedItemId)
         assertEquals(listOf("MapFragment"), shownTabs(activity))
+        // the first start explains why it asks for the location
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("LocationExplanationDialog"))
         for ((item, fragment) in listOf(
             R.id.navigation_route to "PathSearchFragment",
             R.id.navigation_schedule to "ScheduleTableFragment",
@@ -121,5 +125,20 @@ class MainActivityTest {
         activity.findViewById<View>(R.id.nav_review)!!.performClick()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLongPressOnTheMapShowsTheAddressOfThePoint() {
+        val activity = start(launchIntent()) as MainActivity
+        // next to the stand-in city's address "Lesnaya 1"
+        activity.mapFragment.map.googleMap.longClickMap(LatLng(53.4904, 26.9849))
+        val deadline = System.currentTimeMillis() + 10000
+        while (activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment")!!
+        assertTrue(dialog.requireArguments().getString("ADDRESS_STRING")!!.contains("Lesnaya 1"))
+        assertEquals("AddressState", StateMachine.getState().name)
     }
 }
