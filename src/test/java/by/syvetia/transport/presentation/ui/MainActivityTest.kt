@@ -9,6 +9,7 @@ import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.state.StateMachine
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -140,5 +141,20 @@ class MainActivityTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment")!!
         assertTrue(dialog.requireArguments().getString("ADDRESS_STRING")!!.contains("Lesnaya 1"))
         assertEquals("AddressState", StateMachine.getState().name)
+    }
+
+    @Test
+    fun atTheClusterZoomTheServersVehicleClustersAppearOnTheMap() {
+        val activity = start(launchIntent()) as MainActivity
+        val map = activity.mapFragment.map.googleMap
+        // over the stand-in city, between the cluster zoom and the vehicles' own zoom
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(53.5, 27.0), 11f))
+        // the clusters' timer asks the server every 10 s
+        val deadline = System.currentTimeMillis() + 25000
+        while (map.markers.toList().none { it.tag == "CLUSTER_ICON_TAG" } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(map.markers.toList().any { it.tag == "CLUSTER_ICON_TAG" })
     }
 }
