@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import by.syvetia.transport.App
 import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.convertListVehicleInfoToTransportLocation
 import by.syvetia.transport.utils.model.PathData
+import kotlinx.coroutines.flow.first
 import by.syvetia.transport.utils.state.StateMachine
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -141,6 +143,7 @@ class MainActivityTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment")!!
         assertTrue(dialog.requireArguments().getString("ADDRESS_STRING")!!.contains("Lesnaya 1"))
         assertEquals("AddressState", StateMachine.getState().name)
+        activity.closeBottomSheet()
     }
 
     @Test
@@ -156,5 +159,27 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(map.markers.toList().any { it.tag == "CLUSTER_ICON_TAG" })
+    }
+
+    @Test
+    fun aTappedVehicleOpensItsRoute() {
+        val activity = start(launchIntent()) as MainActivity
+        val grpc = app.grpc.GrpcModule(activity, object : app.channel.ChannelSettings {})
+        val vehicle = kotlinx.coroutines.runBlocking {
+            kotlinx.coroutines.flow.flow { app.grpc.VehiclesLoader(53.0, 26.0, 54.5, 28.5, grpc).invoke(this) }.first()
+        }.convertListVehicleInfoToTransportLocation().first()
+        val map = activity.mapFragment.map.googleMap
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle.lat, vehicle.lon), 16f))
+        // the vehicles' timer asks the server every few seconds at this zoom
+        val deadline = System.currentTimeMillis() + 25000
+        while (map.markers.toList().none { it.snippet == null && it.title != null } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        map.clickMarker(map.markers.toList().first { it.snippet == null && it.title != null })
+        ShadowLooper.idleMainLooper()
+        assertEquals("RouteState", StateMachine.getState().name)
+        // the state machine outlives the test (a static, as in the app): back to the plain map
+        activity.closeBottomSheet()
     }
 }
