@@ -508,8 +508,8 @@ public final class AvmMobileStandIn {
      * Itineraries from the start point to the end point: walk to a stop near the start (within
      * 1 km), ride one route or two with a change at a shared stop, walk to the end; the three that
      * arrive first, each leg with its times. The request's values are the transport types allowed
-     * (as RouteOptimizer codes them; none = all), its first or else second number the week minute
-     * to leave at (none = now).
+     * (as RouteOptimizer codes them; none = all), its first number the week minute to leave at,
+     * or its second the week minute to arrive by (this stand-in leaves at that one too; none = now).
      */
     private void optimumRoutes(Snapshot q, Sink<OptimumRouteProto> out) {
         lastOptimumRequest = q;

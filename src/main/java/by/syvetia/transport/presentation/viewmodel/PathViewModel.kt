@@ -291,7 +291,8 @@ class PathViewModel @Inject constructor(
     /**
      * The chosen start (or, with [isStartTime] false, arrival) time: stored as RouteOptimizer reads
      * it (PATH_START_TIME and PATH_START_DAY in minutes, as PathStartTimeSaver stores them) and set
-     * on the planner, which then no longer departs now.
+     * on the planner; its departNow is the request's choice of field (RouteService.fetchSchedule:
+     * the first carries a departure time, the second an arrival time), so it follows [isStartTime].
      */
     suspend fun updateTime(hour: Int, minute: Int, day: Int, isStartTime: Boolean) {
         val start = convertTimeToMinutes(hours = hour, minutes = minute)
@@ -300,19 +301,18 @@ class PathViewModel @Inject constructor(
         pathPreferences.preferences.putInt(startDay, "PATH_START_DAY")
         val newTime = SettingsTimeData.getTime(day, hour, minute)
         constructPath.state.update {
-            it.copy(time = newTime, departNow = false, offsetMinutes = startDay + start)
+            it.copy(time = newTime, departNow = isStartTime, offsetMinutes = startDay + start)
         }
         _state.update { it.copy(time = newTime, isStartTime = isStartTime) }
     }
 
     /**
-     * Back to the current time: the planner departs now. The flag is the sheet's isFinishTime (its
-     * "set current time" button passes false): the time shown is then a departure time.
+     * Back to the current time. The flag is the sheet's isFinishTime (its "set current time" button
+     * passes false): the time shown is then a departure time, and the planner departs now.
      */
     suspend fun updateTime(isFinishTime: Boolean) {
         val now = SettingsTimeData.getCurrentTime()
         updateTime(now.hour, now.minute, now.day, !isFinishTime)
-        constructPath.state.update { it.copy(departNow = true) }
     }
 
     fun isUpcoming(minute: Int): Boolean {

@@ -94,10 +94,19 @@ class TripPlanningTest {
         viewModel.loadPath(activity)
         val request = await { AvmMobileStandIn.lastOptimumRequest }
         assertFalse(request.valuesList.contains(0))
-        // Tuesday (day 2) 10:30 as a minute of the week.
-        assertEquals(2 * 1440 + 630, request.value)
+        // Tuesday (day 2) 10:30 as a minute of the week, in the request's departure field.
+        assertEquals(2 * 1440 + 630, request.level)
+        assertEquals(0, request.value)
         val legs = routesFrom(viewModel, lesnaya).flatMap { it.grpcOptimumRoute.elements }
         assertTrue(legs.none { it.type == 0 })
+
+        // An arrival time (the sheet's second tab) goes into the arrival field instead.
+        AvmMobileStandIn.lastOptimumRequest = null
+        runBlocking { viewModel.updateTime(11, 0, 2, false) }
+        viewModel.loadPath(activity)
+        val arrival = await { AvmMobileStandIn.lastOptimumRequest }
+        assertEquals(0, arrival.level)
+        assertEquals(2 * 1440 + 660, arrival.value)
 
         // The sheet's "set current time" (SetCurrentTime) makes the time a departure again.
         runBlocking { viewModel.updateTime(10, 30, 2, false); viewModel.updateTime(false) }
