@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import by.syvetia.transport.R
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.clickDescription
@@ -18,10 +19,13 @@ import by.syvetia.transport.presentation.ui.ensureAppMembers
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.AvmMobileStandIn
 import stubs.CityData
@@ -42,8 +46,9 @@ class RouteInfoScreenTest {
         val route = city.routes.first()
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val model = ViewModelProvider(activity)[RouteInfoViewModel::class.java]
+        // A vehicle with a low floor and a ramp (Equipment bits 8 + 1) that takes T-Pay, id 5 * 1024 + 7.
         val location = TransportLocationState(
-            route.type, route.number, route.id, 0, false, "", MetroLineType.RED, 0, 0, false, 0L, false, "", Direction.Forward,
+            route.type, route.number, route.id, 9, false, "", MetroLineType.RED, 0, 0, true, 5127L, false, "", Direction.Forward,
         )
         activity.setContent {
             TransportTheme(darkTheme = false) {
@@ -59,6 +64,13 @@ class RouteInfoScreenTest {
         assertEquals(route.stopsB, model.routeStops!!.stopsB.map { it.stopId })
         assertEquals(route.stopsA, model.state.value.stops.map { it.stopId })
         waitFor { shows(activity, name(route.stopsA.first())) && shows(activity, name(route.stopsA.last())) }
+
+        // The equipment filter labels the vehicle's equipment (settings on by default), and the T-Pay
+        // chip opens the vehicle's payment page.
+        assertTrue(shows(activity, activity.getString(R.string.equipment_low_floor)) && shows(activity, activity.getString(R.string.equipment_ramp)))
+        assertFalse(shows(activity, activity.getString(R.string.equipment_kniling)))
+        clickDescription(composeRoot(activity), "T pay ticket purchase")
+        assertEquals("https://t-pay.by/v/0005-7", shadowOf(activity).nextStartedActivity.data.toString())
 
         clickDescription(composeRoot(activity), "Switch direction")
         waitFor { model.state.value.stopsScoreboard.map { it.stopId } == route.stopsB }
