@@ -111,7 +111,8 @@ class RouteOptimizer(
                     seen.add(routeKey)
                 }
             }
-            reduce(state) { it.copy(routes = unique) }
+            // The search is over: LOADING_STATE's flag goes, or the screen keeps its loading view.
+            reduce(state) { it.copy(routes = unique, isLoading = false) }
 
         } catch (e: Exception) {
             // On any failure the state is cleared instead of keeping partial routes.

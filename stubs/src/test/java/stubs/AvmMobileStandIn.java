@@ -683,7 +683,8 @@ public final class AvmMobileStandIn {
     }
 
     private BytesMessage search(TextMessage q) {
-        String text = q.getText().toLowerCase(Locale.ROOT).trim();
+        // Spaces run together as a geocoder's do (the app moves the house number to the end: "Lesnaya  5").
+        String text = q.getText().toLowerCase(Locale.ROOT).trim().replaceAll("\\s+", " ");
         DoubleTripleMessage focus = q.getMeta();
         List<CityData.Address> hits = new ArrayList<>();
         for (CityData.Address a : city.addresses) {

@@ -3,12 +3,17 @@ package by.syvetia.transport.presentation.viewmodel
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import app.favorite.model.NamedPoint
 import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
 import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import by.syvetia.transport.presentation.ui.RoutePointSearchActivity
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import fragments.PathSearchFragment
 import stubs.AvmMobileStandIn
@@ -67,6 +73,8 @@ class TripPlanningTest {
         viewModel.launchRouteRefresh(tsentralnaya, activity, true)
 
         routesFrom(viewModel, lesnaya)
+        // The search is over: the screen shows the routes, not its loading view.
+        assertFalse(viewModel.state.value.isLoading)
         runBlocking { viewModel.reverseTradePoints(activity) }
         routesFrom(viewModel, tsentralnaya)
         assertEquals(tsentralnaya, viewModel.state.value.pointFrom)
@@ -111,6 +119,33 @@ class TripPlanningTest {
         // The sheet's "set current time" (SetCurrentTime) makes the time a departure again.
         runBlocking { viewModel.updateTime(10, 30, 2, false); viewModel.updateTime(false) }
         assertTrue(viewModel.state.value.isStartTime)
+    }
+
+    @Test
+    fun aPointSearchedByTextComesBackAndStaysInThePointHistoryUntilItsStarRemovesIt() {
+        // The stand-in's places stored and place 1 chosen: the address search looks around it.
+        val places = ViewModelProvider(pathViewModel().first)[SearchViewModel::class.java].placesUseCase
+        runBlocking { places.syncPlaces() }
+        places.preferences.store.putLong(1L, "CURRENT_PLACE_ID_KEY")
+        // The "to" field opens the point search (POINT_TYPE 2), as RoutePathFragment opens it.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RoutePointSearchActivity::class.java).putExtra("POINT_TYPE", 2)
+        val search = Robolectric.buildActivity(RoutePointSearchActivity::class.java, intent).setup().get()
+        search.binding.searchLine.setText("Lesnaya 5")
+        search.binding.searchIcon.performClick()
+        await { search.isFinishing.takeIf { it } }
+        val result = shadowOf(search).resultIntent
+        val point = result.getParcelableExtra<NamedPoint>("ROUTE_POINT")!!
+        assertEquals(listOf(53.4915, 26.984), listOf(point.lat, point.lon))
+        assertEquals(2, result.getIntExtra("POINT_TYPE", 0))
+
+        // The next search screen lists it (under the list's header); its star takes it out.
+        val next = Robolectric.buildActivity(RoutePointSearchActivity::class.java, intent).setup().get()
+        val list = next.binding.historyListView
+        await { list.adapter.count.takeIf { it == 2 } }
+        val row = list.adapter.getView(1, null, list)
+        assertEquals(point.name, row.findViewById<TextView>(R.id.history_point_name)!!.text.toString())
+        row.findViewById<View>(R.id.history_point_favorite)!!.performClick()
+        await { list.adapter.count.takeIf { it == 1 } }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
