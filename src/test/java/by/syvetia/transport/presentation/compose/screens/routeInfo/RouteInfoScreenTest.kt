@@ -7,7 +7,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import by.syvetia.transport.App
 import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.convertVehicleInfoToTransportLocation
+import by.syvetia.transport.mobileservices.maps.SupportTransportMapFragment
+import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.utils.marker.TransportMarker
+import app.map.ui.MapFragment
+import app.stopinfo.RouteInfoFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
+import messages.RouteRequest
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.clickDescription
@@ -77,6 +90,40 @@ class RouteInfoScreenTest {
         assertEquals(route.stopsB, model.state.value.stops.map { it.stopId })
         assertEquals(Direction.Backward, model.state.value.direction)
         waitFor { shows(activity, name(route.stopsB.first())) && shows(activity, name(route.stopsB.last())) }
+    }
+
+    @Test
+    fun aVehicleTappedOnTheMapOpensItsRouteCardAndDrawsItsTrack() {
+        System.setProperty("standin.clock", "2026-12-14T10:00")
+        try {
+            AvmMobileStandIn.ensureStarted()
+            holdInfiniteAnimations()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val route = CityData.load().routes.first()
+            // Where the stand-in has the route's vehicles at 10:00 (its GetRouteVehicles).
+            val vehicle = runBlocking {
+                App.instance.repositories.routeRepo.remoteSource.stub.getRouteVehicles(RouteRequest.newBuilder().setRouteId(route.id).build())
+            }.vehiclesList.first().convertVehicleInfoToTransportLocation()
+            val mapTab = activity.supportFragmentManager.fragments.first { it is MapFragment }
+            var map: GoogleMap? = null
+            (mapTab.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportTransportMapFragment)
+                .getMapAsync(OnMapReadyCallback { map = it })
+            ShadowLooper.idleMainLooper()
+            map!!.moveCameraByGesture(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle.lat, vehicle.lon), 16f))
+            val title = TransportMarker.getMarkerTitle(vehicle)
+            waitFor { map!!.markers.any { it.title == title } }
+            map!!.clickMarker(map!!.markers.first { it.title == title })
+
+            // The route's card opens over the map with its stops, and its track is drawn.
+            waitFor { activity.supportFragmentManager.fragments.any { it is RouteInfoFragment } && map!!.polylines.isNotEmpty() }
+            val card = activity.supportFragmentManager.fragments.filterIsInstance<RouteInfoFragment>().single()
+            waitFor { card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsA || card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsB }
+            // Only the route's own vehicles stay on the map.
+            val vehicleMarkers = map!!.markers.filter { it.title.split(' ').size == 3 }
+            assertTrue(vehicleMarkers.isNotEmpty() && vehicleMarkers.all { it.title.split(' ')[1] == route.id.toString() })
+        } finally {
+            System.clearProperty("standin.clock")
+        }
     }
 }
 
