@@ -12,6 +12,8 @@ import by.syvetia.transport.data.grpc.convertToLocalType
 import by.syvetia.transport.data.grpc.entities.GrpcScoreboardRouteInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.favorite.model.FavoriteStopForFavoriteScreen
 import by.syvetia.transport.data.room.entities.FavoriteEntityForUpdate
 
 /**
@@ -42,7 +44,18 @@ class FavoriteStopsRepository(
     /** The favourite stops with their names, place and saved routes (route rows from the routes table); emits on every change. */
     fun getStopsFavorites(): Flow<List<FavoriteStopWithRoutes>> = flow {
         val bundle = repositories as RouteRepositoryBundle
-        bundle.routeDao.getFavoriteStopsFlow().collect(RouteMappingCollector(this, bundle))
+        bundle.routeDao.getFavoriteStopsFlow().map { inStopOrder(it) }.collect(RouteMappingCollector(this, bundle))
+    }
+
+    /** Keeps [stopIds] as the order the favourites tab shows the stops in (the user's drag), in the app's preferences. */
+    fun saveStopOrder(stopIds: List<Long>) =
+        App.instance.preferences.putString(STOP_ORDER_KEY, stopIds.joinToString(","))
+
+    /** [stops] in the saved order; stops not in it (added since) follow in the table's order. */
+    private fun inStopOrder(stops: List<FavoriteStopForFavoriteScreen>): List<FavoriteStopForFavoriteScreen> {
+        val order = App.instance.preferences.preferences.getString(STOP_ORDER_KEY, "").orEmpty()
+            .split(',').mapNotNull { it.toLongOrNull() }
+        return stops.sortedBy { stop -> order.indexOf(stop.stopId).takeIf { it >= 0 } ?: order.size }
     }
 
     /** Removes the favourite stop [stopId] with the routes saved for it. */
@@ -62,4 +75,9 @@ class FavoriteStopsRepository(
     /** The routes the server's scoreboard shows at stop [stopId] (empty when the call fails). */
     suspend fun getScoreboardRoutes(stopId: Long): List<GrpcScoreboardRouteInfo> =
         App.instance.repositories.logger.client.fetchScoreboard(1, stopId).map { it.convertToLocalType() }
+
+    companion object {
+        /** The preference holding the favourite stops' ids in the user's order, comma-separated. */
+        const val STOP_ORDER_KEY = "FAVORITE_STOPS_ORDER"
+    }
 }

@@ -158,8 +158,9 @@ class FavoriteStopsViewModelV2(
         }
     }
 
-    /** The order the user dragged the stops into (FavoriteStops' drop) becomes the shown order. */
+    /** The order the user dragged the stops into (FavoriteStops' drop) becomes the shown order, kept for the next start. */
     fun changeStopSequence(stops: List<StopFavoriteViewEntity>) {
         mutableState.value = mutableState.value.copy(listOfStops = stops)
+        favoriteStopUseCase.saveStopOrder(stops.map { it.stopId })
     }
 }

@@ -103,6 +103,24 @@ class FavoritesViewModelsTest {
     }
 
     @Test
+    fun reorderedStopsKeepTheirOrderAfterARestart() {
+        val db = ((graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao as FavoriteStopsDatabase)
+            .database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (102, 'Lesnaya 2', 'Lesnaya 2', 'Lesnaya 2', 53.5, 27.014, 1, '', 1)")
+        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        runBlocking { for (stopId in listOf(101L, 102L)) FavoriteStopSaver(viewModel, stopId, "").save() }
+        waitFor("both stops") { viewModel.state.value.listOfStops.map { it.stopId } == listOf(101L, 102L) }
+
+        // FavoriteStops' drop: the second stop dragged above the first.
+        viewModel.changeStopSequence(viewModel.state.value.listOfStops.reversed())
+
+        // The next start: a new activity with its own view model reads the stops again.
+        val restarted = ViewModelProvider(Robolectric.buildActivity(Host::class.java).setup().get())[FavoriteStopsViewModelV2::class.java]
+        assertTrue(restarted !== viewModel)
+        waitFor("the stops in the new order") { restarted.state.value.listOfStops.map { it.stopId } == listOf(102L, 101L) }
+    }
+
+    @Test
     fun favouriteRouteAppearsUnderRoutes() {
         val viewModel = provider[FavoriteRoutesViewModel::class.java]
         runBlocking { (graph.favoriteRouteRepositoryProvider.get() as FavoriteRouteRepositoryDb).insertRoute(3, 3001) }
