@@ -18,6 +18,8 @@ import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.screens.favorites.FavoriteRoutes
 import by.syvetia.transport.presentation.compose.screens.favorites.FavoriteStops
 import by.syvetia.transport.presentation.compose.screens.favorites.FavoritesHostScreen
+import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog
+import app.viewmodel.ChangeFavoritesStopInfoBottomSheet
 import by.syvetia.transport.presentation.compose.utils.BaseComposeFragment
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
@@ -57,7 +59,14 @@ class FavoritesHostFragment : BaseComposeFragment() {
                         favoriteRoutesState = favoriteStopsViewModel.routesByStop,
                         onArrowBackClick = { (requireActivity() as MainActivity).returnToMap() },
                         onDeleteStopClick = { stopId -> favoriteStopsViewModel.removeStop(stopId) },
-                        onRouteNumberClick = { stopId -> favoriteStopsViewModel.dropStopRoutes(stopId) },
+                        onRouteNumberClick = { stopId ->
+                            // The stop's routes in order, then the sheet with all its transport.
+                            favoriteStopsViewModel.dropStopRoutes(stopId)
+                            ShowFullTransportBottomSheetDialog.newInstance(stopId).show(parentFragmentManager, "FULL_TRANSPORT_DIALOG_TAG")
+                        },
+                        onLabelClick = { stopId, label ->
+                            ChangeFavoritesStopInfoBottomSheet.newInstance(stopId, label).show(parentFragmentManager, "CHANGE_LABEL_DIALOG_TAG")
+                        },
                         onChangeStopSequence = { stops -> favoriteStopsViewModel.changeStopSequence(stops) },
                     )
                 }

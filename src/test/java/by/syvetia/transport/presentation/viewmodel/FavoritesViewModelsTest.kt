@@ -1,6 +1,14 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import by.syvetia.transport.presentation.compose.clickText
+import by.syvetia.transport.presentation.compose.composeRoot
+import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog
+import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
+import favorites.FavoritesHostFragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.FavoriteRouteRepositoryDb
 import app.data.FavoriteStopsDatabase
@@ -28,7 +36,7 @@ import stubs.AvmMobileStandIn
 
 /**
  * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
- * the stand-in server.
+ * the stand-in server; the tab's stop sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesViewModelsTest {
@@ -119,6 +127,32 @@ class FavoritesViewModelsTest {
         assertTrue(restarted !== viewModel)
         waitFor("the stops in the new order") { restarted.state.value.listOfStops.map { it.stopId } == listOf(102L, 101L) }
     }
+
+    @Test
+    fun aTappedStopOpensItsTransportSheetWhoseRouteOpensTheTimetable() {
+        holdInfiniteAnimations()
+        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        runBlocking {
+            viewModel.favoriteStopUseCase.addFavorite(101, "")
+            viewModel.favoriteStopUseCase.updateStopRoutes(101, listOf(1001, 3001), emptyList())
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
+        waitFor("the stop with its routes") {
+            viewModel.state.value.listOfStops.isNotEmpty() && viewModel.routesByStop[101]?.any { it.routeId == 3001L } == true
+        }
+
+        clickText(composeRoot(activity), "Lesnaya 1")
+        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") as ShowFullTransportBottomSheetDialog
+        waitFor("the sheet's content") { sheetRoot(sheet.requireDialog().window!!.decorView) != null }
+        clickText(sheetRoot(sheet.requireDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "7")
+
+        val timetable = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(101L, 3001L, "7"), listOf(timetable.getLongExtra("STOP_ID", 0), timetable.getLongExtra("ROUTE_ID", 0), timetable.getStringExtra("ROUTE_NUMBER")))
+    }
+
+    private fun sheetRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { sheetRoot(group.getChildAt(it)) } }
 
     @Test
     fun favouriteRouteAppearsUnderRoutes() {

@@ -33,8 +33,9 @@ import by.syvetia.transport.presentation.compose.theme.TransportTheme
 /**
  * The favourite stops tab: a card per stop (in the user's order) with its favourite routes under
  * it, keyed by stopId in [favoriteRoutesState]. The cross of a card deletes the stop, a tap on its
- * header reports the stop to [onRouteNumberClick], and a long press then drag moves the card; the
- * new order is reported once, when the drag ends. No stops: the "no stops" message.
+ * header reports the stop to [onRouteNumberClick], its label button to [onLabelClick], and a long
+ * press then drag moves the card; the new order is reported once, when the drag ends. No stops: the
+ * "no stops" message.
  */
 @Composable
 fun FavoriteStops(
@@ -44,6 +45,7 @@ fun FavoriteStops(
     onDeleteStopClick: (Long) -> Unit,
     onRouteNumberClick: (Long) -> Unit,
     onChangeStopSequence: (List<StopFavoriteViewEntity>) -> Unit,
+    onLabelClick: (stopId: Long, label: String) -> Unit = { _, _ -> },
 ) {
     // The order being dragged; a new list from the state starts over from it.
     val stops = remember(favoriteStopsState.listOfStops) { favoriteStopsState.listOfStops.toMutableStateList() }
@@ -106,6 +108,7 @@ fun FavoriteStops(
                         listOfRoutes = favoriteRoutesState[stop.stopId].orEmpty(),
                         modifier = Modifier.weight(1f),
                         openStopById = onRouteNumberClick,
+                        openBottomSheetForRemake = { label -> onLabelClick(stop.stopId, label) },
                     )
                     SimpleDeleteButton(onClick = { onDeleteStopClick(stop.stopId) })
                 }
