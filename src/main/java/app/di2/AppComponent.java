@@ -248,13 +248,14 @@ public final class AppComponent implements dagger.hilt.components.SingletonCompo
 
     /**
      * The workers' assisted factories by worker class name, as App's HiltWorkerFactory looks them
-     * up (ids 42 and 43; the worker of id 44 is not in the tree).
+     * up (ids 42, 43 and 44).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
-        return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
+        return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(3)
             .put("by.syvetia.transport.worker.LoadRoutesWorker", (javax.inject.Provider) provider42)
             .put("by.syvetia.transport.worker.LoadStopsWorker", (javax.inject.Provider) provider43)
+            .put("by.syvetia.transport.worker.FavoriteStopsSyncWorker", (javax.inject.Provider) provider44)
             .build();
     }
 

@@ -15,11 +15,13 @@ import app.repository.SearchedStopRepository;
 
 import by.syvetia.transport.worker.LoadRoutesWorker;
 import by.syvetia.transport.worker.LoadStopsWorker;
+import by.syvetia.transport.worker.FavoriteStopsSyncWorker;
+import app.nexttime.FavoriteSyncer;
 
 /**
  * Links a SwitchingProvider to one index; the supplier holds no other state.
  * It is the assisted factory of one worker: WorkManager hands the context and parameters, the
- * graph the rest (index 0 LoadRoutesWorker, 1 LoadStopsWorker).
+ * graph the rest (index 0 LoadRoutesWorker, 1 LoadStopsWorker, 2 FavoriteStopsSyncWorker).
  */
 public final class IndexedProvider implements WorkerAssistedFactory<ListenableWorker> {
   /**
@@ -43,8 +45,9 @@ public final class IndexedProvider implements WorkerAssistedFactory<ListenableWo
         return new LoadRoutesWorker(appContext, parameters, utilsPreferences, (RouteRepository) component.routeRepositoryProvider.get(), (RouteListProcessor) component.provider25.get());
       case 1:
         return new LoadStopsWorker(appContext, parameters, (PlacesRepository) component.placesRepositoryProvider.get(), utilsPreferences, (SearchedStopRepository) component.favoriteStopsStoreProvider.get(), AppComponent.favoriteStopsRepository(component));
-      // Index 2 is the factory of the worker that reads FavoriteSyncer (id 45, built before 44);
-      // that worker class is not in the tree, so WorkManager is never handed its name.
+      // Index 2 is the factory of the worker that reads FavoriteSyncer (id 45, built before 44).
+      case 2:
+        return new FavoriteStopsSyncWorker(appContext, parameters, (FavoriteSyncer) component.provider45.get());
       default: throw new AssertionError(index);
     }
   }

@@ -3,6 +3,7 @@ package by.syvetia.transport.worker
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -68,11 +69,11 @@ class LoadWorkersTest {
     @After
     fun close() = database.close()
 
-    private fun parameters(version: Long): WorkerParameters {
+    private fun parameters(version: Long, input: Data = workDataOf(LoadStopsWorker.VERSION_KEY to version)): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()
         val foreground = ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
         return WorkerParameters(
-            UUID.randomUUID(), workDataOf(LoadStopsWorker.VERSION_KEY to version), emptyList(),
+            UUID.randomUUID(), input, emptyList(),
             WorkerParameters.RuntimeExtras(), 1, 0, executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, foreground,
         )
@@ -101,10 +102,10 @@ class LoadWorkersTest {
         assertEquals(outdated, store.getLong("STOPS VERSION"))
         assertEquals(60, store.preferences.getInt("STOPS AMOUNT", 0))
         assertNull(places.findOutdatedStopsVersion())
-        // The favourites as they stood before the reload go on to FavoriteSyncer, which moves the
-        // one whose stop the server renumbered (99 to 101) and keeps its label.
-        val before = (result as ListenableWorker.Result.Success).outputData.getStringArray("CURRENT_FAVORITE_STOPS_KEY")!!
-        FavoriteSyncer(grpc, favourites)(before)
+        // The favourites as they stood before the reload go on to the next worker's FavoriteSyncer,
+        // which moves the one whose stop the server renumbered (99 to 101) and keeps its label.
+        val before = (result as ListenableWorker.Result.Success).outputData
+        FavoriteStopsSyncWorker(context, parameters(0, before), FavoriteSyncer(grpc, favourites)).doWork()
         assertEquals(listOf(101L to "work", 105L to "home"),
             database.favoriteStopDao().getFavoriteStops().map { it.stopId to it.stopLabel }.sortedBy { it.first })
     }
