@@ -5,6 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import by.syvetia.transport.presentation.compose.clickText
+import by.syvetia.transport.presentation.compose.clickDescription
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import app.viewmodel.FavoriteStopsDialog
+import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
@@ -36,7 +42,7 @@ import stubs.AvmMobileStandIn
 
 /**
  * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
- * the stand-in server; the tab's stop sheet.
+ * the stand-in server; the tab's stop and label sheets.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesViewModelsTest {
@@ -144,15 +150,43 @@ class FavoritesViewModelsTest {
         clickText(composeRoot(activity), "Lesnaya 1")
         waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") as ShowFullTransportBottomSheetDialog
-        waitFor("the sheet's content") { sheetRoot(sheet.requireDialog().window!!.decorView) != null }
-        clickText(sheetRoot(sheet.requireDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "7")
+        clickText(dialogRoot(sheet), "7")
 
         val timetable = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(101L, 3001L, "7"), listOf(timetable.getLongExtra("STOP_ID", 0), timetable.getLongExtra("ROUTE_ID", 0), timetable.getStringExtra("ROUTE_NUMBER")))
     }
 
-    private fun sheetRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { sheetRoot(group.getChildAt(it)) } }
+    @Test
+    fun theLabelIsSetInTheLabelDialogAndDeletedFromTheTab() {
+        holdInfiniteAnimations()
+        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        runBlocking { viewModel.favoriteStopUseCase.addFavorite(101, "") }
+        // The label dialog as the stop screens open it for a new favourite.
+        val dialog = FavoriteStopsDialog().apply { arguments = bundleOf("STOP_ID" to 101L, "LABEL" to "", "IS_FIRST_SET_DIALOG" to true) }
+        dialog.show(activity.supportFragmentManager, "SET_LABEL_DIALOG")
+        val home = activity.getString(R.string.transport_on_stop_tag_default_home)
+        clickText(dialogRoot(dialog), home)
+        clickText(dialogRoot(dialog), activity.getString(R.string.transport_on_stop_tag_btn_ready))
+        waitFor("the label") { viewModel.state.value.listOfStops.singleOrNull()?.label == home }
+
+        // The tab's label button opens the label sheet, whose "Delete label" clears it.
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickDescription(composeRoot(activity), "add new label")
+        waitFor("the label sheet") { activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") != null }
+        clickText(dialogRoot(activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") as DialogFragment), activity.getString(R.string.delete_label))
+        waitFor("the label to go") { viewModel.state.value.listOfStops.singleOrNull()?.label == "" }
+    }
+
+    /** The composition a dialog fragment shows, once it is there. */
+    private fun dialogRoot(dialog: DialogFragment): SemanticsNode {
+        var root: ViewRootForTest? = null
+        waitFor("the dialog's content") { root = dialog.dialog?.window?.decorView?.let(::composeRootIn); root != null }
+        return root!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun composeRootIn(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRootIn(group.getChildAt(it)) } }
 
     @Test
     fun favouriteRouteAppearsUnderRoutes() {
