@@ -12,6 +12,7 @@ import app.di2.AppComponent
 import app.preferences.flow.PreferenceStore
 import by.syvetia.transport.worker.LoadRoutesWorker
 import by.syvetia.transport.worker.LoadStopsWorker
+import by.syvetia.transport.worker.FavoriteStopsSyncWorker
 import dagger.hilt.EntryPoints
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -51,5 +52,6 @@ class AppGraphTest {
 
         assertTrue(factory.createWorkerWithDefaultFallback(app, LoadRoutesWorker::class.java.name, parameters) is LoadRoutesWorker)
         assertTrue(factory.createWorkerWithDefaultFallback(app, LoadStopsWorker::class.java.name, parameters) is LoadStopsWorker)
+        assertTrue(factory.createWorkerWithDefaultFallback(app, FavoriteStopsSyncWorker::class.java.name, parameters) is FavoriteStopsSyncWorker)
     }
 }
