@@ -3,6 +3,7 @@ package by.syvetia.transport.presentation.ui
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.view.WindowCompat
 import app.presentation.coroutines.StaticTimetableFavoriteToggle
 import app.viewmodel.TripInfoFragment
@@ -10,6 +11,7 @@ import by.syvetia.transport.data.utils.Days
 import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.staticTimetable.StaticTimetableScreen
+import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.LocalFragmentManager
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StaticStopInfoBundle
 import by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen.StopInfoFullScreen
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
@@ -40,7 +42,10 @@ class TimetableActivity : Hilt_TimetableActivity() {
             )
             setContent {
                 TransportTheme {
-                    StopInfoFullScreen(staticTimetableBundle = bundle, onBack = { finish() })
+                    // The favourite star's label dialogs open over this activity (LocalFragmentManager).
+                    CompositionLocalProvider(LocalFragmentManager provides supportFragmentManager) {
+                        StopInfoFullScreen(staticTimetableBundle = bundle, onBack = { finish() })
+                    }
                 }
             }
         } else {
