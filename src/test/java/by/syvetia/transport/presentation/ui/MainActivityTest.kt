@@ -39,9 +39,17 @@ class MainActivityTest {
         holdInfiniteAnimations()
     }
 
+    /** The activities started here; each is closed after its test, which stops the map's timers. */
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun close() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun start(intent: Intent): FragmentActivity {
         prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -99,7 +107,7 @@ class MainActivityTest {
     fun theLastTabOpensAgainBackReturnsToTheMapAndTheNetworkReceiverIsRegisteredAgainOnResume() {
         prepare()
         App.instance.preferences.putString("LAST_OPENED_NAVIGATION", "ScheduleTableFragment")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).also { started += it }.setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!
