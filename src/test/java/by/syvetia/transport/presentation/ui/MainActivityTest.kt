@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import by.syvetia.transport.App
 import by.syvetia.transport.R
-import by.syvetia.transport.data.grpc.convertListVehicleInfoToTransportLocation
 import by.syvetia.transport.utils.model.PathData
-import kotlinx.coroutines.flow.first
 import by.syvetia.transport.utils.state.StateMachine
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -138,4 +136,34 @@ class MainActivityTest {
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun aLongPressOnTheMapShowsTheAddressOfThePoint() {
+        val activity = start(launchIntent()) as MainActivity
+        // next to the stand-in city's address "Lesnaya 1"
+        activity.mapFragment.map.googleMap.longClickMap(LatLng(53.4904, 26.9849))
+        val deadline = System.currentTimeMillis() + 10000
+        while (activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("AddressInfoFragment")!!
+        assertTrue(dialog.requireArguments().getString("ADDRESS_STRING")!!.contains("Lesnaya 1"))
+        assertEquals("AddressState", StateMachine.getState().name)
+        activity.closeBottomSheet()
+    }
+
+    @Test
+    fun atTheClusterZoomTheServersVehicleClustersAppearOnTheMap() {
+        val activity = start(launchIntent()) as MainActivity
+        val map = activity.mapFragment.map.googleMap
+        // over the stand-in city, between the cluster zoom and the vehicles' own zoom
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(53.5, 27.0), 11f))
+        // the clusters' timer asks the server every 10 s
+        val deadline = System.currentTimeMillis() + 25000
+        while (map.markers.toList().none { it.tag == "CLUSTER_ICON_TAG" } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(map.markers.toList().any { it.tag == "CLUSTER_ICON_TAG" })
+    }
 }
