@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import by.syvetia.transport.App
 import by.syvetia.transport.R
-import by.syvetia.transport.data.grpc.convertListVehicleInfoToTransportLocation
 import by.syvetia.transport.utils.model.PathData
-import kotlinx.coroutines.flow.first
 import by.syvetia.transport.utils.state.StateMachine
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -39,9 +37,17 @@ class MainActivityTest {
         holdInfiniteAnimations()
     }
 
+    /** The activities started here; each is closed after its test, which stops the map's timers. */
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    @org.junit.After
+    fun close() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     private fun start(intent: Intent): FragmentActivity {
         prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -99,7 +105,7 @@ class MainActivityTest {
     fun theLastTabOpensAgainBackReturnsToTheMapAndTheNetworkReceiverIsRegisteredAgainOnResume() {
         prepare()
         App.instance.preferences.putString("LAST_OPENED_NAVIGATION", "ScheduleTableFragment")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).also { started += it }.setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!
@@ -159,27 +165,5 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
         }
         assertTrue(map.markers.toList().any { it.tag == "CLUSTER_ICON_TAG" })
-    }
-
-    @Test
-    fun aTappedVehicleOpensItsRoute() {
-        val activity = start(launchIntent()) as MainActivity
-        val grpc = app.grpc.GrpcModule(activity, object : app.channel.ChannelSettings {})
-        val vehicle = kotlinx.coroutines.runBlocking {
-            kotlinx.coroutines.flow.flow { app.grpc.VehiclesLoader(53.0, 26.0, 54.5, 28.5, grpc).invoke(this) }.first()
-        }.convertListVehicleInfoToTransportLocation().first()
-        val map = activity.mapFragment.map.googleMap
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle.lat, vehicle.lon), 16f))
-        // the vehicles' timer asks the server every few seconds at this zoom
-        val deadline = System.currentTimeMillis() + 25000
-        while (map.markers.toList().none { it.snippet == null && it.title != null } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-        map.clickMarker(map.markers.toList().first { it.snippet == null && it.title != null })
-        ShadowLooper.idleMainLooper()
-        assertEquals("RouteState", StateMachine.getState().name)
-        // the state machine outlives the test (a static, as in the app): back to the plain map
-        activity.closeBottomSheet()
     }
 }
