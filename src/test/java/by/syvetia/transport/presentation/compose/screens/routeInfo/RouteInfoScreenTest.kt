@@ -24,6 +24,7 @@ import messages.RouteRequest
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.clickDescription
+import by.syvetia.transport.presentation.compose.clickText
 import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
@@ -84,6 +85,10 @@ class RouteInfoScreenTest {
         assertFalse(shows(activity, activity.getString(R.string.equipment_kniling)))
         clickDescription(composeRoot(activity), "T pay ticket purchase")
         assertEquals("https://t-pay.by/v/0005-7", shadowOf(activity).nextStartedActivity.data.toString())
+
+        // The favourite button stores the route and the card follows the stored favourite.
+        clickText(composeRoot(activity), activity.getString(R.string.add_to_favorite))
+        waitFor { model.state.value.isFavorite && shows(activity, activity.getString(R.string.favorites)) }
 
         clickDescription(composeRoot(activity), "Switch direction")
         waitFor { model.state.value.stopsScoreboard.map { it.stopId } == route.stopsB }
