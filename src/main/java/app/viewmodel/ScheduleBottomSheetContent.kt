@@ -45,7 +45,7 @@ class ScheduleBottomSheetContent(private val owner: ScheduleDialog) {
                 // The cast throws if the collected state is not a BottomSheetState.
                 ScheduleBottomSheetType.Filter -> FilterBottomSheet(
                     bottomSheetState.value as BottomSheetState,
-                    { owner.dismiss() },
+                    { filterType -> owner.viewModel.openFilterBottomSheet(filterType) },
                     onFilterChanged,
                     { scope.launch { state.hide() } },
                     { scope.launch { state.hide() } }

@@ -6,17 +6,17 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import by.syvetia.transport.presentation.compose.utils.BaseComposeDialog
 import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
 
 /**
- * Bottom-sheet dialog that shows the schedule content, backed by a ScheduleViewModel scoped to
- * this dialog.
+ * Bottom-sheet dialog that shows the schedule content, backed by the activity's ScheduleViewModel:
+ * the one the schedule table shows, so a layout or filter chosen here reaches the table.
  */
 class ScheduleDialog : BaseComposeDialog() {
 
-    val viewModel by viewModels<ScheduleViewModel>()
+    val viewModel by activityViewModels<ScheduleViewModel>()
 
     /**
      * Opens fully expanded and, with skipHalfExpanded, never rests half open, so the content is

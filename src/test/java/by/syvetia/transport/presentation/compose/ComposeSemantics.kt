@@ -42,3 +42,6 @@ private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
     if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return node
     return node.children.firstNotNullOfOrNull { findText(it, text) }
 }
+
+/** The root semantics node of the composition under [view] (a fragment's or a dialog's view). */
+fun composeRoot(view: View): SemanticsNode = findComposeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode

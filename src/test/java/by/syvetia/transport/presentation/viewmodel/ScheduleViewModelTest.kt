@@ -1,13 +1,24 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.nexttime.PlacesRepository
 import app.nexttime.ProviderHolder
 import app.preferences.flow.PreferenceStore
+import by.syvetia.transport.App
+import by.syvetia.transport.R
+import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
+import by.syvetia.transport.presentation.compose.clickText
+import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.compose.screens.schedule.state.NewScheduleState
 import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
+import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.presentation.ui.ensureAppMembers
+import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -21,7 +32,8 @@ import stubs.AvmMobileStandIn
 
 /**
  * The schedule tab: ScheduleViewModel lists the current place's routes of the checked transport
- * type (CHECKED_TRANSPORT_TYPE) with the place chosen, and checking another type lists that type's.
+ * type (CHECKED_TRANSPORT_TYPE) with the place chosen, and checking another type lists that type's;
+ * the layout chosen in the tab's sheet (list or grid) is the one the table lists the routes in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleViewModelTest {
@@ -53,6 +65,24 @@ class ScheduleViewModelTest {
         assertEquals(listOf("3", "5"), second.currentRoutes.map { it.number })
     }
 
+    @Test
+    fun theLayoutChosenInTheTabsSheetIsTheTablesLayout() {
+        ensureAppMembers(ApplicationProvider.getApplicationContext<App>())
+        AvmMobileStandIn.ensureStarted()
+        holdInfiniteAnimations()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!.selectedItemId = R.id.navigation_schedule
+        shadowOf(Looper.getMainLooper()).idle()
+        val table = ViewModelProvider(activity)[ScheduleViewModel::class.java]
+        assertEquals(ScheduleLayoutTypes.GRID_LAYOUT, table.getScheduleState().value.layoutType)
+
+        // the table's layout switch opens the sheet; its list row is chosen
+        clickWhenShown({ activity.scheduleFragment.requireView() }, "grid")
+        clickWhenShown({ activity.scheduleFragment.childFragmentManager.findFragmentByTag("ScheduleFilterDialog")!!.requireView() }, "List")
+
+        assertEquals(ScheduleLayoutTypes.LIST_LAYOUT, awaitState(table) { it.layoutType == ScheduleLayoutTypes.LIST_LAYOUT }.layoutType)
+    }
+
     /** Runs the main looper (the view model's jobs run there) until the state passes [done]. */
     private fun awaitState(viewModel: ScheduleViewModel, done: (NewScheduleState) -> Boolean): NewScheduleState {
         val end = System.currentTimeMillis() + 20_000
@@ -62,5 +92,19 @@ class ScheduleViewModelTest {
             Thread.sleep(20)
         }
         return viewModel.getScheduleState().value
+    }
+
+    /** Clicks [text] in the composition under the view [view] gives, once it shows it (20 s at most). */
+    private fun clickWhenShown(view: () -> View, text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            try {
+                return clickText(composeRoot(view()), text)
+            } catch (e: RuntimeException) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
