@@ -62,7 +62,8 @@ class SearchStopsAndRoutesFlow private constructor(
             )
             // placeId is matched with LIKE '%' || ? || '%', so a bound id of 1 also matches a
             // stored 12 or 21.
-            query.bindLong(1, placeId)
+            // Place 0 (all regions) binds an empty id: '%' || '' || '%' matches every place.
+            if (placeId == 0L) query.bindString(1, "") else query.bindLong(1, placeId)
             // Slots 2 to 5 all take the same pattern; if reduceWildcards returns null, each slot
             // is bound to NULL.
             for (index in 2..5) {

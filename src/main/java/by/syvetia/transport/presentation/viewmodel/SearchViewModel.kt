@@ -56,7 +56,10 @@ class SearchViewModel(
     internal val selectCityMapper: SelectCityMapper
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    internal val mutableAllRegionsEnabled = MutableStateFlow(false)
+    /** The all-regions toggle as the last search left it (updateSearchQuery stores it, a city choice clears it). */
+    private val wasAllRegionsEnabled = placesUseCase.preferences.store.getBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
+
+    internal val mutableAllRegionsEnabled = MutableStateFlow(wasAllRegionsEnabled)
     val allRegionsEnabled: StateFlow<Boolean> = mutableAllRegionsEnabled
 
     val scope: CoroutineScope
@@ -74,7 +77,7 @@ class SearchViewModel(
     private val mutableScheduleState = MutableStateFlow<SelectCityScheduleState>(SelectCityScheduleState.Loading)
     val scheduleState: StateFlow<SelectCityScheduleState> = mutableScheduleState
 
-    internal val mutableSearchState = MutableStateFlow(SearchState.empty)
+    internal val mutableSearchState = MutableStateFlow(SearchState.empty.copy(isAllRegionsEnabled = wasAllRegionsEnabled))
     val searchState: StateFlow<SearchState> = mutableSearchState.asStateFlow()
     val searchTextState = TextFieldState("", TextRange(0, 0))
 
@@ -170,12 +173,15 @@ class SearchViewModel(
     }
 
     /**
-     * The routes of the search's place whose number (a finish stop for type 4) holds [filter], the
-     * stops whose name holds it (the stops of one name and type as one item), then from three
+     * The routes of the search's place (every place's with all regions on) whose number (a finish
+     * stop for type 4) holds [filter], the stops whose name holds it (the stops of one name and type as one item), then from three
      * characters on the geocoder's addresses for it (searchQuerySuspend).
      */
     private suspend fun loadPlaces(filter: String): List<SearchItem> {
-        val routeEntities = flowOf(searchState.value.placeId)
+        // All regions on: place 0, the routes of every place (as the stops of every place, and as
+        // the history stores a pick made then).
+        val routePlaceId = if (searchState.value.isAllRegionsEnabled) 0L else searchState.value.placeId
+        val routeEntities = flowOf(routePlaceId)
             .transformLatest(SearchStopsAndRoutesFlow(filter, routesRepository)).first() as List<*>
         @Suppress("UNCHECKED_CAST")
         val routes = withContext(dispatchers.computationDispatcher,

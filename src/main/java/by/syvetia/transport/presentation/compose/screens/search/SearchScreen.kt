@@ -13,23 +13,33 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di2.R_strings
 import app.presentation.coroutines.SearchItemAction
+import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.response.ShowAddressOnMap
 import by.syvetia.transport.presentation.compose.components.LoadingScreen
 import by.syvetia.transport.presentation.compose.components.SearchToolbar
 import by.syvetia.transport.presentation.compose.screens.schedule.navigation.ScheduleDestinations
 import by.syvetia.transport.presentation.compose.screens.search.components.NothingFound
 import by.syvetia.transport.presentation.compose.screens.search.components.SearchElementsList
+import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
+import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchResultType
+import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
+import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.presentation.viewmodel.MapViewModel
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
+import by.syvetia.transport.utils.extensions.getActivity
 import by.syvetia.transport.utils.extensions.getViewModelStoreOwner
 import kotlinx.coroutines.launch
+import maps.GeoPoint
 
 /**
  * Search screen of stops, routes and addresses: a search bar over the view model's text and the
  * results; a search that finds nothing offers the search in all regions.
  *
  * Every picked result is saved to the search history (SearchItemAction); a route card also goes
- * to [onClickRouteCard].
+ * to [onClickRouteCard], a stop or an address closes the search ([onOsmReady]) and opens on the
+ * map ([showOnMap]).
  * [onOsmReady] is the bar's back action (the schedule pops search with it, the fragment closes).
  * With [isEnablePadding] the bar grows by the status bar height.
  */
@@ -47,6 +57,7 @@ fun SearchScreen(
 ) {
     val searchResult by viewModel.searchResult.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val text = viewModel.searchTextState.text.toString()
 
     // Reported once on entry, as the schedule table does for its own path.
@@ -75,9 +86,35 @@ fun SearchScreen(
                 onClick = { item ->
                     // Every pick goes into the search history; a route also opens in the caller.
                     viewModel.scope.launch { SearchItemAction(item, viewModel).run() }
-                    if (item is RouteInfoItem) onClickRouteCard(item)
+                    if (item is RouteInfoItem) {
+                        onClickRouteCard(item)
+                    } else {
+                        onOsmReady()
+                        (context.getActivity() as? MainActivity)?.showOnMap(item)
+                    }
                 },
             )
         }
+    }
+}
+
+/**
+ * A picked stop or address on the map: the map tab is chosen (its button pops the tabs and screens
+ * over the map), then the stops of that name open as the map opens stops ([MainActivity.openStopsByIds])
+ * or the address as the map shows one (MapViewModel.showAddressOnMap: its point and the address
+ * sheet, the street over the full name as the result row shows them).
+ */
+private fun MainActivity.showOnMap(item: SearchItem) {
+    mainBinding.content.bottomNavigation.selectedItemId = R.id.navigation_map
+    when (item) {
+        is StopInfoItem -> openStopsByIds(item.ids)
+        is AddressInfoItem -> runWhenMapReady {
+            MapViewModel.showAddressOnMap(
+                supportFragmentManager,
+                ShowAddressOnMap(item.street, item.name, item.street, item.lat, item.lon),
+                GeoPoint(item.lat, item.lon),
+            )
+        }
+        else -> {}
     }
 }
