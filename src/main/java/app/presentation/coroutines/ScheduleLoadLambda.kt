@@ -41,8 +41,8 @@ class ScheduleLoadLambda(
         // collectLatest cancels a still-running collector when a newer schedule is emitted, so
         // only the latest result is applied.
         schedule.collectLatest { (transportType, routes) ->
-            val state = viewModel.getScheduleState()
-            state.emit(state.value.copy(currentRoutes = routes, currentTransportType = transportType, isLoading = false))
+            val state = viewModel.getScheduleState().value
+            ScheduleStateEmitter(viewModel).emit(state.copy(currentRoutes = routes, currentTransportType = transportType, isLoading = false))
         }
     }
 }

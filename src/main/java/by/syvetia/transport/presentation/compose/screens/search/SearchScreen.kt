@@ -1,5 +1,9 @@
 package by.syvetia.transport.presentation.compose.screens.search
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
@@ -12,6 +16,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di2.R_strings
+import app.presentation.coroutines.SearchFlagEmitter
+import app.utils.localizedName
 import app.presentation.coroutines.SearchItemAction
 import by.syvetia.transport.R
 import by.syvetia.transport.data.grpc.response.ShowAddressOnMap
@@ -20,12 +26,15 @@ import by.syvetia.transport.presentation.compose.components.SearchToolbar
 import by.syvetia.transport.presentation.compose.screens.schedule.navigation.ScheduleDestinations
 import by.syvetia.transport.presentation.compose.screens.search.components.NothingFound
 import by.syvetia.transport.presentation.compose.screens.search.components.SearchElementsList
+import by.syvetia.transport.presentation.compose.screens.search.components.SelectRegionPart
 import by.syvetia.transport.presentation.compose.screens.search.state.AddressInfoItem
+import by.syvetia.transport.presentation.compose.screens.selectCity.PlaceViewEntity
 import by.syvetia.transport.presentation.compose.screens.search.state.RouteInfoItem
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchResultType
 import by.syvetia.transport.presentation.compose.screens.search.state.StopInfoItem
 import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.presentation.ui.SelectCityActivity
 import by.syvetia.transport.presentation.viewmodel.MapViewModel
 import by.syvetia.transport.presentation.viewmodel.SearchViewModel
 import by.syvetia.transport.utils.extensions.getActivity
@@ -41,7 +50,9 @@ import maps.GeoPoint
  * to [onClickRouteCard], a stop or an address closes the search ([onOsmReady]) and opens on the
  * map ([showOnMap]).
  * [onOsmReady] is the bar's back action (the schedule pops search with it, the fragment closes).
- * With [isEnablePadding] the bar grows by the status bar height.
+ * With [isEnablePadding] the bar grows by the status bar height. Under the bar the region searched
+ * in (all regions after NothingFound's action); a tap opens the city picker, whose choice
+ * (SelectCityFinisher: the search's place, the all-regions flag cleared) the search then follows.
  */
 @Composable
 fun SearchScreen(
@@ -59,6 +70,13 @@ fun SearchScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val text = viewModel.searchTextState.text.toString()
+    val searchState by viewModel.searchState.collectAsStateWithLifecycle()
+    val regionPicker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) scope.launch {
+            viewModel.mutableSearchState.emit(viewModel.searchState.value.copy(isAllRegionsEnabled = false))
+            SearchFlagEmitter(viewModel, false).emit()
+        }
+    }
 
     // Reported once on entry, as the schedule table does for its own path.
     LaunchedEffect(Unit) {
@@ -72,6 +90,14 @@ fun SearchScreen(
             text = text,
             onBackPressed = onOsmReady,
             onTextChanged = { viewModel.searchTextState.setTextAndPlaceCursorAtEnd(it) },
+        )
+        SelectRegionPart(
+            currentRegion = if (searchState.isAllRegionsEnabled) {
+                PlaceViewEntity.getAllRegionsDummy().run { localizedName(viewModel.localeManager.getLanguage(), name, nameNational, nameEn) }
+            } else {
+                searchState.selectedCity
+            },
+            onClick = { regionPicker.launch(Intent(context, SelectCityActivity::class.java)) },
         )
         when {
             searchResult.type == SearchResultType.Loading -> LoadingScreen()
