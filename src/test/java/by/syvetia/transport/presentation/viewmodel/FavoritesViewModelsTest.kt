@@ -147,7 +147,7 @@ class FavoritesViewModelsTest {
             viewModel.state.value.listOfStops.isNotEmpty() && viewModel.routesByStop[101]?.any { it.routeId == 3001L } == true
         }
 
-        clickText(composeRoot(activity), "Lesnaya 1")
+        waitFor("the stop on the tab") { runCatching { clickText(composeRoot(activity), "Lesnaya 1") }.isSuccess }
         waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") as ShowFullTransportBottomSheetDialog
         clickText(dialogRoot(sheet), "7")
@@ -171,8 +171,7 @@ class FavoritesViewModelsTest {
 
         // The tab's label button opens the label sheet, whose "Delete label" clears it.
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        clickDescription(composeRoot(activity), "add new label")
+        waitFor("the stop on the tab") { runCatching { clickDescription(composeRoot(activity), "add new label") }.isSuccess }
         waitFor("the label sheet") { activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") != null }
         clickText(dialogRoot(activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") as DialogFragment), activity.getString(R.string.delete_label))
         waitFor("the label to go") { viewModel.state.value.listOfStops.singleOrNull()?.label == "" }
