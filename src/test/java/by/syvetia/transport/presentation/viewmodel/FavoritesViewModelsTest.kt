@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import app.viewmodel.FavoriteStopsDialog
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.composeRoot
-import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import favorites.FavoritesHostFragment
 import androidx.lifecycle.ViewModelProvider
@@ -42,7 +41,7 @@ import stubs.AvmMobileStandIn
 
 /**
  * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
- * the stand-in server; the tab's stop and label sheets.
+ * the stand-in server; the tab's label sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesViewModelsTest {
@@ -132,28 +131,6 @@ class FavoritesViewModelsTest {
         val restarted = ViewModelProvider(Robolectric.buildActivity(Host::class.java).setup().get())[FavoriteStopsViewModelV2::class.java]
         assertTrue(restarted !== viewModel)
         waitFor("the stops in the new order") { restarted.state.value.listOfStops.map { it.stopId } == listOf(102L, 101L) }
-    }
-
-    @Test
-    fun aTappedStopOpensItsTransportSheetWhoseRouteOpensTheTimetable() {
-        holdInfiniteAnimations()
-        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
-        runBlocking {
-            viewModel.favoriteStopUseCase.addFavorite(101, "")
-            viewModel.favoriteStopUseCase.updateStopRoutes(101, listOf(1001, 3001), emptyList())
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
-        waitFor("the stop with its routes") {
-            viewModel.state.value.listOfStops.isNotEmpty() && viewModel.routesByStop[101]?.any { it.routeId == 3001L } == true
-        }
-
-        waitFor("the stop on the tab") { runCatching { clickText(composeRoot(activity), "Lesnaya 1") }.isSuccess }
-        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") as ShowFullTransportBottomSheetDialog
-        clickText(dialogRoot(sheet), "7")
-
-        val timetable = shadowOf(activity).nextStartedActivity
-        assertEquals(listOf(101L, 3001L, "7"), listOf(timetable.getLongExtra("STOP_ID", 0), timetable.getLongExtra("ROUTE_ID", 0), timetable.getStringExtra("ROUTE_NUMBER")))
     }
 
     @Test

@@ -74,7 +74,8 @@ class SearchViewModelTest {
         }
         search(viewModel, "6501") { list -> list.any { it is RouteInfoItem } }
 
-        clickText(composeRoot(activity), "6501")
+        // The results reach the screen with its next recomposition.
+        await { runCatching { clickText(composeRoot(activity), "6501") }.isSuccess }
         val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
         await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
 
