@@ -7,6 +7,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import by.syvetia.transport.App
+import by.syvetia.transport.R
+import by.syvetia.transport.data.grpc.convertVehicleInfoToTransportLocation
+import by.syvetia.transport.mobileservices.maps.SupportTransportMapFragment
+import by.syvetia.transport.presentation.ui.MainActivity
+import by.syvetia.transport.utils.marker.TransportMarker
+import app.map.ui.MapFragment
+import app.stopinfo.RouteInfoFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.runBlocking
+import messages.RouteRequest
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.clickDescription
@@ -18,10 +32,13 @@ import by.syvetia.transport.presentation.ui.ensureAppMembers
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import by.syvetia.transport.presentation.viewmodel.RouteInfoViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.AvmMobileStandIn
 import stubs.CityData
@@ -42,8 +59,9 @@ class RouteInfoScreenTest {
         val route = city.routes.first()
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val model = ViewModelProvider(activity)[RouteInfoViewModel::class.java]
+        // A vehicle with a low floor and a ramp (Equipment bits 8 + 1) that takes T-Pay, id 5 * 1024 + 7.
         val location = TransportLocationState(
-            route.type, route.number, route.id, 0, false, "", MetroLineType.RED, 0, 0, false, 0L, false, "", Direction.Forward,
+            route.type, route.number, route.id, 9, false, "", MetroLineType.RED, 0, 0, true, 5127L, false, "", Direction.Forward,
         )
         activity.setContent {
             TransportTheme(darkTheme = false) {
@@ -60,11 +78,52 @@ class RouteInfoScreenTest {
         assertEquals(route.stopsA, model.state.value.stops.map { it.stopId })
         waitFor { shows(activity, name(route.stopsA.first())) && shows(activity, name(route.stopsA.last())) }
 
+        // The equipment filter labels the vehicle's equipment (settings on by default), and the T-Pay
+        // chip opens the vehicle's payment page.
+        assertTrue(shows(activity, activity.getString(R.string.equipment_low_floor)) && shows(activity, activity.getString(R.string.equipment_ramp)))
+        assertFalse(shows(activity, activity.getString(R.string.equipment_kniling)))
+        clickDescription(composeRoot(activity), "T pay ticket purchase")
+        assertEquals("https://t-pay.by/v/0005-7", shadowOf(activity).nextStartedActivity.data.toString())
+
         clickDescription(composeRoot(activity), "Switch direction")
         waitFor { model.state.value.stopsScoreboard.map { it.stopId } == route.stopsB }
         assertEquals(route.stopsB, model.state.value.stops.map { it.stopId })
         assertEquals(Direction.Backward, model.state.value.direction)
         waitFor { shows(activity, name(route.stopsB.first())) && shows(activity, name(route.stopsB.last())) }
+    }
+
+    @Test
+    fun aVehicleTappedOnTheMapOpensItsRouteCardAndDrawsItsTrack() {
+        System.setProperty("standin.clock", "2026-12-14T10:00")
+        try {
+            AvmMobileStandIn.ensureStarted()
+            holdInfiniteAnimations()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val route = CityData.load().routes.first()
+            // Where the stand-in has the route's vehicles at 10:00 (its GetRouteVehicles).
+            val vehicle = runBlocking {
+                App.instance.repositories.routeRepo.remoteSource.stub.getRouteVehicles(RouteRequest.newBuilder().setRouteId(route.id).build())
+            }.vehiclesList.first().convertVehicleInfoToTransportLocation()
+            val mapTab = activity.supportFragmentManager.fragments.first { it is MapFragment }
+            var map: GoogleMap? = null
+            (mapTab.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportTransportMapFragment)
+                .getMapAsync(OnMapReadyCallback { map = it })
+            ShadowLooper.idleMainLooper()
+            map!!.moveCameraByGesture(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle.lat, vehicle.lon), 16f))
+            val title = TransportMarker.getMarkerTitle(vehicle)
+            waitFor { map!!.markers.any { it.title == title } }
+            map!!.clickMarker(map!!.markers.first { it.title == title })
+
+            // The route's card opens over the map with its stops, and its track is drawn.
+            waitFor { activity.supportFragmentManager.fragments.any { it is RouteInfoFragment } && map!!.polylines.isNotEmpty() }
+            val card = activity.supportFragmentManager.fragments.filterIsInstance<RouteInfoFragment>().single()
+            waitFor { card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsA || card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsB }
+            // Only the route's own vehicles stay on the map.
+            val vehicleMarkers = map!!.markers.filter { it.title.split(' ').size == 3 }
+            assertTrue(vehicleMarkers.isNotEmpty() && vehicleMarkers.all { it.title.split(' ')[1] == route.id.toString() })
+        } finally {
+            System.clearProperty("standin.clock")
+        }
     }
 }
 
