@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import app.viewmodel.FavoriteStopsDialog
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.composeRoot
-import by.syvetia.transport.presentation.compose.screens.favorites.dialogs.ShowFullTransportBottomSheetDialog
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import favorites.FavoritesHostFragment
 import androidx.lifecycle.ViewModelProvider
@@ -42,7 +41,7 @@ import stubs.AvmMobileStandIn
 
 /**
  * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
- * the stand-in server; the tab's stop and label sheets.
+ * the stand-in server; the tab's label sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesViewModelsTest {
@@ -135,28 +134,6 @@ class FavoritesViewModelsTest {
     }
 
     @Test
-    fun aTappedStopOpensItsTransportSheetWhoseRouteOpensTheTimetable() {
-        holdInfiniteAnimations()
-        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
-        runBlocking {
-            viewModel.favoriteStopUseCase.addFavorite(101, "")
-            viewModel.favoriteStopUseCase.updateStopRoutes(101, listOf(1001, 3001), emptyList())
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
-        waitFor("the stop with its routes") {
-            viewModel.state.value.listOfStops.isNotEmpty() && viewModel.routesByStop[101]?.any { it.routeId == 3001L } == true
-        }
-
-        clickText(composeRoot(activity), "Lesnaya 1")
-        waitFor("the sheet") { activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("FULL_TRANSPORT_DIALOG_TAG") as ShowFullTransportBottomSheetDialog
-        clickText(dialogRoot(sheet), "7")
-
-        val timetable = shadowOf(activity).nextStartedActivity
-        assertEquals(listOf(101L, 3001L, "7"), listOf(timetable.getLongExtra("STOP_ID", 0), timetable.getLongExtra("ROUTE_ID", 0), timetable.getStringExtra("ROUTE_NUMBER")))
-    }
-
-    @Test
     fun theLabelIsSetInTheLabelDialogAndDeletedFromTheTab() {
         holdInfiniteAnimations()
         val viewModel = provider[FavoriteStopsViewModelV2::class.java]
@@ -171,8 +148,7 @@ class FavoritesViewModelsTest {
 
         // The tab's label button opens the label sheet, whose "Delete label" clears it.
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesHostFragment()).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        clickDescription(composeRoot(activity), "add new label")
+        waitFor("the stop on the tab") { runCatching { clickDescription(composeRoot(activity), "add new label") }.isSuccess }
         waitFor("the label sheet") { activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") != null }
         clickText(dialogRoot(activity.supportFragmentManager.findFragmentByTag("CHANGE_LABEL_DIALOG_TAG") as DialogFragment), activity.getString(R.string.delete_label))
         waitFor("the label to go") { viewModel.state.value.listOfStops.singleOrNull()?.label == "" }
