@@ -8,8 +8,8 @@ import by.syvetia.transport.presentation.ui.MainActivity
 /**
  * The developers' message as a full screen over MainActivity's container (ScreenContentLambda's
  * kind 23: DevelopersMessageScreen not as a sheet), for the drawer's item, which adds it with the
- * bottom navigation hidden (MainActivityAction 5, whose MapFragment() stands for it); closing it
- * goes back and shows the navigation again.
+ * bottom navigation hidden (MainActivityAction 5); closing it goes back and shows the navigation
+ * again.
  */
 class DevelopersMessageFragment : BaseComposeFragment() {
 

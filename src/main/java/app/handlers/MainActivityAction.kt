@@ -25,7 +25,7 @@ import app.di2.AnimationResourceIds
 import app.di2.R_ids
 import app.di2.LayoutIds as R_layout
 import app.di2.R_strings
-import app.map.ui.MapFragment
+import fragments.DevelopersMessageFragment
 import databinding.ActivityMainBinding
 import databinding.MainContentBinding
 import databinding.NavigationMenuBinding
@@ -174,8 +174,8 @@ class MainActivityAction(
             }
 
             5 -> {
-                val mapFragment = MapFragment()
-                // The bottom navigation is hidden before the map is added over the main container.
+                val mapFragment = DevelopersMessageFragment()
+                // The bottom navigation is hidden before the developers' message is added over the main container.
                 activity.setBottomNavVisible(false)
                 activity.supportFragmentManager.beginTransaction()
                     .add(R_ids.main_layout_container, mapFragment, "")

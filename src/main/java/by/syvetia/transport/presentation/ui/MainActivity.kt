@@ -212,12 +212,12 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         binding.drawerMenu.e.setOnClickListener(NavigationClickListener(this, binding, 0))
         val drawerMenu = binding.drawerMenu
         drawerMenu.d.visibility = View.VISIBLE
-        drawerMenu.d.setOnClickListener { binding.drawerLayout.closeDrawers() }
+        drawerMenu.d.setOnClickListener(NavigationClickListener(this, binding, 1))
         drawerMenu.f.setOnClickListener(NavigationClickListener(this, binding, 2))
         drawerMenu.c.visibility = View.VISIBLE
         drawerMenu.c.setOnClickListener(NavigationClickListener(this, binding, 3))
         drawerMenu.b.visibility = View.VISIBLE
-        drawerMenu.b.setOnClickListener(NavigationClickListener(this, binding, 1))
+        drawerMenu.b.setOnClickListener(NavigationClickListener(this, binding, 4))
 
         mainBinding.content.bottomNavigation.setOnItemSelectedListener { item ->
             when (item.itemId) {
@@ -813,7 +813,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
 
     override fun showBottomSheetWithDevAppearenceWithFirstLaunch() {
         if (App.instance.timeInAppManager.canShowMessageInTheFirstTime()) {
-            waitAnimation { showAppearanceDialog(this) }
+            waitAnimation { app.handlers.MainActivityAction(this, 7)() }
         }
     }
 
