@@ -174,11 +174,13 @@ class MainActivityAction(
             }
 
             5 -> {
-                val mapFragment = DevelopersMessageFragment()
-                // The bottom navigation is hidden before the developers' message is added over the main container.
+                // The drawer's developers' message, full screen (R8's MapFragment() here stood for it).
+                val developersMessageFragment = DevelopersMessageFragment()
+                // The bottom navigation is hidden before the message is added over the main container;
+                // closing the message shows it again.
                 activity.setBottomNavVisible(false)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(R_ids.main_layout_container, mapFragment, "")
+                    .add(R_ids.main_layout_container, developersMessageFragment, "")
                     .addToBackStack(null)
                     .commit()
             }
