@@ -40,21 +40,23 @@ class NotificationSetupTest {
         ensureAppMembers(app)
         stubs.AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
+        val workManager = WorkManager.getInstance(app)
+        val sync = LoadStopsWorker::class.java.name
+        // WorkManager outlives a test's App: a sync queued by an earlier test is dropped first
+        workManager.cancelUniqueWork(sync).result.get()
+        workManager.pruneWork().result.get()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         // the start asked for the permission (under Robolectric its answer comes straight back)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), request.requestedPermissions.toList())
-        val workManager = WorkManager.getInstance(app)
-        val sync = LoadStopsWorker::class.java.name
         var queued = workManager.getWorkInfosForUniqueWork(sync).get()
         val deadline = System.currentTimeMillis() + 10_000
-        while (queued.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (queued.none { it.state == WorkInfo.State.ENQUEUED } && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             queued = workManager.getWorkInfosForUniqueWork(sync).get()
         }
-        val work = queued.single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        val work = queued.first { it.state == WorkInfo.State.ENQUEUED }
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
 
         // the queued worker as WorkManager makes it (the graph's factory, the queued input)
