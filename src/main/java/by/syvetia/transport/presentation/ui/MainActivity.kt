@@ -818,7 +818,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
 
     override fun showBottomSheetWithDevAppearenceWithFirstLaunch() {
         if (App.instance.timeInAppManager.canShowMessageInTheFirstTime()) {
-            waitAnimation { showAppearanceDialog(this) }
+            waitAnimation { app.handlers.MainActivityAction(this, 7)() }
         }
     }
 
