@@ -37,17 +37,9 @@ class MainActivityTest {
         holdInfiniteAnimations()
     }
 
-    /** The activities started here; each is closed after its test, which stops the map's timers. */
-    private val started = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
-
-    @org.junit.After
-    fun close() {
-        started.forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
     private fun start(intent: Intent): FragmentActivity {
         prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -105,7 +97,7 @@ class MainActivityTest {
     fun theLastTabOpensAgainBackReturnsToTheMapAndTheNetworkReceiverIsRegisteredAgainOnResume() {
         prepare()
         App.instance.preferences.putString("LAST_OPENED_NAVIGATION", "ScheduleTableFragment")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).also { started += it }.setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent()).setup()
         val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val navigation = activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!
