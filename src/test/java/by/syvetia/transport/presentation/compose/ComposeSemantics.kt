@@ -3,7 +3,6 @@ package by.syvetia.transport.presentation.compose
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,7 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /** The root semantics node of the composition an activity shows (the tests' shared lookup). */
-fun composeRoot(activity: Activity): SemanticsNode = composeRoot(activity.window.decorView)
+fun composeRoot(activity: Activity): SemanticsNode =
+    findComposeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
 private fun findComposeRoot(view: View): ViewRootForTest? {
     if (view is ViewRootForTest) return view
@@ -44,7 +44,4 @@ private fun findText(node: SemanticsNode, text: String): SemanticsNode? {
 }
 
 /** The root semantics node of the composition under [view] (a fragment's or a dialog's view). */
-@OptIn(ExperimentalComposeUiApi::class)
-fun composeRoot(view: View): SemanticsNode =
-    // Robolectric never draws, so content that changed after the first frame is laid out here.
-    findComposeRoot(view)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+fun composeRoot(view: View): SemanticsNode = findComposeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode

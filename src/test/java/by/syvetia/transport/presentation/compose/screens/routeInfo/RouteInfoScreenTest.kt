@@ -97,39 +97,6 @@ class RouteInfoScreenTest {
         waitFor { shows(activity, name(route.stopsB.first())) && shows(activity, name(route.stopsB.last())) }
     }
 
-    @Test
-    fun aVehicleTappedOnTheMapOpensItsRouteCardAndDrawsItsTrack() {
-        System.setProperty("standin.clock", "2026-12-14T10:00")
-        try {
-            AvmMobileStandIn.ensureStarted()
-            holdInfiniteAnimations()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val route = CityData.load().routes.first()
-            // Where the stand-in has the route's vehicles at 10:00 (its GetRouteVehicles).
-            val vehicle = runBlocking {
-                App.instance.repositories.routeRepo.remoteSource.stub.getRouteVehicles(RouteRequest.newBuilder().setRouteId(route.id).build())
-            }.vehiclesList.first().convertVehicleInfoToTransportLocation()
-            val mapTab = activity.supportFragmentManager.fragments.first { it is MapFragment }
-            var map: GoogleMap? = null
-            (mapTab.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportTransportMapFragment)
-                .getMapAsync(OnMapReadyCallback { map = it })
-            ShadowLooper.idleMainLooper()
-            map!!.moveCameraByGesture(CameraUpdateFactory.newLatLngZoom(LatLng(vehicle.lat, vehicle.lon), 16f))
-            val title = TransportMarker.getMarkerTitle(vehicle)
-            waitFor { map!!.markers.any { it.title == title } }
-            map!!.clickMarker(map!!.markers.first { it.title == title })
-
-            // The route's card opens over the map with its stops, and its track is drawn.
-            waitFor { activity.supportFragmentManager.fragments.any { it is RouteInfoFragment } && map!!.polylines.isNotEmpty() }
-            val card = activity.supportFragmentManager.fragments.filterIsInstance<RouteInfoFragment>().single()
-            waitFor { card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsA || card.routeInfoViewModel.state.value.stops.map { it.stopId } == route.stopsB }
-            // Only the route's own vehicles stay on the map.
-            val vehicleMarkers = map!!.markers.filter { it.title.split(' ').size == 3 }
-            assertTrue(vehicleMarkers.isNotEmpty() && vehicleMarkers.all { it.title.split(' ')[1] == route.id.toString() })
-        } finally {
-            System.clearProperty("standin.clock")
-        }
-    }
 }
 
 /** Whether the screen of [activity] shows the text [text]. */

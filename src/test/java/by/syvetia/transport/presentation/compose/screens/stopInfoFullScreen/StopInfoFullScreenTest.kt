@@ -2,6 +2,11 @@ package by.syvetia.transport.presentation.compose.screens.stopInfoFullScreen
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,7 +16,6 @@ import app.viewmodel.FavoriteStopsDialog
 import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.clickText
-import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.compose.screens.routeInfo.waitFor
 import by.syvetia.transport.presentation.ui.TimetableActivity
 import dagger.hilt.EntryPoints
@@ -60,6 +64,14 @@ class StopInfoFullScreenTest {
         System.clearProperty("standin.clock")
     }
 
+    /** The activity's composition, laid out as it stands (Robolectric draws no frames, where Compose lays out changed nodes). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun screen(activity: ComponentActivity): SemanticsNode {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        return root(activity.window.decorView)!!.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
+    }
+
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
@@ -73,16 +85,16 @@ class StopInfoFullScreenTest {
             .putExtra("STOP_ID", 101L).putExtra("STOP_N", "Lesnaya 1").putExtra("STOP_TYPE", 200001)
         val activity = Robolectric.buildActivity(TimetableActivity::class.java, intent).setup().get()
         // the stand-in's routes through Lesnaya 1
-        waitFor { texts(composeRoot(activity)).containsAll(listOf("Lesnaya 1", "1", "7", "12")) }
+        waitFor { texts(screen(activity)).containsAll(listOf("Lesnaya 1", "1", "7", "12")) }
 
         val favorites = AppComponent.favoriteStopsRepository(EntryPoints.get(app, AppComponent::class.java))
-        clickText(composeRoot(activity), app.getString(R.string.add_to_favorite))
+        clickText(screen(activity), app.getString(R.string.add_to_favorite))
         waitFor { runBlocking { favorites.checkFavorite(101) } }
         // then the dialog that gives the new favourite its label
         waitFor { activity.supportFragmentManager.findFragmentByTag("SET_LABEL_DIALOG") is FavoriteStopsDialog }
 
         // the star again: the stop is a favourite no more
-        clickText(composeRoot(activity), app.getString(R.string.favorites))
+        clickText(screen(activity), app.getString(R.string.favorites))
         waitFor { runBlocking { !favorites.checkFavorite(101) } }
     }
 
