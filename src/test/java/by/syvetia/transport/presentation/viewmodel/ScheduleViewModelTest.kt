@@ -70,6 +70,10 @@ class ScheduleViewModelTest {
         ensureAppMembers(ApplicationProvider.getApplicationContext<App>())
         AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
+        // the table lists a chosen place's routes
+        val graph = EntryPoints.get(ApplicationProvider.getApplicationContext<App>(), AppComponent::class.java)
+        runBlocking { (graph.cityRepositoryProvider.get() as PlacesRepository).syncPlaces() }
+        (graph.preferenceStoreProvider.get() as PreferenceStore).putLong(1L, "CURRENT_PLACE_ID_KEY")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!.selectedItemId = R.id.navigation_schedule
         shadowOf(Looper.getMainLooper()).idle()
