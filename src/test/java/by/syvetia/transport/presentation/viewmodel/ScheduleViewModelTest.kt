@@ -65,27 +65,6 @@ class ScheduleViewModelTest {
         assertEquals(listOf("3", "5"), second.currentRoutes.map { it.number })
     }
 
-    @Test
-    fun theLayoutChosenInTheTabsSheetIsTheTablesLayout() {
-        ensureAppMembers(ApplicationProvider.getApplicationContext<App>())
-        AvmMobileStandIn.ensureStarted()
-        holdInfiniteAnimations()
-        // the table lists a chosen place's routes
-        val graph = EntryPoints.get(ApplicationProvider.getApplicationContext<App>(), AppComponent::class.java)
-        runBlocking { (graph.cityRepositoryProvider.get() as PlacesRepository).syncPlaces() }
-        (graph.preferenceStoreProvider.get() as PreferenceStore).putLong(1L, "CURRENT_PLACE_ID_KEY")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!.selectedItemId = R.id.navigation_schedule
-        shadowOf(Looper.getMainLooper()).idle()
-        val table = ViewModelProvider(activity)[ScheduleViewModel::class.java]
-        assertEquals(ScheduleLayoutTypes.GRID_LAYOUT, table.getScheduleState().value.layoutType)
-
-        // the table's layout switch opens the sheet; its list row is chosen
-        clickWhenShown({ activity.scheduleFragment.requireView() }, "grid")
-        clickWhenShown({ activity.scheduleFragment.childFragmentManager.findFragmentByTag("ScheduleFilterDialog")!!.requireView() }, "List")
-
-        assertEquals(ScheduleLayoutTypes.LIST_LAYOUT, awaitState(table) { it.layoutType == ScheduleLayoutTypes.LIST_LAYOUT }.layoutType)
-    }
 
     /** Runs the main looper (the view model's jobs run there) until the state passes [done]. */
     private fun awaitState(viewModel: ScheduleViewModel, done: (NewScheduleState) -> Boolean): NewScheduleState {

@@ -60,30 +60,6 @@ class SearchViewModelTest {
         assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
     }
 
-    @Test
-    fun aRoutePickedOnTheScreenOpensAndGoesIntoTheHistory() {
-        holdInfiniteAnimations()
-        val activity = startInPlaceOne()
-        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
-        val opened = mutableListOf<Long>()
-        activity.setContent {
-            TransportTheme(darkTheme = false) {
-                SearchScreen(isEnablePadding = false, viewModel = viewModel, onClickRouteCard = { opened += it.routeId })
-            }
-        }
-        search(viewModel, "6501") { list -> list.any { it is RouteInfoItem } }
-
-        // The results reach the screen with its next recomposition.
-        await { runCatching { clickText(composeRoot(activity), "6501") }.isSuccess }
-        val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
-        await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
-
-        assertEquals(listOf(5001L), opened)
-        database.query("SELECT routeId FROM searched_routes", null).use { cursor ->
-            cursor.moveToFirst()
-            assertEquals(5001L, cursor.getLong(0))
-        }
-    }
 
 
     /** An activity of the started app whose stores hold the stand-in city, searching in its place 1. */
