@@ -233,12 +233,34 @@ fun BottomSheetCreateRoute(
     }
 }
 
+/**
+ * The empty page content of the pager is the sheet's first shared lambda. The preview state has no
+ * departure or arrival point; the time and the time offset differ, so both values can be told
+ * apart, and only some transport types are on.
+ */
 @Preview
 @Composable
 private fun PreviewBottomSheetCreateRoute() {
     TransportTheme {
         BottomSheetCreateRoute(
-            state = CreateRouteState.preview(),
+            state = CreateRouteState.preview().copy(
+                pointFrom = null,
+                pointTo = null,
+                time = SettingsTimeData.ZERO.copy(millisInDay = 1L, currentDay = 1),
+                timeOffset = SettingsTimeData(1, 1, 2, 2L, 2, 2L),
+                optimumRoutes = emptyList(),
+                historyRoutes = emptyList(),
+                selectedTransportItems = listOf(
+                    Pair(TransportTypesForCreateRoute.BUS, true),
+                    Pair(TransportTypesForCreateRoute.TROLLEYBUS, false),
+                    Pair(TransportTypesForCreateRoute.TRAM, false),
+                    Pair(TransportTypesForCreateRoute.ROUTE_TAXI, true),
+                    Pair(TransportTypesForCreateRoute.METRO, false),
+                    Pair(TransportTypesForCreateRoute.ALL_TRAINS, false),
+                ),
+                selectedAllTransportItems = false,
+                allListGrpc = emptyList(),
+            ),
             onChangeSelectedTransport = { _, _ -> },
             onSave = { _, _, _, _ -> },
             onSetCurrentTime = { },
