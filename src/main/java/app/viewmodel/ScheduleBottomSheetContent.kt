@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import app.presentation.coroutines.launchFilterUpdate
 import app.presentation.coroutines.saveScheduleLayout
 import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
 import by.syvetia.transport.presentation.compose.screens.schedule.components.LayoutTypeBottomSheet
@@ -46,7 +47,7 @@ class ScheduleBottomSheetContent(private val owner: ScheduleDialog) {
                 ScheduleBottomSheetType.Filter -> FilterBottomSheet(
                     bottomSheetState.value as BottomSheetState,
                     { filterType -> owner.viewModel.openFilterBottomSheet(filterType) },
-                    onFilterChanged,
+                    { element -> owner.viewModel.launchFilterUpdate(element); onFilterChanged(element) },
                     { scope.launch { state.hide() } },
                     { scope.launch { state.hide() } }
                 )

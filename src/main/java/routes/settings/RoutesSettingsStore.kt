@@ -22,7 +22,7 @@ class RoutesSettingsStore(
 
     /** The rows last published, one per route type with its stored flag; ScheduleViewModel reads them. */
     @JvmField
-    val items: ArrayList<SettingsBottomSheetsElement> = ArrayList()
+    val items: ArrayList<SettingsBottomSheetsElement> = ArrayList(storedElements())
 
     /**
      * Replay of one lets a late subscriber immediately receive the latest settings list.
@@ -53,18 +53,21 @@ class RoutesSettingsStore(
     }
 
     private suspend fun publishSettings() {
-        val elements = routeTypes.map {
-            SettingsBottomSheetsElement(
-                nameId = it.title,
-                isSelected = settings.getBoolean(it.name + "SCHEDULE", false),
-                id = it.id,
-                type = FeatureFlag.ROUTES_TYPES
-            )
-        }
+        val elements = storedElements()
         // Replaced as a whole so it always mirrors the last emitted list.
         items.clear()
         items.addAll(elements)
         // Emission happens after the preference writes, so subscribers see the new values.
         events.emit(elements)
+    }
+
+    /** One row per route type with its stored flag. */
+    private fun storedElements() = routeTypes.map {
+        SettingsBottomSheetsElement(
+            nameId = it.title,
+            isSelected = settings.getBoolean(it.name + "SCHEDULE", false),
+            id = it.id,
+            type = FeatureFlag.ROUTES_TYPES
+        )
     }
 }

@@ -68,7 +68,7 @@ class AvmMobileClientTest {
     @Test
     fun routes() = runBlocking {
         val routes = grpc.fetchRoutes(1)
-        assertEquals(setOf(1, 2, 3, 4, 29), routes.map { it.count }.toSet()) // 29: its city-line train
+        assertEquals(setOf(0, 1, 2, 4, 29), routes.map { it.count }.toSet()) // 29: its city-line train
         val stops = grpc.stub.getRouteStops(RouteRequest.newBuilder().setRouteId(1001).build())
         assertEquals("1", stops.header.number)
         assertEquals(stops.stopsAList.map { it.timestamp }.reversed(), stops.stopsBList.map { it.timestamp })

@@ -230,7 +230,7 @@ public final class AvmMobileStandIn {
         CityData.Stop to = city.stop(r.stopsA.get(r.stopsA.size() - 1));
         return RecordMessage.newBuilder().setTimestamp(r.id).setCount(r.type).setNumber(r.number)
                 .setName(from.name).setUnit(to.name).setSource(from.nameLang2).setTag(to.nameLang2)
-                .setTarget(from.nameLang3).setVersion(to.nameLang3).setMinValue(r.first).setMaxValue(r.last)
+                .setTarget(from.nameLang3).setVersion(to.nameLang3).setMinValue(r.trafficCategory).setMaxValue(r.routeCategory)
                 .addValues(r.placeId).build();
     }
 
@@ -499,9 +499,9 @@ public final class AvmMobileStandIn {
     /** The last GetOptimumRoutes request, as the app sent it. */
     public static volatile Snapshot lastOptimumRequest;
 
-    /** A city route type (1 bus, 2 trolleybus, 3 tram, 4 metro, 5 railway) as the trip planner codes it (0, 1, 2, 4, 26; 6 walking). */
+    /** A route type (0 bus, 1 trolleybus, 2 tram, 3 route taxi, 4 metro, trains by train type) as the trip planner codes it (trains 26; 6 walking). */
     static int plannerType(int type) {
-        return type == 1 ? 0 : type == 2 ? 1 : type == 3 ? 2 : type == 4 ? 4 : 26;
+        return type <= 4 ? type : 26;
     }
 
     /**

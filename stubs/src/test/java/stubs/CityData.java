@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The made-up city the stand-in server answers from (stubs/src/test/resources/stubs/city.json):
  * places, stops of the three stop types (1 street, 2 metro, 3 railway), routes of five transport
- * types (1 bus, 2 trolleybus, 3 tram, 4 metro; trains by their train type, as the server sends
+ * types (the app's: 0 bus, 1 trolleybus, 2 tram, 4 metro; trains by their train type, as the server sends
  * them: 29 city line, 27 regional business) with both directions and a timetable
  * each (first and last departure in minutes of the day, headway, minutes between stops),
  * addresses, dictionary versions and stops that got new ids.
@@ -56,6 +56,8 @@ public final class CityData {
         public int headway;
         /** Minutes from one stop to the next. */
         public int ride;
+        /** The route's traffic category (transport-type bits) and route category (city 1, regional 2, ...); 0 when not given. */
+        public int trafficCategory, routeCategory;
 
         public List<Long> direction(int direction) {
             return direction == 0 ? stopsA : stopsB;

@@ -376,6 +376,8 @@ class MapFragment : BaseMapFragment() {
         super.onResume()
         // Re-checks the cluster layer on return, but only once the map has been delivered.
         withMap {
+            // The map the pause dropped goes back to its layers (type 1), so new markers are drawn again.
+            EventBus.getDefault().post(MapLifecycleEvent(it, 1))
             transportViewModel.checkUpdateClusterLayer(it)
         }
 

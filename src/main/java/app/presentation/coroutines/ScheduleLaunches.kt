@@ -7,6 +7,7 @@ import app.preferences.flow.PreferenceStore
 import by.syvetia.transport.data.utils.LoadingState
 import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType
 import by.syvetia.transport.presentation.compose.screens.schedule.state.PlaceEntityViewEntity
+import by.syvetia.transport.presentation.compose.screens.settings.tools.ScheduleBottomSheetElement
 import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -38,6 +39,18 @@ fun ScheduleViewModel.launchLocaleScheduleLoader(): Job = scope.launch { LocaleS
 /** ScheduleBottomSheetUpdate on the plain viewModelScope (openFilterBottomSheet). */
 fun ScheduleViewModel.launchBottomSheetUpdate(type: ScheduleFilterBottomSheetType): Job =
     viewModelScope.launch { ScheduleBottomSheetUpdate(this@launchBottomSheetUpdate, type, this) }
+
+/** The ids checked in the filter sheets: the transport types', then the route types'. */
+fun ScheduleViewModel.checkedFilters(): Pair<List<Int>, List<Int>> =
+    trafficCategoryProvider.items.filter { it.isSelected }.map { it.id } to routeTypesProvider.items.filter { it.isSelected }.map { it.id }
+
+/** A tapped row of a filter sheet: its stored flag flips, the sheet shows it and the list follows [filter]. */
+fun ScheduleViewModel.launchFilterUpdate(element: ScheduleBottomSheetElement): Job = viewModelScope.launch {
+    if (element.type == ScheduleFilterBottomSheetType.ROUTES) routeTypesProvider.updateRouteType(element.id)
+    else trafficCategoryProvider.updateTrafficCategory(element.id)
+    filter.value = checkedFilters()
+    bottomSheetState.emit(buildBottomSheetState(element.type))
+}
 
 /**
  * The schedule in the language [languageCode] (LocaleScheduleLoader): it goes to localeState

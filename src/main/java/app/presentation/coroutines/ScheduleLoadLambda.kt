@@ -2,6 +2,7 @@ package app.presentation.coroutines
 
 import app.favorite.model.RouteInfoEntity
 import app.utils.localizedName
+import by.syvetia.transport.data.utils.types.RouteType
 import by.syvetia.transport.presentation.compose.screens.schedule.viewEntity.ScheduleTransportViewEntity
 import by.syvetia.transport.presentation.viewmodel.ScheduleViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,7 @@ class ScheduleLoadLambda(
 
     /**
      * Each stage feeds the next: the place's routes, then the transport type and language, so a
-     * change in any input rebuilds the schedule. (The filter sheets' choices are not applied: the
-     * view model holds no filter flow for them.)
+     * change in any input rebuilds the schedule; the filter sheets' checked rows narrow it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.scheduleRoutesUseCase.provider
@@ -32,9 +32,9 @@ class ScheduleLoadLambda(
             .combine(repository.regionRoutes) { placeId, routes -> routes.filter { placeId in it.placeIds } }
             .flowOn(Dispatchers.IO)
         // scheduleQueryState is ScheduleCombiner's (transport type, language) pair.
-        val schedule = combine(placeRoutes, viewModel.scheduleQueryState) { routes, query ->
+        val schedule = combine(placeRoutes, viewModel.scheduleQueryState, viewModel.filter) { routes, query, filter ->
             val (transportType, language) = query as Pair<*, *>
-            transportType as Int to routes.filter { it.type == transportType }
+            transportType as Int to routes.filter { it.type == transportType && it.passes(filter.first, filter.second) }
                 .sortedWith(compareBy({ it.number.length }, { it.number }))
                 .map { it.toScheduleView(language as String) }
         }
@@ -46,6 +46,14 @@ class ScheduleLoadLambda(
         }
     }
 }
+
+/**
+ * The filter sheets let a route through unless rows of a sheet are checked and none is the route's:
+ * a transport type whose bit is in its traffic category, a route type that is its route category.
+ */
+private fun RouteInfoEntity.passes(trafficCategories: List<Int>, routeCategories: List<Int>) =
+    (trafficCategories.isEmpty() || RouteType.values().any { it.id in trafficCategories && it.mask and trafficCategory != 0 }) &&
+        (routeCategories.isEmpty() || routeCategory in routeCategories)
 
 /** A route as the schedule lists it, its end stops in [language]. */
 private fun RouteInfoEntity.toScheduleView(language: String) = ScheduleTransportViewEntity(

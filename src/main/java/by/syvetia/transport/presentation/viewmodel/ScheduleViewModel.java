@@ -91,6 +91,9 @@ public final class ScheduleViewModel extends ViewModel {
     // Состояние нижнего sheet с настройками фильтров
     public final MutableStateFlow bottomSheetState;
 
+    /** The ids checked in the filter sheets (transport types, route types); ScheduleLoadLambda keeps the routes they let through. */
+    public final MutableStateFlow<kotlin.Pair<java.util.List<Integer>, java.util.List<Integer>>> filter;
+
     /**
      * Reads the saved transport type and layout from preferences, then starts five coroutines on
      * scope. Every field is assigned before the first launch.
@@ -145,6 +148,8 @@ public final class ScheduleViewModel extends ViewModel {
         // NONE maps to BottomSheetUiState.None, so the sheet starts closed.
         this.bottomSheetState = StateFlowKt.MutableStateFlow(buildBottomSheetState(
                 by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType.NONE));
+
+        this.filter = StateFlowKt.MutableStateFlow(ScheduleLaunchesKt.checkedFilters(this));
 
         // The launches come last, so every field is already set when a job that was given this
         // starts.

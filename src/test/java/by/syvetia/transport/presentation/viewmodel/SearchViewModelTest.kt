@@ -1,6 +1,7 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
+import java.time.Duration
 import androidx.activity.compose.setContent
 import app.data.RouteDaoImpl
 import by.syvetia.transport.presentation.compose.clickText
@@ -60,6 +61,30 @@ class SearchViewModelTest {
         assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
     }
 
+    @Test
+    fun aRoutePickedOnTheScreenOpensAndGoesIntoTheHistory() {
+        holdInfiniteAnimations()
+        val activity = startInPlaceOne()
+        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
+        val opened = mutableListOf<Long>()
+        activity.setContent {
+            TransportTheme(darkTheme = false) {
+                SearchScreen(isEnablePadding = false, viewModel = viewModel, onClickRouteCard = { opened += it.routeId })
+            }
+        }
+        search(viewModel, "6501") { list -> list.any { it is RouteInfoItem } }
+
+        // The results reach the screen with its next recomposition.
+        await { runCatching { clickText(composeRoot(activity), "6501") }.isSuccess }
+        val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
+        await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
+
+        assertEquals(listOf(5001L), opened)
+        database.query("SELECT routeId FROM searched_routes", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals(5001L, cursor.getLong(0))
+        }
+    }
 
 
     /** An activity of the started app whose stores hold the stand-in city, searching in its place 1. */
@@ -94,9 +119,10 @@ class SearchViewModelTest {
         }
     }
 
+    /** Runs the main looper a frame on (Compose recomposes on its frames) and gives the io threads time. */
     private fun idle() {
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(20)
     }
 }

@@ -4,13 +4,13 @@ import core.R;
 
 /**
  * The transport types of the map and schedule filters ("Transport types", keys "<NAME>MAP"). The id
- * is the route type the server sends (1 bus, 2 trolleybus, 3 tram); the mask is the bit of the
+ * is the route type the server sends (0 bus, 1 trolleybus, 2 tram); the mask is the bit of the
  * type in a traffic id, so one id can combine several types.
  */
 public enum RouteType {
-    BUS(1, 1, R.string.bus_label),
-    TROLLEYBUS(2, 2, R.string.trolleybus_label),
-    TRAM(3, 4, R.string.tram_label);
+    BUS(0, 1, R.string.bus_label),
+    TROLLEYBUS(1, 2, R.string.trolleybus_label),
+    TRAM(2, 4, R.string.tram_label);
 
     public final int id;
     public final int mask;
