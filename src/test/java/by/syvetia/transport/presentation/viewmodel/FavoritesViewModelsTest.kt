@@ -63,7 +63,7 @@ class FavoritesViewModelsTest {
         val db = ((graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao as FavoriteStopsDatabase)
             .database.openHelper.writableDatabase
         db.execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (101, 'Lesnaya 1', 'Lesnaya 1', 'Lesnaya 1', 53.5, 27.012, 1, '', 1)")
-        for ((route, number, type) in listOf(Triple(1001, "1", 1), Triple(1002, "12", 1), Triple(3001, "7", 3))) {
+        for ((route, number, type) in listOf(Triple(1001, "1", 0), Triple(1002, "12", 0), Triple(3001, "7", 2))) {
             db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES (?, ?, 'A', 'B', 'A', 'B', 'A', 'B', ?, '[1]', 0, 0)", arrayOf(route, number, type))
         }
     }

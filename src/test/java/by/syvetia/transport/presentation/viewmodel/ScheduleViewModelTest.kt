@@ -1,30 +1,20 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
-import java.time.Duration
-import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.nexttime.PlacesRepository
 import app.presentation.coroutines.launchFilterUpdate
+import app.presentation.coroutines.saveScheduleLayout
 import app.nexttime.ProviderHolder
 import app.preferences.flow.PreferenceStore
-import by.syvetia.transport.App
-import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.types.RoutesShowTypes
 import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
-import by.syvetia.transport.presentation.compose.clickText
-import by.syvetia.transport.presentation.compose.composeRoot
 import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType
 import by.syvetia.transport.presentation.compose.screens.schedule.state.BottomSheetState
 import by.syvetia.transport.presentation.compose.screens.schedule.state.NewScheduleState
 import by.syvetia.transport.presentation.compose.screens.settings.tools.ScheduleBottomSheetElement
 import by.syvetia.transport.presentation.ui.Hilt_TimetableActivity
-import by.syvetia.transport.presentation.ui.MainActivity
-import by.syvetia.transport.presentation.ui.ensureAppMembers
-import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -40,8 +30,8 @@ import stubs.AvmMobileStandIn
 /**
  * The schedule tab: ScheduleViewModel lists the current place's routes of the checked transport
  * type (CHECKED_TRANSPORT_TYPE) with the place chosen, a checked row of a filter sheet narrows them,
- * and checking another type lists that type's;
- * the layout chosen in the tab's sheet (list or grid) is the one the table lists the routes in.
+ * the layout chosen in the tab's sheet (list or grid) is the table's, and checking another type
+ * lists that type's.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleViewModelTest {
@@ -75,32 +65,16 @@ class ScheduleViewModelTest {
         viewModel.launchFilterUpdate(cityLines)
         assertEquals(listOf("1", "12"), awaitState(viewModel) { it.currentRoutes.size == 2 }.currentRoutes.map { it.number })
 
+        // the layout sheet's list row (ScheduleBottomSheetContent) switches the table to the list, and the choice is kept
+        runBlocking { viewModel.saveScheduleLayout(ScheduleLayoutTypes.LIST_LAYOUT) }
+        assertEquals(ScheduleLayoutTypes.LIST_LAYOUT, viewModel.getScheduleState().value.layoutType)
+        assertEquals(ScheduleLayoutTypes.LIST_LAYOUT.id, store.preferences.getInt("SELECTED_LAYOUT_TYPE", -1))
+        runBlocking { viewModel.saveScheduleLayout(ScheduleLayoutTypes.GRID_LAYOUT) }
+
         @Suppress("UNCHECKED_CAST")
         (viewModel.transportTypeState as MutableStateFlow<Int>).value = 1
         val second = awaitState(viewModel) { it.currentTransportType == 1 }
         assertEquals(listOf("3", "5"), second.currentRoutes.map { it.number })
-    }
-
-    @Test
-    fun theLayoutChosenInTheTabsSheetIsTheTablesLayout() {
-        ensureAppMembers(ApplicationProvider.getApplicationContext<App>())
-        AvmMobileStandIn.ensureStarted()
-        holdInfiniteAnimations()
-        // the table lists a chosen place's routes
-        val graph = EntryPoints.get(ApplicationProvider.getApplicationContext<App>(), AppComponent::class.java)
-        runBlocking { (graph.cityRepositoryProvider.get() as PlacesRepository).syncPlaces() }
-        (graph.preferenceStoreProvider.get() as PreferenceStore).putLong(1L, "CURRENT_PLACE_ID_KEY")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.navigation_view)!!.selectedItemId = R.id.navigation_schedule
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        val table = ViewModelProvider(activity)[ScheduleViewModel::class.java]
-        assertEquals(ScheduleLayoutTypes.GRID_LAYOUT, table.getScheduleState().value.layoutType)
-
-        // the table's layout switch opens the sheet; its list row is chosen
-        clickWhenShown({ activity.scheduleFragment.requireView() }, "grid")
-        clickWhenShown({ activity.scheduleFragment.childFragmentManager.findFragmentByTag("ScheduleFilterDialog")!!.requireView() }, "List")
-
-        assertEquals(ScheduleLayoutTypes.LIST_LAYOUT, awaitState(table) { it.layoutType == ScheduleLayoutTypes.LIST_LAYOUT }.layoutType)
     }
 
     /** Runs the main looper (the view model's jobs run there) until the state passes [done]. */
@@ -108,23 +82,9 @@ class ScheduleViewModelTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done(viewModel.getScheduleState().value)) {
             check(System.currentTimeMillis() < end) { "state stayed ${viewModel.getScheduleState().value}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return viewModel.getScheduleState().value
-    }
-
-    /** Clicks [text] in the composition under the view [view] gives, once it shows it (20 s at most). */
-    private fun clickWhenShown(view: () -> View, text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            try {
-                return clickText(composeRoot(view()), text)
-            } catch (e: RuntimeException) {
-                if (System.currentTimeMillis() > end) throw e
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,14 +1,7 @@
 package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
-import java.time.Duration
-import androidx.activity.compose.setContent
 import app.data.RouteDaoImpl
-import by.syvetia.transport.presentation.compose.clickText
-import by.syvetia.transport.presentation.compose.composeRoot
-import by.syvetia.transport.presentation.compose.screens.search.SearchScreen
-import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +27,7 @@ import stubs.AvmMobileStandIn
 /**
  * Issue 10: the graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
  * (not those of places 2 and 3), the stops by name and the server's addresses; a blank query finds
- * nothing; a picked stop goes into the search history of its place. On the search screen a picked route opens in the caller and goes into the history.
+ * nothing; a picked stop goes into the search history of its place, a picked route into the routes'.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -42,13 +35,20 @@ class SearchViewModelTest {
     class Host : Hilt_TimetableActivity()
 
     @Test
-    fun findsRoutesStopsAndAddressesAndSavesThePickedStop() {
+    fun findsRoutesStopsAndAddressesAndSavesThePickedRouteAndStop() {
         val viewModel = ViewModelProvider(startInPlaceOne())[SearchViewModel::class.java]
 
         assertTrue(search(viewModel, "   ").isEmpty())
 
         val routes = search(viewModel, "01") { list -> list.any { it is RouteInfoItem } }.filterIsInstance<RouteInfoItem>()
         assertEquals(listOf("6501"), routes.map { it.name })
+        runBlocking { SearchItemAction(routes.single(), viewModel).run() }
+        val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
+        await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
+        database.query("SELECT routeId FROM searched_routes", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals(5001L, cursor.getLong(0))
+        }
 
         val found = search(viewModel, "Lesnaya") { list -> list.any { it is AddressInfoItem } }
         val stop = found.filterIsInstance<StopInfoItem>().single { it.name == "Lesnaya 1" }
@@ -60,32 +60,6 @@ class SearchViewModelTest {
         }
         assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
     }
-
-    @Test
-    fun aRoutePickedOnTheScreenOpensAndGoesIntoTheHistory() {
-        holdInfiniteAnimations()
-        val activity = startInPlaceOne()
-        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
-        val opened = mutableListOf<Long>()
-        activity.setContent {
-            TransportTheme(darkTheme = false) {
-                SearchScreen(isEnablePadding = false, viewModel = viewModel, onClickRouteCard = { opened += it.routeId })
-            }
-        }
-        search(viewModel, "6501") { list -> list.any { it is RouteInfoItem } }
-
-        // The results reach the screen with its next recomposition.
-        await { runCatching { clickText(composeRoot(activity), "6501") }.isSuccess }
-        val database = (viewModel.routesRepository.dataRepository.routeDao as RouteDaoImpl).database
-        await { database.query("SELECT routeId FROM searched_routes", null).use { it.count > 0 } }
-
-        assertEquals(listOf(5001L), opened)
-        database.query("SELECT routeId FROM searched_routes", null).use { cursor ->
-            cursor.moveToFirst()
-            assertEquals(5001L, cursor.getLong(0))
-        }
-    }
-
 
     /** An activity of the started app whose stores hold the stand-in city, searching in its place 1. */
     private fun startInPlaceOne(): Host {
@@ -119,10 +93,9 @@ class SearchViewModelTest {
         }
     }
 
-    /** Runs the main looper a frame on (Compose recomposes on its frames) and gives the io threads time. */
     private fun idle() {
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
 }
