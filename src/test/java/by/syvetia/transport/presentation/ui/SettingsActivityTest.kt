@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import locale.LocaleManager
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -51,6 +52,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /**
+     * AppCompat keeps every activity's delegate in a static set, and a night-mode or language switch
+     * recreates them all: the activities earlier tests left open are forgotten first.
+     */
+    @Before
+    fun forgetEarlierActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
 
     @After
     fun resetAppCompat() {
