@@ -27,7 +27,9 @@ import stubs.AvmMobileStandIn
 /**
  * Issue 10: the graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
  * (not those of places 2 and 3), the stops by name and the server's addresses; a blank query finds
- * nothing; a picked stop goes into the search history of its place, a picked route into the routes'.
+ * nothing; a picked stop goes into the search history of its place, a picked route into the routes';
+ * with all regions on (the search's NothingFound action) the routes of every place are found, and
+ * the next search starts so.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
@@ -59,6 +61,22 @@ class SearchViewModelTest {
             (viewModel.stopsRepository.searchedStopRepository as SearchedStopRepository).observeStops(1L).first() as List<*>
         }
         assertEquals(listOf(101L), history.map { (it as StopEntity).externalId })
+    }
+
+    @Test
+    fun withAllRegionsOnTheRoutesOfEveryPlaceAreFound() {
+        val viewModel = ViewModelProvider(startInPlaceOne())[SearchViewModel::class.java]
+        runBlocking { listOf(2L, 3L).forEach { viewModel.routesRepository.syncRoutes(it) } }
+        runBlocking { viewModel.updateSearchQuery("01") }
+        try {
+            val routes = search(viewModel, "01") { list -> list.count { it is RouteInfoItem } == 3 }.filterIsInstance<RouteInfoItem>()
+            assertEquals(setOf("6501", "101э", "201"), routes.map { it.name }.toSet())
+            val next = ViewModelProvider(Robolectric.buildActivity(Host::class.java).setup().get())[SearchViewModel::class.java]
+            assertTrue(next.searchState.value.isAllRegionsEnabled)
+        } finally {
+            // the stored toggle would widen the other tests' searches
+            viewModel.placesUseCase.preferences.store.putBoolean("WAS_ALL_REGIONS_ENABLED_SEARCH_KEY", false)
+        }
     }
 
     /** An activity of the started app whose stores hold the stand-in city, searching in its place 1. */
