@@ -33,12 +33,12 @@ public final class StopLookupFunction extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object value) {
-        j9.b_2.r0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         Map mutableMap = (Map) stopsByRoute;
         int intId = routeId;
         List list = (List) mutableMap.get(Integer.valueOf(intId));
         // A route absent from the map yields the shared empty fallback instead of null, so callers
         // need no null check.
-        return (list != null) ? list : aa.t_2.c;
+        return (list != null) ? list : kotlin.collections.EmptyList.INSTANCE;
     }
 }
