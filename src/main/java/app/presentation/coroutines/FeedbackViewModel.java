@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -81,10 +80,11 @@ public final class FeedbackViewModel extends ViewModel {
         final FeedbackProblem currentProblem = ((FeedbackState) viewModel.state.getValue()).getCurrentProblem();
         final Context applicationContext = App.getInstance().getApplicationContext();
         final Configuration configuration = applicationContext.getResources().getConfiguration();
-        // The problem name is always resolved in Russian, on a copy of the app configuration
+        // The problem name is always resolved in Russian, on a copy of the app configuration, in a
+        // context of its own (a Resources over the app's AssetManager set the app's texts to Russian)
         final Configuration copy = new Configuration(configuration);
         copy.locale = new Locale("ru");
-        args[0] = new Resources(applicationContext.getAssets(), new DisplayMetrics(), copy).getString(currentProblem.nameRes);
+        args[0] = applicationContext.createConfigurationContext(copy).getResources().getString(currentProblem.nameRes);
         final String string = resources.getString(trby, args);
         return string;
     }
