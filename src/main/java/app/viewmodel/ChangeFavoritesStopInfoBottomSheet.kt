@@ -6,6 +6,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import by.syvetia.transport.presentation.viewmodel.ChangeFavoritesStopInfoViewModel
@@ -36,6 +37,8 @@ class ChangeFavoritesStopInfoBottomSheet : ComponentContextDialog() {
                 viewModel = viewModel,
                 onDismissClick = { dismiss() }
             )
+            // A sheet swiped shut (or pulled down to half) closes the dialog, as SheetDismissAction does.
+            LaunchedEffect(it.currentValue) { if (it.currentValue != ModalBottomSheetValue.Expanded) dismiss() }
         }
     }
 

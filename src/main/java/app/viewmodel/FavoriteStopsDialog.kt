@@ -6,6 +6,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 
@@ -29,5 +30,7 @@ class FavoriteStopsDialog : HiltComposeDialogScheduled() {
     override fun getComposableFunction(): @Composable ModalBottomSheetState.() -> Unit = {
 
         AllFavoritesScreenV2(favoriteStopsViewModel, this@FavoriteStopsDialog)
+        // A sheet swiped shut (or pulled down to half) closes the dialog, as DismissOnStateAction does.
+        LaunchedEffect(currentValue) { if (currentValue != ModalBottomSheetValue.Expanded) dismiss() }
     }
 }

@@ -51,8 +51,11 @@ class SelectCityDialog : HiltComposeDialog() {
                 onAccept = { PlaceEntityProvider(this@SelectCityDialog, 0).invoke(); dismiss() },
                 onNotAccept = { dismiss() }
             )
-            // A sheet swiped shut closes the dialog too, as SheetConfirmAction does on a closing state.
-            LaunchedEffect(currentValue) { if (currentValue == ModalBottomSheetValue.Hidden) dismiss() }
+            // A sheet swiped shut (or pulled down to half) confirms the city and closes the dialog, as
+            // SheetConfirmAction does on a closing state.
+            LaunchedEffect(currentValue) {
+                if (currentValue != ModalBottomSheetValue.Expanded) { PlaceEntityProvider(this@SelectCityDialog, 0).invoke(); dismiss() }
+            }
         }
 
     /**
