@@ -3,9 +3,8 @@ package app.handlers
 import android.content.Intent
 import android.view.View
 
-import app.actions.ViewCallback
-import app.location.LocationSettingsListener
-import app.viewmodel.SearchQuery
+import dialog.LocationUpdateDialog
+import location.LocationSettingsListener
 import by.syvetia.transport.presentation.ui.RoutePointSearchActivity
 import by.syvetia.transport.presentation.ui.SelectPointMapActivity
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
@@ -28,7 +27,7 @@ class RoutePointClickListener(
             // Clicks are disabled until the wait animation callback runs, so rapid taps cannot
             // start the same flow twice.
             view!!.isClickable = false
-            waitAnimation(ViewCallback(view, 25))
+            waitAnimation { view.isClickable = true }
 
             val activityCheckPermissions = isAccessFineLocationPermissionGranted()
 
@@ -36,9 +35,9 @@ class RoutePointClickListener(
             if (activityCheckPermissions) {
                 val checkLocationServiceEnabled = checkLocationServiceEnabled(activity)
                 if (checkLocationServiceEnabled) {
-                    val dialog = SearchQuery()
+                    val dialog = LocationUpdateDialog()
                     dialog.show(activity.supportFragmentManager, "LocationUpdateDialog")
-                    activity.setLocationUpdateDialog(dialog)
+                    activity.requestLocationUpdates(dialog)
                 } else {
                     // Priority 100 is high accuracy; intervals are ten seconds with a one second
                     // fastest rate.
@@ -62,13 +61,13 @@ class RoutePointClickListener(
                 }
             } else {
                 // The launcher's result handler decides what happens after the grant.
-                activity.locationPermissionLauncher.launch(
-                    arrayOf("android.permission.ACCESS_FINE_LOCATION")
+                activity.permissionLauncher.launch(
+                    "android.permission.ACCESS_FINE_LOCATION"
                 )
             }
         } else {
             view!!.isClickable = false
-            waitAnimation(ViewCallback(view, 25))
+            waitAnimation { view.isClickable = true }
             // The current intent's extras are forwarded; the result arrives with request code 3.
             activity.startActivityForResult(
                 Intent(

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import app.favorite.model.NamedPoint
+import app.handlers.RoutePointClickListener
 
 /**
  * Picks a route point from history, text search or GPS. It is returned as RESULT_OK with
@@ -65,7 +66,7 @@ class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
      * A grant shows the progress dialog and starts the location lookup; a denial leaves the screen
      * as it is.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             val locationUpdateDialog = LocationUpdateDialog()
             locationUpdateDialog.show(supportFragmentManager, "LocationUpdateDialog")
@@ -162,6 +163,8 @@ class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
         binding.gpsIcon.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+        // The map button picks the point on the map (SelectPointMapActivity, request code 3).
+        findViewById<View>(R.id.select_on_map)!!.setOnClickListener(RoutePointClickListener(this, 2))
 
         // The layout is drawn edge to edge, and the top padding keeps content below the status
         // bar.
@@ -198,7 +201,7 @@ class RoutePointSearchActivity : Hilt_RoutePointSearchActivity() {
         finish()
     }
 
-    private fun requestLocationUpdates(locationUpdateDialog: LocationUpdateDialog) {
+    fun requestLocationUpdates(locationUpdateDialog: LocationUpdateDialog) {
         lifecycleScope.launch {
             val point = viewModel.requestLocationUpdates(applicationContext)
             // A null point only dismisses the dialog, and the screen stays open.

@@ -140,7 +140,7 @@ class PathViewModel @Inject constructor(
      * isInProcess wraps the history fetch so the UI can show loading. If the fetch throws, the
      * flag stays true.
      */
-    private suspend fun loadPathHistory() {
+    internal suspend fun loadPathHistory() {
         _state.update {
             it.copy(
                 isLoading = true,

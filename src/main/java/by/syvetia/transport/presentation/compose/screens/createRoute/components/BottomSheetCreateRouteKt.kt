@@ -71,7 +71,8 @@ fun BottomSheetCreateRoute(
     var dayValue by remember { mutableStateOf(state.time.day) }
     val (hourValue, onHourValueChanged) = remember { mutableStateOf(state.time.hour) }
     val (minuteValue, onMinuteValueChanged) = remember { mutableStateOf(state.time.minute) }
-    val typeDate = rememberPagerState { if (!state.isStartTime) 1 else 0 }
+    // Two pages, departure and arrival; an arrival time opens on the second.
+    val typeDate = rememberPagerState(if (!state.isStartTime) 1 else 0) { 2 }
     // The picker views are remembered so the same View instances live through recompositions. Each
     // AndroidView factory hands back these instances instead of creating new ones.
     val day = remember {
