@@ -55,10 +55,10 @@ class TripPlanningTest {
         error("not reached in time")
     }
 
-    /** The routes shown, once they run from [start] (their first leg's first point). */
-    private fun routesFrom(viewModel: PathViewModel, start: NamedPoint) = await {
+    /** The routes shown, once they run from [start] (their first leg's first point) and are not [shown]. */
+    private fun routesFrom(viewModel: PathViewModel, start: NamedPoint, shown: Any? = null) = await {
         viewModel.state.value.optimumRoutes.takeIf { routes ->
-            routes.isNotEmpty() && routes.all {
+            routes !== shown && routes.isNotEmpty() && routes.all {
                 val first = it.grpcOptimumRoute.elements.first().points.first().point
                 first.latitude == start.lat && first.longitude == start.lon
             }
@@ -95,6 +95,7 @@ class TripPlanningTest {
         assertTrue(AvmMobileStandIn.lastOptimumRequest!!.valuesList.contains(0))
 
         AvmMobileStandIn.lastOptimumRequest = null
+        val withBuses = routesFrom(viewModel, lesnaya)
         runBlocking {
             viewModel.changeTransport(TransportTypesForCreateRoute.BUS, false)
             viewModel.updateTime(10, 30, 2, true)
@@ -105,7 +106,7 @@ class TripPlanningTest {
         // Tuesday (day 2) 10:30 as a minute of the week, in the request's departure field.
         assertEquals(2 * 1440 + 630, request.level)
         assertEquals(0, request.value)
-        val legs = routesFrom(viewModel, lesnaya).flatMap { it.grpcOptimumRoute.elements }
+        val legs = routesFrom(viewModel, lesnaya, withBuses).flatMap { it.grpcOptimumRoute.elements }
         assertTrue(legs.none { it.type == 0 })
 
         // An arrival time (the sheet's second tab) goes into the arrival field instead.
