@@ -49,7 +49,10 @@ class PlacesRepository(
 
     val events = MutableSharedFlow<Unit>()
 
-    /** The stops update's state; MainViewModel's collectMainState stores the server's stops on each Close. */
+    /**
+     * The stops update's state; MainViewModel's collectMainState would store the server's stops on
+     * each Close, but nothing emits it (the first commit's emitter is nowhere): LoadStopsWorker loads the stops.
+     */
     sealed interface State {
         data object Open : State
         data object Close : State

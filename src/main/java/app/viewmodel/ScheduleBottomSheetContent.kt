@@ -48,7 +48,9 @@ class ScheduleBottomSheetContent(private val owner: ScheduleDialog) {
                     bottomSheetState.value as BottomSheetState,
                     { filterType -> owner.viewModel.openFilterBottomSheet(filterType) },
                     { element -> owner.viewModel.launchFilterUpdate(element); onFilterChanged(element) },
-                    { scope.launch { state.hide() } },
+                    // onShow: a filter sheet's list shows the sheet expanded over its new height (a
+                    // hide here reached Hidden, and the dialog was dismissed as the list appeared).
+                    { scope.launch { state.show() } },
                     { scope.launch { state.hide() } }
                 )
                 ScheduleBottomSheetType.Layout -> LayoutTypeBottomSheet(

@@ -80,8 +80,9 @@ val LoadingState.isSuccess: Boolean get() = this is LoadingState.Success
 fun ScheduleViewModel.toScheduleRequest(place: PlaceEntity): PlaceEntityViewEntity = placeMapper.mapPlaceEntityToView(place)
 
 /**
- * observeSchedule's step per place: the screen shows the place as chosen; its routes follow from
- * ScheduleLoadLambda.
+ * observeSchedule's step per place: the screen shows the place as chosen, and its routes are loaded
+ * (RouteRepository.loadRoutes: the place's routes when the server has a newer version of them), which
+ * ScheduleLoadLambda then lists.
  */
 class ScheduleLoopCollector(
     private val scope: CoroutineScope,
@@ -90,5 +91,6 @@ class ScheduleLoopCollector(
     override suspend fun invoke(collector: FlowCollector<Unit>, place: PlaceEntityViewEntity) {
         val state = viewModel.getScheduleState()
         state.emit(state.value.copy(selectPlace = place, isNotSelectedPlace = false))
+        viewModel.scheduleRoutesUseCase.provider.loadRoutes(place.rgnName, place.placeName, place.placeId)
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -31,8 +32,9 @@ class ScheduleLoadLambda(
             .distinctUntilChanged()
             .combine(repository.regionRoutes) { placeId, routes -> routes.filter { placeId in it.placeIds } }
             .flowOn(Dispatchers.IO)
-        // scheduleQueryState is ScheduleCombiner's (transport type, language) pair.
-        val schedule = combine(placeRoutes, viewModel.scheduleQueryState, viewModel.filter) { routes, query, filter ->
+        // scheduleQueryState is ScheduleCombiner's (transport type, language) pair, null until its
+        // first pair (the routes may come first: the pair cast would end this load).
+        val schedule = combine(placeRoutes, viewModel.scheduleQueryState.filterNotNull(), viewModel.filter) { routes, query, filter ->
             val (transportType, language) = query as Pair<*, *>
             transportType as Int to routes.filter { it.type == transportType && it.passes(filter.first, filter.second) }
                 .sortedWith(compareBy({ it.number.length }, { it.number }))

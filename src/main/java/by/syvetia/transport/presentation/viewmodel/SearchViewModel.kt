@@ -29,6 +29,17 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.AddressDao
+import app.data.AddressQuery
+import app.data.RouteDaoImpl
+import app.data.RouteQueryCallable
+import app.favorite.model.Place
+import app.repository.SearchedStopRepository
 import app.flows.SearchStopsAndRoutesFlow
 import app.presentation.coroutines.MapRoutesToSearchItems
 import app.presentation.coroutines.SearchFlagEmitter
@@ -46,6 +57,7 @@ import by.syvetia.transport.presentation.compose.screens.search.state.MapperKt
 import by.syvetia.transport.presentation.compose.screens.search.state.SearchItem
 import app.nexttime.PlacesRepository as PlacesUseCase
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class SearchViewModel(
     val routesRepository: RouteRepository,
     val stopsRepository: PlacesRepository,
@@ -85,6 +97,16 @@ class SearchViewModel(
 
     internal val mutableSearchResult = MutableStateFlow(SearchResult(SearchResultType.Success, emptyList()))
     val searchResult = mutableSearchResult
+
+    /**
+     * The search history a blank field shows: the routes, stops and addresses picked in the place
+     * searched in (the first commit's searched_routes, searched_stops and searched_addresses lists),
+     * again on each pick.
+     */
+    val historyResult: StateFlow<List<SearchItem>> = mutableSearchState.map { it.placeId }.distinctUntilChanged()
+        .flatMapLatest { placeId -> combine(searchedRoutes(placeId), searchedStops(placeId), searchedAddresses(placeId)) { routes, stops, addresses -> routes + stops + addresses } }
+        .flowOn(dispatchers.ioDispatcher)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * This block must stay below the property declarations above, because it collects into
@@ -193,6 +215,31 @@ class SearchViewModel(
         val addresses = searchQuerySuspend(this, filter).map { MapperKt.mapToSearchItem(it, false) }
         return routes + stops + addresses
     }
+}
+
+/** The routes picked in the search in place [placeId] (searched_routes), as history items. */
+private fun SearchViewModel.searchedRoutes(placeId: Long): Flow<List<SearchItem>> {
+    val dao = routesRepository.dataRepository.routeDao as RouteDaoImpl
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId IN (SELECT routeId FROM searched_routes WHERE placeId LIKE '%' || ? || '%')", 1)
+    query.bindLong(1, placeId)
+    @Suppress("UNCHECKED_CAST")
+    return CoroutinesRoom.createFlow(dao.database, false, arrayOf("routes", "searched_routes"), RouteQueryCallable(dao, query, 0))
+        .map { routes -> withContext(dispatchers.computationDispatcher, MapRoutesToSearchItems(routes as List<*>, true, null) as suspend CoroutineScope.() -> List<SearchItem>) }
+}
+
+/** The stops picked in the search in place [placeId] (searched_stops), the stops of one name and type as one history item. */
+private fun SearchViewModel.searchedStops(placeId: Long): Flow<List<SearchItem>> =
+    (stopsRepository.searchedStopRepository as SearchedStopRepository).observeStops(placeId).map { stops ->
+        (stops as List<*>).filterIsInstance<StopEntity>().groupBy { it.name to it.transportType }.values.map { MapperKt.mapToSearchItem(it, true) }
+    }
+
+/** The addresses picked in the search in place [placeId] (searched_addresses), as history items. */
+private fun SearchViewModel.searchedAddresses(placeId: Long): Flow<List<SearchItem>> {
+    val dao = geoCoderRepository.localStore.dao as AddressDao
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM addresses WHERE addressId IN (SELECT addressId FROM searched_addresses WHERE placeId = ?)", 1)
+    query.bindLong(1, placeId)
+    return CoroutinesRoom.createFlow(dao.db, false, arrayOf("addresses", "searched_addresses"), AddressQuery(dao, query, 0))
+        .map { addresses -> (addresses as List<*>).filterIsInstance<Place>().map { MapperKt.mapToSearchItem(it, true) } }
 }
 
 /** store[key] = flag writes a boolean preference. */

@@ -71,6 +71,7 @@ fun SearchScreen(
     val context = LocalContext.current
     val text = viewModel.searchTextState.text.toString()
     val searchState by viewModel.searchState.collectAsStateWithLifecycle()
+    val history by viewModel.historyResult.collectAsStateWithLifecycle()
     val regionPicker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) scope.launch {
             viewModel.mutableSearchState.emit(viewModel.searchState.value.copy(isAllRegionsEnabled = false))
@@ -105,9 +106,9 @@ fun SearchScreen(
                 NothingFound(searchText = text) {
                     scope.launch { viewModel.updateSearchQuery(text) }
                 }
-            // A cleared field shows no results: the view model drops blank queries and keeps the last list.
+            // A cleared field shows the search history: the view model drops blank queries and keeps the last list.
             else -> SearchElementsList(
-                searchItems = if (text.isBlank()) emptyList() else searchResult.list,
+                searchItems = if (text.isBlank()) history else searchResult.list,
                 onRemove = {},
                 onClick = { item ->
                     // Every pick goes into the search history; a route also opens in the caller.
