@@ -2,7 +2,11 @@ package app.di2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
 
 import by.syvetia.transport.App;
 
@@ -65,6 +69,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // last started activity stopped: the app goes to the background
         if (--app.activityStarted == 0) {
             app.inBackground = true;
+            // A notification permission still not granted (declined, or the request cut short) is
+            // asked for again when the app is back (MainActivity.onResume reads the flag).
+            app.notificationRequestPending = Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+                    app, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
         }
     }
 }

@@ -92,7 +92,7 @@ class FavoriteStopsViewModelV2(
         // Child of viewModelScope, so the timer work and the first pass stop when the ViewModel is
         // cleared; exceptionHandler discards their failures.
         val ioScope = CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO + exceptionHandler)
-        timer = KorosTimerTask.getInstance(
+        timer = KorosTimerTask.start(
             name = "FAVORITE_STOPS_TIMER",
             period = 35.seconds,
             scope = ioScope

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import by.syvetia.transport.data.utils.TimeInAppManager;
+import by.syvetia.transport.utils.timer.TimerDataUpdate;
 import by.syvetia.transport.utils.timer.TimerLoader;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +28,9 @@ public final class TimeInAppViewModel extends ViewModel {
     public final MutableStateFlow permissionState;
     public final StateFlow permissionStateHolder;
     /** Counts the seconds in the app towards the like prompt (30-second task). */
-    private final TimerLoader likeTracker;
+    private final TimerDataUpdate likeTracker;
     /** Counts the seconds in the app towards the Google feedback prompt (60-second task). */
-    private final TimerLoader googleFeedbackTracker;
+    private final TimerDataUpdate googleFeedbackTracker;
 
     /** Seconds in the app after which the like prompt is offered. */
     public static final long LIKE_QUESTIONS_AFTER_SECONDS = 600L;
@@ -38,7 +39,7 @@ public final class TimeInAppViewModel extends ViewModel {
 
     public TimeInAppViewModel(TimeInAppManager timeInAppManager) {
         this.timeInAppManager = timeInAppManager;
-        // Both trackers are kept; startTracking starts them, the like one also starts here.
+        // Both trackers are kept; the like one starts here, startTracking starts those not running.
         TimerLoader timerLoader = likeTracker = new TimeInAppUpdateTask(this, 0);
         googleFeedbackTracker = new TimeInAppUpdateTask(this, 1);
         MutableStateFlow stateOf = StateFlowKt.MutableStateFlow(NoFeedback.INSTANCE);
@@ -60,13 +61,13 @@ public final class TimeInAppViewModel extends ViewModel {
 
     /**
      * Starts counting the time in the app for each prompt the user has not turned off (MainActivity
-     * calls it when it is created). A tracker already running starts over.
+     * calls it when it is created). A tracker already running (the constructor's) is left running.
      */
     public final void startTracking() {
-        if (timeInAppManager.canAskAgain()) {
+        if (timeInAppManager.canAskAgain() && !likeTracker.isRunning()) {
             likeTracker.onStart();
         }
-        if (timeInAppManager.canAskAgainGoogleFeedback()) {
+        if (timeInAppManager.canAskAgainGoogleFeedback() && !googleFeedbackTracker.isRunning()) {
             googleFeedbackTracker.onStart();
         }
     }

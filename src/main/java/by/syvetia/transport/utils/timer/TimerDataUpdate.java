@@ -74,6 +74,12 @@ public abstract class TimerDataUpdate implements TimerLoader {
             // After onStop, onRestart with an unchanged interval does not resume updates; onStart
             // is needed.
             timer.purge();
+            timer = null;
         }
+    }
+
+    /** Whether updates run: started and not stopped since. */
+    public boolean isRunning() {
+        return timer != null;
     }
 }
