@@ -85,7 +85,7 @@ class TimersAndSetupTest {
             waitFor("the refreshed arrivals", 50) { route.firstTime.value == atFivePast }
         } finally {
             System.clearProperty("standin.clock")
-            controller.pause().stop().destroy()
+            controller.get().viewModelStore.clear() // stops the view models' timers
         }
     }
 
@@ -102,7 +102,7 @@ class TimersAndSetupTest {
             ShadowLooper.idleMainLooper()
             assertEquals(30L, counter())
         } finally {
-            controller.pause().stop().destroy()
+            controller.get().viewModelStore.clear()
         }
     }
 
@@ -129,6 +129,6 @@ class TimersAndSetupTest {
         controller.pause().stop().restart().start().resume()
         ShadowLooper.idleMainLooper()
         assertSame(second, shadowOf(activity).lastRequestedPermission)
-        controller.pause().stop().destroy()
+        activity.viewModelStore.clear()
     }
 }
