@@ -450,6 +450,8 @@ class MapFragment : BaseMapFragment() {
         binding.mapContent.searchPanel.setOnClickListener {
             (activity as SearchPanelController).showSearchPanel(true)
         }
+        // The menu button opens the drawer (click kind 0).
+        binding.mapContent.ivNavigationBar.setOnClickListener(MapClickListener(this, 0))
 
         mapLayersBottomSheet = binding.mapContent.mapLayers.layoutMapLayers
         bottomMapLayersBottomSheet = binding.mapContent.mapLayers.bottomMapLayers.d()
@@ -500,8 +502,13 @@ class MapFragment : BaseMapFragment() {
         setMapLayersButtons()
     }
 
-    /** Runs [action] once the map is loaded; before that it is dropped, as withMap drops it. */
-    fun doWhenMapReady(action: () -> Unit) = withMap { action() }
+    /** Actions asked for before the map is loaded; MapReadyCallback runs them once it is. */
+    internal val pendingMapActions = mutableListOf<() -> Unit>()
+
+    /** Runs [action] once the map is loaded: at once when it is, else when MapReadyCallback has set it. */
+    fun doWhenMapReady(action: () -> Unit) {
+        if (::map.isInitialized) action() else pendingMapActions.add(action)
+    }
 
     /** Keeps the map's controls and logo above the bottom navigation, [height] pixels tall. */
     fun setBottomPadding(height: Int) = withMap { it.nativeMap.setPadding(0, 0, 0, height) }
@@ -509,7 +516,11 @@ class MapFragment : BaseMapFragment() {
     /** A link to a stop: the camera moves to it and the stop opens as a tap on its marker opens it. */
     fun showStopAt(stopId: Long, latitude: Double, longitude: Double) = withMap {
         it.animateCameraZoom(GeoPoint(latitude, longitude), Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat())
-        stopViewModel.getNearestStopInfo(stopId, requireActivity().supportFragmentManager, it)
+        // At a first start the stops table fills after the map has loaded: the stop opens once it has stops.
+        lifecycleScope.launch {
+            stopViewModel.stopsRepository.getAllStopsFlow().first { stops -> stops.isNotEmpty() }
+            stopViewModel.getNearestStopInfo(stopId, requireActivity().supportFragmentManager, map)
+        }
     }
 
     /**
@@ -555,7 +566,8 @@ class MapFragment : BaseMapFragment() {
      */
     fun showRouteAt(routeId: Long, latitude: Double, longitude: Double) {
         lifecycleScope.launch {
-            val route = mainViewModel.routeRepository.regionRoutes.first().firstOrNull { it.routeId == routeId }
+            // The routes table is empty until the routes have loaded (a cold start): the lookup waits for them.
+            val route = mainViewModel.routeRepository.regionRoutes.first { it.isNotEmpty() }.firstOrNull { it.routeId == routeId }
             if (route == null) {
                 withMap { it.animateCameraZoom(GeoPoint(latitude, longitude), Constants.SEARCH_STOP_ZOOM_LEVEL.toFloat()) }
             } else {

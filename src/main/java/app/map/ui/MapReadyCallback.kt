@@ -96,6 +96,8 @@ class MapReadyCallback(private val fragment: MapFragment) : OnMapReadyCallback {
       binding.mapFragmentContent.fifthButton.setOnClickListener(MapClickListener(fragment, 8))
       withMap(MapInteractionHandler(fragment, 0))
       map.googleMap.setOnMapLongClickListener(MarkerListener(MapInteractionHandler(fragment, 2)))
+      // What was asked of the map before it loaded (a link opened at a cold start) runs now.
+      pendingMapActions.toList().also { pendingMapActions.clear() }.forEach { it() }
     }
   }
 }

@@ -506,9 +506,9 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
      */
     override fun runWhenMapReady(action: (MapFragment) -> Unit) {
         // If the map fragment does not exist yet, it is created first and the action is deferred
-        // through waitAnimation instead of running at once.
+        // through waitAnimation instead of running at once; an existing one runs it once its map has loaded.
         if (::mapFragment.isInitialized) {
-            action(mapFragment)
+            mapFragment.doWhenMapReady { action(mapFragment) }
         } else {
             showMapFragment()
             waitAnimation { action(mapFragment) }

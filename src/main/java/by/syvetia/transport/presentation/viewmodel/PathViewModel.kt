@@ -235,11 +235,19 @@ class PathViewModel @Inject constructor(
         loadPath(context)
     }
 
-    /** Both ends of the path link handed to the screen (PATH_DATA), searched at once. */
+    /**
+     * Both ends of the path link handed to the screen (PATH_DATA), searched at once with the link's
+     * transport types (TransportTypesForCreateRoute ids) and start time ("HH:mm", today).
+     */
     fun getActualPath(context: Context) {
         val path = pathData ?: return
         constructPath.state.update { it.copy(from = path.startPoint, to = path.endPoint) }
-        loadPath(context)
+        viewModelScope.launch {
+            TransportTypesForCreateRoute.values().forEach { changeTransport(it, it.id in path.transportList) }
+            path.time.split(":").mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 }
+                ?.let { (hour, minute) -> updateTime(hour, minute, SettingsTimeData.getCurrentTime().day, true) }
+            loadPath(context)
+        }
     }
 
     /**

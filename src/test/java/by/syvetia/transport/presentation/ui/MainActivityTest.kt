@@ -91,6 +91,7 @@ class MainActivityTest {
         assertEquals(27.6, pathData.endPoint!!.lon, 0.0)
         assertEquals(listOf(1, 3), pathData.transportList)
         assertEquals("10:15", pathData.time)
+        resetTripChoices(linkedTripPlanner(activity))
     }
 
     @Test
