@@ -17,6 +17,7 @@ import by.syvetia.transport.presentation.viewmodel.PathViewModel
 import by.syvetia.transport.utils.state.StateMachine
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.AvmMobileStandIn
 import java.util.concurrent.TimeUnit
@@ -35,13 +37,25 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MapStartTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun start(intent: Intent): MainActivity {
         ensureAppMembers(ApplicationProvider.getApplicationContext())
         AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
-        return activity
+        return controller.get()
+    }
+
+    /**
+     * A resumed map screen's timers (vehicles, clusters) would go on asking the server during the
+     * next tests, and Compose work left queued at the end stalls the compositions of the next tests.
+     */
+    @After
+    fun closeTheMap() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 
     private fun link(query: String) =
@@ -117,8 +131,12 @@ internal fun linkedTripPlanner(activity: FragmentActivity): PathViewModel {
     return ViewModelProvider(screen)[PathViewModel::class.java]
 }
 
-/** A link's transport types and time are stored as the planner's choices: back to the defaults for the next tests. */
-internal fun resetTripChoices(viewModel: PathViewModel) = runBlocking {
-    TransportTypesForCreateRoute.values().forEach { viewModel.changeTransport(it, true) }
+/**
+ * A link's transport types and time are stored as the planner's choices: back to the defaults for
+ * the next tests (and the screen's recomposition this asks for runs now, not in the next test).
+ */
+internal fun resetTripChoices(viewModel: PathViewModel) {
+    runBlocking { TransportTypesForCreateRoute.values().forEach { viewModel.changeTransport(it, true) } }
     listOf("PATH_START_TIME", "PATH_START_DAY").forEach { viewModel.pathPreferences.preferences.putInt(0, it) }
+    ShadowLooper.idleMainLooper()
 }
