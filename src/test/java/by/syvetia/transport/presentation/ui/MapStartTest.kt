@@ -119,6 +119,7 @@ class MapStartTest {
             await { viewModel.state.value.optimumRoutes.takeIf { it.isNotEmpty() } }
         } finally {
             resetTripChoices(viewModel)
+            AvmMobileStandIn.lastOptimumRequest = null
         }
     }
 }
