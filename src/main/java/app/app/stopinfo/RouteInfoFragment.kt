@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import by.syvetia.transport.data.grpc.response.Direction
 import by.syvetia.transport.data.utils.MetroLineType
 import by.syvetia.transport.presentation.compose.screens.routeInfo.state.TransportLocationState
@@ -50,7 +50,7 @@ class RouteInfoFragment : HiltBaseFragment() {
     override fun getViewCompositionStrategy(): ViewCompositionStrategy =
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 
-    val routeInfoViewModel: RouteInfoViewModel by viewModels()
+    val routeInfoViewModel: RouteInfoViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,6 +53,7 @@ import by.syvetia.transport.utils.model.PathData
 import by.syvetia.transport.utils.state.StateMachine
 import by.syvetia.transport.utils.state.type.MapState
 import by.syvetia.transport.utils.state.type.PathGroupState
+import by.syvetia.transport.utils.state.type.RouteState
 import by.syvetia.transport.utils.utils.askAccessFineLocationPermission
 import by.syvetia.transport.utils.utils.checkLocationServiceEnabled
 import by.syvetia.transport.utils.utils.ParserKt.getModeTagValue
@@ -155,6 +156,9 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (supportFragmentManager.backStackEntryCount > 0) {
+                    // RouteState's only entry is its route card: Back closes it as its close button
+                    // does, so the map returns to MapState (its track gone, all vehicles drawn).
+                    if (supportFragmentManager.backStackEntryCount == 1 && StateMachine.getState() is RouteState) closeBottomSheet()
                     supportFragmentManager.popBackStack()
                 } else {
                     finish()

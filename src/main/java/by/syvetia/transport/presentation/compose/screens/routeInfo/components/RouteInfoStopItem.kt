@@ -51,8 +51,8 @@ fun RouteInfoStopItem(
     // setArrivalInfo runs on every recomposition of this item, so it is expected to be cheap and
     // to return the two times to show, the second possibly empty.
     val arrivalInfo = setArrivalInfo.invoke(stopItemState.routeScoreboardTimetable)
-    // Inside this block, unqualified members such as nameStop resolve against
-    // routeScoreboardTimetable.
+    // Inside this block, unqualified members resolve against routeScoreboardTimetable; its
+    // nameStop is empty (toRouteStops), so the title is the route stop's name from the bundle.
     with(stopItemState.routeScoreboardTimetable) {
         Row(
             modifier = Modifier
@@ -134,7 +134,7 @@ fun RouteInfoStopItem(
                 ) {
                     // Titles are capped at two lines and ended with an ellipsis.
                     Text(
-                        text = nameStop,
+                        text = staticTimetableBundle.stopName,
                         modifier = Modifier.padding(top = 7.dp),
                         lineHeight = 22.sp,
                         overflow = TextOverflow.Ellipsis,
