@@ -2,6 +2,7 @@ package by.syvetia.transport.presentation.ui
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
@@ -13,13 +14,16 @@ import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.theme.ThemeManager
 import by.syvetia.transport.utils.network.NetworkReceiver
 import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The App members the activities read first (theme, feature flags, the saved camera, the network
  * receiver). The graph hands them to App; where it has not (yet), they are made here as the graph
- * makes them.
+ * makes them. Compose's main dispatcher is released first (an earlier test may have left it stuck).
  */
 internal fun ensureAppMembers(app: App) {
+    releaseComposeDispatcher()
     try {
         app.themeManager
     } catch (e: UninitializedPropertyAccessException) {
@@ -47,4 +51,18 @@ internal fun holdInfiniteAnimations() {
             override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
         })
     }
+}
+
+/**
+ * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once a JVM; a dispatch it
+ * had posted when an earlier test ended went with that test's looper queue, and its flags say it
+ * is still scheduled, so it never posts again and a screen's effects (its state collection) never
+ * run: the flags are cleared and it is given a task.
+ */
+private fun releaseComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }

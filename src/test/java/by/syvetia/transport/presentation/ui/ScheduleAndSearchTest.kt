@@ -3,10 +3,7 @@ package by.syvetia.transport.presentation.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,7 +47,6 @@ class ScheduleAndSearchTest {
 
     /** MainActivity on the schedule tab, Lesnogorsk's routes stored and Lesnogorsk current. */
     private fun startSchedule(): MainActivity {
-        releaseComposeDispatcher()
         ensureAppMembers(app)
         stubs.AvmMobileStandIn.ensureStarted()
         holdInfiniteAnimations()
@@ -134,20 +130,6 @@ class ScheduleAndSearchTest {
         awaitTexts(schedule, inSearch)
         setText("")
         awaitTexts(schedule) { inSearch(it) && "12" in it }
-    }
-
-    /**
-     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is made once a JVM; a dispatch it
-     * had posted when an earlier test ended went with that test's looper queue, and its flags say it
-     * is still scheduled, so it never posts again and a screen's effects (its state collection) never
-     * run: the flags are cleared and it is given a task.
-     */
-    private fun releaseComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     private fun root(view: View): SemanticsNode = composeView(view)!!.semanticsOwner.unmergedRootSemanticsNode
