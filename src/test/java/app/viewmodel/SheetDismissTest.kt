@@ -11,6 +11,7 @@ import by.syvetia.transport.App
 import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.ui.ensureAppMembers
 import by.syvetia.transport.presentation.ui.holdInfiniteAnimations
+import by.syvetia.transport.presentation.ui.idleUntil
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,14 +48,6 @@ class SheetDismissTest {
 
     private fun dismissible(node: SemanticsNode): SemanticsNode? =
         node.takeIf { it.config.getOrNull(SemanticsActions.Dismiss) != null } ?: node.children.firstNotNullOfOrNull { dismissible(it) }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-    }
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }

@@ -14,6 +14,8 @@ import by.syvetia.transport.App
 import by.syvetia.transport.data.utils.theme.ThemeManager
 import by.syvetia.transport.utils.network.NetworkReceiver
 import kotlinx.coroutines.awaitCancellation
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -65,4 +67,13 @@ private fun releaseComposeDispatcher() {
         AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
     dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+}
+
+/** Runs the main looper (the database and the view models answer from other threads) until [done], 5 s at most. */
+internal fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 }

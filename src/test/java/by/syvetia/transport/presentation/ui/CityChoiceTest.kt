@@ -102,15 +102,6 @@ class CityChoiceTest {
         assertNull(main.supportFragmentManager.findFragmentByTag("SelectCityDialog"))
     }
 
-    /** Runs the main looper (the database and the view models answer from other threads) until [done], 5 s at most. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-    }
-
     private fun composeRootOf(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRootOf(group.getChildAt(it)) } }
 }
