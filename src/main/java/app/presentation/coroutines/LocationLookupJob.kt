@@ -25,6 +25,7 @@ class LocationLookupJob(
         val result = NamedPoint(0L, latitude, longitude, string, 2)
 
         resultHolder.element = result
-        model.launchRouteSearch(result, context, force)
+        // The position is the start unless another was chosen (PathViewModel.fillStart).
+        model.fillStart(result, context)
     }
 }

@@ -12,6 +12,7 @@ import by.syvetia.transport.data.utils.SettingsTimeData
 import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
 import by.syvetia.transport.data.utils.path.RoutePoint
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.CreateRouteState
+import by.syvetia.transport.presentation.ui.MainActivity
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteElementViewEntity
 import by.syvetia.transport.presentation.compose.screens.createRoute.state.OptimumRouteViewEntity
 import by.syvetia.transport.utils.constants.ConstantsKt
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import locale.LocaleManager
 import app.location.LocationTracker
@@ -202,6 +204,7 @@ class PathViewModel @Inject constructor(
      * END_PLACE_SET) and searches the route; a null point clears that end instead.
      */
     private suspend fun setPathEnd(point: NamedPoint?, target: Int, context: Context) {
+        if (target == StateUpdater.START_PLACE_SET && point != null && MainActivity.isEmptyPoint(point)) return fillStart(point, context)
         if (point == null) {
             reduce(
                 constructPath.state,
@@ -211,6 +214,20 @@ class PathViewModel @Inject constructor(
         }
         constructPath.state.update(StateUpdater(point, target))
         loadPath(context)
+    }
+
+    /**
+     * A start the route tab makes itself (the phone's position, LocationLookupJob, or the empty
+     * point of a new tab) fills the planner's start only while none is chosen: a start set meanwhile
+     * by another screen on the shared planner, such as a trip link's, stays. The check and the
+     * change are one update, as they run on other threads than the link's.
+     */
+    fun fillStart(point: NamedPoint, context: Context) {
+        val from = constructPath.state.updateAndGet {
+            val current = it.from
+            if (current == null || MainActivity.isEmptyPoint(current) || current.type == 2) it.copy(from = point) else it
+        }.from
+        if (from === point) loadPath(context)
     }
 
     /** Sets the start of the trip; with [showDetail] the route is searched right away. */
@@ -224,9 +241,13 @@ class PathViewModel @Inject constructor(
         viewModelScope.launch { PathReduceJob(this@PathViewModel, point, showDetail, context) }
     }
 
-    /** Clears the destination (the screen's remove button of the "to" field). */
+    /**
+     * Clears the destination (the screen's remove button of the "to" field) and reloads the saved
+     * paths, as reducePathsForMain does for the start, so the trips stored meanwhile show.
+     */
     suspend fun reduceVisiblePaths() {
         reduce(constructPath.state, RouteSelector.END_RESET_STATE)
+        loadPathHistory()
     }
 
     /** Swaps start and destination and searches again. */
@@ -278,8 +299,8 @@ class PathViewModel @Inject constructor(
     }
 
     /**
-     * Makes the current position the start, as launchRouteSearch does, at each position the tracker
-     * gives (PathLocationJob); true once the tracker's positions have been handled.
+     * Makes the current position the start (fillStart) at each position the tracker gives
+     * (PathLocationJob); true once the tracker's positions have been handled.
      */
     suspend fun getLocationPoint(context: Context): Boolean {
         PathLocationJob(this, context, true)()

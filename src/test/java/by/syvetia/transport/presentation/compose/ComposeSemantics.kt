@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 fun composeRoot(activity: Activity): SemanticsNode =
     findComposeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
-private fun findComposeRoot(view: View): ViewRootForTest? {
+internal fun findComposeRoot(view: View): ViewRootForTest? {
     if (view is ViewRootForTest) return view
     if (view is ViewGroup) {
         for (i in 0 until view.childCount) findComposeRoot(view.getChildAt(i))?.let { return it }

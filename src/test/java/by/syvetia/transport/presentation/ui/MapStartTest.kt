@@ -2,7 +2,9 @@ package by.syvetia.transport.presentation.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import paths.emptyPathPoint
 import stubs.AvmMobileStandIn
 import java.util.concurrent.TimeUnit
 
@@ -77,13 +80,30 @@ class MapStartTest {
         val drawer = activity.mainBinding.drawerLayout
         // the drawer's slide ends as its frames would end it
         val slide = { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); drawer.computeScroll(); ShadowLooper.idleMainLooper() }
-        activity.findViewById<View>(R.id.iv_navigation_bar)!!.performClick()
+        // a finger on the card's text opens the search (the schedule tab); Back returns to the map
+        val tabs = activity.mainBinding.content.bottomNavigation
+        touch(activity, activity.findViewById(R.id.floating_search_panel)!!)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.navigation_schedule, tabs.selectedItemId)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        // and one on the menu button, which lies over the card's left end, opens the drawer
+        touch(activity, activity.findViewById(R.id.iv_navigation_bar)!!)
         slide()
         assertTrue(drawer.isDrawerOpen(Gravity.START))
         assertEquals("Version 1.0", activity.mainBinding.appVersionText.text.toString())
         activity.findViewById<View>(R.id.dev_message)!!.performClick()
         slide()
         assertFalse(drawer.isDrawerOpen(Gravity.START))
+    }
+
+    /** A down and an up at [view]'s centre, through the activity's window as a finger gives them. */
+    private fun touch(activity: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     @Test
@@ -116,6 +136,13 @@ class MapStartTest {
             assertEquals(listOf(0, 2), request.valuesList)
             // 10:15 today as a minute of the week, in the request's departure field
             assertEquals(10 * 60 + 15, request.level % 1440)
+            // the route tab's own starts, late under load (a new tab's empty point, the phone's
+            // position), leave the link's start on the shared planner
+            runBlocking {
+                viewModel.launchRouteSearch(emptyPathPoint(), activity, true).join()
+                viewModel.getLocationPoint(activity)
+            }
+            assertEquals(53.5, viewModel.constructPath.state.value.from!!.lat, 0.0)
             await { viewModel.state.value.optimumRoutes.takeIf { it.isNotEmpty() } }
         } finally {
             resetTripChoices(viewModel)

@@ -7,6 +7,7 @@ import app.data.FavoriteStopsDatabase
 import app.di2.AppComponent
 import app.presentation.coroutines.loadStopsSuspend
 import app.repository.RouteRepositoryBundle
+import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.viewmodel.FavoriteStopsViewModelV2
 import by.syvetia.transport.utils.timetable.getTime
@@ -14,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -116,8 +118,9 @@ class TimersAndSetupTest {
         activity.onRequestPermissionsResult(first.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
 
-        // the app leaves and comes back: the declined request is made again
-        controller.pause().stop().restart().start().resume()
+        // the app leaves and comes back (restart() runs onRestart and onStart): the declined
+        // request is made again
+        controller.pause().stop().restart().resume()
         ShadowLooper.idleMainLooper()
         val second = shadowOf(activity).lastRequestedPermission
         assertTrue(second !== first)
@@ -125,8 +128,11 @@ class TimersAndSetupTest {
         activity.onRequestPermissionsResult(second.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
         ShadowLooper.idleMainLooper()
 
-        // granted: not asked again
-        controller.pause().stop().restart().start().resume()
+        // granted: not asked again (the launcher answers a granted permission itself, with no
+        // request to the system, so the re-ask flag the app sets as it leaves tells too)
+        controller.pause().stop()
+        assertFalse(App.instance.notificationRequestPending)
+        controller.restart().resume()
         ShadowLooper.idleMainLooper()
         assertSame(second, shadowOf(activity).lastRequestedPermission)
         activity.viewModelStore.clear()

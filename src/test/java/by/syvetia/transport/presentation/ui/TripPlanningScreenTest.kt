@@ -3,6 +3,7 @@ package by.syvetia.transport.presentation.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +15,7 @@ import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.presentation.compose.clickText
 import by.syvetia.transport.presentation.compose.composeRoot
+import by.syvetia.transport.presentation.compose.findComposeRoot
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,21 +113,42 @@ class TripPlanningScreenTest {
         assertTrue(request.value > 0)
     }
 
-    @Test
-    fun afterAChangedStartTheNewRoutesAndTheStoredTripShow() {
+    /** The trip Lesnaya 1 to Tsentralnaya 12 planned on the route tab (so it is stored), its routes in. */
+    private fun plannedTrip(): MainActivity {
         val activity = routeTab()
         pick(activity, activity.getString(R.string.to_label), tsentralnaya)
         clear(activity, activity.getString(R.string.my_location_label))
         pick(activity, activity.getString(R.string.from_label), lesnaya)
         routesFrom(activity, lesnaya)
+        return activity
+    }
 
-        // The start cleared: the list shows the trips stored so far, not its empty message.
-        clear(activity, lesnaya.name)
+    /** The field showing [text] cleared: the list shows the trips stored so far, not its empty message. */
+    private fun clearedShowsHistory(activity: MainActivity, text: String) {
+        clear(activity, text)
         await { shown(activity).takeIf { activity.getString(R.string.history) in it } }
         assertTrue(activity.getString(R.string.empty_history_list_header) !in shown(activity))
+    }
+
+    @Test
+    fun afterAChangedStartTheNewRoutesAndTheStoredTripShow() {
+        val activity = plannedTrip()
+        clearedShowsHistory(activity, lesnaya.name)
         pick(activity, activity.getString(R.string.from_label), mira)
         routesFrom(activity, mira)
         assertTrue(await { shown(activity).takeIf { mira.name in it } }.contains(tsentralnaya.name))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun afterARemovedDestinationTheStoredTripShowsAndATapSearchesItAgain() {
+        val activity = plannedTrip()
+        clearedShowsHistory(activity, tsentralnaya.name)
+        // the trip's row, laid out here (Robolectric draws no frame), searches it again
+        await { findComposeRoot(screen(activity).requireView())!!.measureAndLayoutForTest(); shown(activity).takeIf { tsentralnaya.name in it } }
+        clickText(composeRoot(screen(activity).requireView()), tsentralnaya.name)
+        routesFrom(activity, lesnaya)
+        assertEquals(tsentralnaya.name, screen(activity).pathViewModel.state.value.pointTo!!.name)
     }
 
     @Test
