@@ -9,7 +9,8 @@ import by.syvetia.transport.utils.timetable.secondIsGps
 import kotlinx.coroutines.withContext
 
 internal suspend fun refreshAllStops(viewModel: FavoriteStopsViewModelV2) {
-    for (stopId in viewModel.requestedStopIds) {
+    // Walks a copy: FavoriteStopsLoader refills the list at every database change, also mid-walk.
+    for (stopId in viewModel.requestedStopIds.toList()) {
         App.instance
         val repositories = App.instance.repositories
         // Loading runs on the gRPC client's own IO dispatcher, so the caller's thread is not

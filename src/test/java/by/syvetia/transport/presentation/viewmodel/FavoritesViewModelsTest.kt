@@ -1,8 +1,10 @@
 package by.syvetia.transport.presentation.viewmodel
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import by.syvetia.transport.presentation.compose.clickText
 import by.syvetia.transport.presentation.compose.clickDescription
@@ -17,6 +19,8 @@ import favorites.FavoritesHostFragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.FavoriteRouteRepositoryDb
 import app.data.FavoriteStopsDatabase
+import app.favorite.model.FavoriteRouteForStopEntity
+import app.favorite.model.FavoriteStopEntity
 import app.di2.AppComponent
 import app.di2.TimetableViewModelFactory
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -131,6 +135,35 @@ class FavoritesViewModelsTest {
         val restarted = ViewModelProvider(Robolectric.buildActivity(Host::class.java).setup().get())[FavoriteStopsViewModelV2::class.java]
         assertTrue(restarted !== viewModel)
         waitFor("the stops in the new order") { restarted.state.value.listOfStops.map { it.stopId } == listOf(102L, 101L) }
+    }
+
+    @Test
+    fun theTabFollowsAStopStarredWhileItsRefreshIsBetweenTwoStops() {
+        // Issue 35. Offline, so the only refresh is the tab's own (FavoriteStopsUpdate), not the timer's.
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val dao = (graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao
+        (dao as FavoriteStopsDatabase).database.openHelper.writableDatabase
+            .execSQL("INSERT INTO stops (stopId, stop_name, stop_name_national, stop_name_en, latitude, longitude, type, address, placeId) VALUES (102, 'Lesnaya 2', 'Lesnaya 2', 'Lesnaya 2', 53.5, 27.014, 1, '', 1)")
+        val viewModel = provider[FavoriteStopsViewModelV2::class.java]
+        // The refresh's first arrival time at 101 (its server call answered, the next stop not yet
+        // taken) waits until stop 102 is starred and its id loaded.
+        var starred = false
+        val hold = Snapshot.registerGlobalWriteObserver { state ->
+            if (!starred && viewModel.routesByStop[101]?.any { it.firstTime === state } == true) {
+                starred = true
+                runBlocking { dao.insertStop(FavoriteStopEntity(102, ""), emptyList()) }
+                val deadline = System.currentTimeMillis() + 5000
+                while (viewModel.requestedStopIds.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            }
+        }
+        try {
+            // Stop 101 with all the routes the server shows at it, so the refresh stores nothing.
+            runBlocking { dao.insertStop(FavoriteStopEntity(101, ""), listOf(1001L, 1002L, 3001L).map { FavoriteRouteForStopEntity(it, 101) }) }
+            waitFor("both stops") { viewModel.state.value.listOfStops.map { it.stopId } == listOf(101L, 102L) }
+            assertTrue(starred)
+        } finally {
+            hold.dispose()
+        }
     }
 
     @Test
