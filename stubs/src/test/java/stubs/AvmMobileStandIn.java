@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Clock;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -35,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.BiConsumer;
 
 import messages.*;
@@ -709,7 +711,19 @@ public final class AvmMobileStandIn {
         if (running != null) {
             return;
         }
-        AvmMobileStandIn standIn = new AvmMobileStandIn(CityData.load(), Clock.systemUTC());
+        CityData city = CityData.load();
+        // The made-up city lies where it is midday when the run starts, so its timetable (05:00 to
+        // about 23:30) runs whatever the hour the tests run at, and the device, whose zone the app
+        // reads, is in the city. One zone for the JVM (its class loaders share the property).
+        String zone = System.getProperty("standin.zone");
+        if (zone == null) {
+            zone = ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour()).getId();
+            System.setProperty("standin.zone", zone);
+        }
+        city.timeZone = zone;
+        city.offsetMinutes = ZoneOffset.of(zone).getTotalSeconds() / 60;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneId.of(zone)));
+        AvmMobileStandIn standIn = new AvmMobileStandIn(city, Clock.systemUTC());
         try {
             standIn.start(Integer.parseInt(System.getProperty("grpc.port", "50443")));
         } catch (IOException e) {
