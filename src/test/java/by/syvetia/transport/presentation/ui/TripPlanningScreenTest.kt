@@ -78,6 +78,9 @@ class TripPlanningScreenTest {
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("ROUTE_POINT", point).putExtra("POINT_TYPE", search.getIntExtra("POINT_TYPE", 1)))
     }
 
+    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap { clickables(it) }
+
     private fun findText(node: SemanticsNode, text: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
         else node.children.firstNotNullOfOrNull { findText(it, text) }
@@ -144,9 +147,11 @@ class TripPlanningScreenTest {
     fun afterARemovedDestinationTheStoredTripShowsAndATapSearchesItAgain() {
         val activity = plannedTrip()
         clearedShowsHistory(activity, tsentralnaya.name)
-        // the trip's row, laid out here (Robolectric draws no frame), searches it again
-        await { findComposeRoot(screen(activity).requireView())!!.measureAndLayoutForTest(); shown(activity).takeIf { tsentralnaya.name in it } }
-        clickText(composeRoot(screen(activity).requireView()), tsentralnaya.name)
+        // the trip's row, laid out here (Robolectric draws no frame), searches it again; the first
+        // request, from "My location", may be stored too, so the row is the one with both names
+        val trip = listOf(lesnaya.name, tsentralnaya.name)
+        val row = await { findComposeRoot(screen(activity).requireView())!!.measureAndLayoutForTest(); clickables(composeRoot(screen(activity).requireView())).lastOrNull { texts(it).containsAll(trip) } }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
         routesFrom(activity, lesnaya)
         assertEquals(tsentralnaya.name, screen(activity).pathViewModel.state.value.pointTo!!.name)
     }
