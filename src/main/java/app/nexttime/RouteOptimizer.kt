@@ -88,12 +88,13 @@ class RouteOptimizer(
             reduce(state, RouteSelector.CLEAR_STATE)
             reduce(state, RouteSelector.LOADING_STATE)
 
+            val asked = state.value
             val res = historyRepository.fetchRoutes(
-                topLeft = state.value.from!!.let { GeoPoint(it.lat, it.lon) },
-                bottomRight = state.value.to!!.let { GeoPoint(it.lat, it.lon) },
+                topLeft = asked.from!!.let { GeoPoint(it.lat, it.lon) },
+                bottomRight = asked.to!!.let { GeoPoint(it.lat, it.lon) },
                 stopIds = getSelectedRouteTypes(),
-                includeRoutes = state.value.departNow,
-                limit = state.value.offsetMinutes
+                includeRoutes = asked.departNow,
+                limit = asked.offsetMinutes
             )
 
             // Оставляем только маршруты с уникальным набором (номер, тип)
@@ -112,7 +113,9 @@ class RouteOptimizer(
                 }
             }
             // The search is over: LOADING_STATE's flag goes, or the screen keeps its loading view.
-            reduce(state) { it.copy(routes = unique, isLoading = false) }
+            // Its routes show only while the ends are still those asked for: a search whose ends
+            // were changed meanwhile must not replace the routes of the search for the new ends.
+            reduce(state) { it.copy(routes = if (it.from == asked.from && it.to == asked.to) unique else it.routes, isLoading = false) }
 
         } catch (e: Exception) {
             // On any failure the state is cleared instead of keeping partial routes.

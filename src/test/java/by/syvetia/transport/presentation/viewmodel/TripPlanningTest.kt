@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.favorite.model.NamedPoint
+import by.syvetia.transport.App
 import by.syvetia.transport.R
 import by.syvetia.transport.data.utils.TransportTypesForCreateRoute
 import by.syvetia.transport.presentation.compose.composeRoot
@@ -26,6 +27,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import fragments.PathSearchFragment
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ClientInterceptor
+import io.grpc.ForwardingClientCall
+import io.grpc.ForwardingClientCallListener
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import messages.Snapshot
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import stubs.AvmMobileStandIn
 
 /**
@@ -84,6 +97,53 @@ class TripPlanningTest {
         val later = pathViewModel().second
         assertTrue(await { later.state.value.historyRoutes.takeIf { it.isNotEmpty() } }
             .any { it.pathFrom == "Lesnaya 1" && it.pathTo == "Tsentralnaya 10" })
+    }
+
+    @Test
+    fun anAnswerComingAfterTheTripWasSwappedLeavesTheSwappedTripsRoutes() {
+        val (activity, viewModel) = pathViewModel()
+        val grpc = App.instance.repositories.routeRepo.remoteSource
+        val stub = grpc.stub
+        val release = CountDownLatch(1)
+        val answered = CountDownLatch(1)
+        // The answer to the search from Lesnaya 1 comes only when the swapped trip's routes are in.
+        grpc.stub = stub.withInterceptors(object : ClientInterceptor {
+            override fun <Q, A> interceptCall(method: MethodDescriptor<Q, A>, options: CallOptions, next: Channel): ClientCall<Q, A> =
+                object : ForwardingClientCall.SimpleForwardingClientCall<Q, A>(next.newCall(method, options)) {
+                    var held = false
+
+                    override fun sendMessage(message: Q) {
+                        held = (message as? Snapshot)?.startValue?.latitude == lesnaya.lat
+                        super.sendMessage(message)
+                    }
+
+                    override fun start(listener: Listener<A>, headers: Metadata) =
+                        super.start(object : ForwardingClientCallListener.SimpleForwardingClientCallListener<A>(listener) {
+                            override fun onClose(status: Status, trailers: Metadata) {
+                                if (held) release.await()
+                                super.onClose(status, trailers)
+                                if (held) answered.countDown()
+                            }
+                        }, headers)
+                }
+        })
+        try {
+            AvmMobileStandIn.lastOptimumRequest = null
+            runBlocking { viewModel.launchRouteRefresh(tsentralnaya, activity, true).join() }
+            viewModel.launchRouteSearch(lesnaya, activity, true)
+            await { AvmMobileStandIn.lastOptimumRequest?.takeIf { it.startValue.latitude == lesnaya.lat } }
+            runBlocking { viewModel.reverseTradePoints(activity) }
+            routesFrom(viewModel, tsentralnaya)
+            release.countDown()
+            assertTrue(answered.await(5, TimeUnit.SECONDS))
+            repeat(10) {
+                Thread.sleep(50)
+                assertTrue(viewModel.constructPath.state.value.routes.all { it.elements.first().points.first().point.latitude == tsentralnaya.lat })
+            }
+        } finally {
+            release.countDown()
+            grpc.stub = stub
+        }
     }
 
     @Test
