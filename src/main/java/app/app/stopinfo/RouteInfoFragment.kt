@@ -34,6 +34,7 @@ class RouteInfoFragment : HiltBaseFragment() {
     var trafficCategory = 0
     var routeCategory = 0
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     var peekHeight = 0
 
     /** The T-Pay chip and the full-size panel follow the SHOW_TPAY flag. */
@@ -132,9 +133,11 @@ class RouteInfoFragment : HiltBaseFragment() {
 
                 val currentBottomSheetBehavior = bottomSheetBehavior
                 if (currentBottomSheetBehavior != null) {
-                    // A new callback is added on every onCreateView, so recreating the view
-                    // registers another one on the same shared panel.
-                    currentBottomSheetBehavior.addBottomSheetCallback(BottomSheetStateListener(this))
+                    // A new callback is added on every onCreateView and removed again in
+                    // onDestroyView, so the shared panel holds only the current one.
+                    val callback = BottomSheetStateListener(this)
+                    bottomSheetCallback = callback
+                    currentBottomSheetBehavior.addBottomSheetCallback(callback)
                     currentBottomSheetBehavior.peekHeight = peekHeight
                     // Peek height is set before collapsing so the sheet settles at the height
                     // chosen for this equipment count.
@@ -146,6 +149,12 @@ class RouteInfoFragment : HiltBaseFragment() {
         }
         // Arguments only prepare state; the actual view comes from the base fragment.
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        bottomSheetCallback?.let { bottomSheetBehavior?.removeBottomSheetCallback(it) }
+        bottomSheetCallback = null
+        super.onDestroyView()
     }
 
     companion object {
