@@ -86,16 +86,16 @@ public final class StopEntity {
 
     @Override
     public int hashCode() {
-        // Any null among name, nameNational, nameEn or address makes this throw, while equals
+        // A null among name, nameNational, nameEn or address hashes to 0, matching how equals
         // handles nulls.
-        var result = (Long.hashCode(this.id) * 31 + Long.hashCode(this.externalId)) * 31 + this.name.hashCode();
-        result = 31 * result + this.nameNational.hashCode();
-        result = 31 * result + this.nameEn.hashCode();
+        var result = (Long.hashCode(this.id) * 31 + Long.hashCode(this.externalId)) * 31 + Objects.hashCode(this.name);
+        result = 31 * result + Objects.hashCode(this.nameNational);
+        result = 31 * result + Objects.hashCode(this.nameEn);
         result = 31 * result + Double.hashCode(this.latitude);
         result = 31 * result + Double.hashCode(this.longitude);
         result = 31 * result + Long.hashCode(this.updateTime);
         result = 31 * result + this.transportType;
-        result = 31 * result + this.address.hashCode();
+        result = 31 * result + Objects.hashCode(this.address);
         return 31 * result + Long.hashCode(this.zone);
     }
 
