@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of the static PlacesRepository2.fetchPlacesVersion, keeping the owner
+ * Holds the suspended state of the member PlacesRepository2.fetchPlacesVersion, keeping the owner
  * it needs after resuming.
  */
 public final class OwnerCallContinuation extends ContinuationImpl {
@@ -23,8 +23,8 @@ public final class OwnerCallContinuation extends ContinuationImpl {
       this.result = result;
       // flags the call as resumed for the owner's state machine
       this.label |= Integer.MIN_VALUE;
-      // The static call receives the owner explicitly, and reads the rest of its state from this
+      // The member call is made on the owner, and reads the rest of its state from this
       // flagged object.
-      return PlacesRepository2.fetchPlacesVersion(owner, this);
+      return owner.fetchPlacesVersion(this);
    }
 }
