@@ -173,9 +173,11 @@ class RouteRepository(
         // Observers see Loading for the whole version check, which may include a full route sync.
         loadingState.value = LoadingState.Loading.INSTANCE
 
-        checkRoutesVersion(regionName, cityName, regionId)
-
-        loadingState.value = LoadingState.Success.INSTANCE
+        try {
+            checkRoutesVersion(regionName, cityName, regionId)
+        } finally {
+            loadingState.value = LoadingState.Success.INSTANCE
+        }
     }
 
     suspend fun fetchRouteInfo(routeId: Long) =
