@@ -11,8 +11,8 @@ public final class RoutesState {
    public final List listOfRoutes;
 
    public RoutesState(RouteFilterType currentTypeOfLoadingRoute, java.util.List listOfRoutes) {
-      // Only the list is checked for null. The filter type may still be null, even though hashCode
-      // calls its hashCode method.
+      // Only the list is checked for null. The filter type may be null, and hashCode
+      // treats a null filter type as 0.
       Intrinsics.checkNotNullParameter(listOfRoutes, "listOfRoutes");
       this.currentTypeOfLoadingRoute = currentTypeOfLoadingRoute;
       this.listOfRoutes = listOfRoutes;
@@ -39,9 +39,9 @@ public final class RoutesState {
 
    @Override
    public final int hashCode() {
-      // Throws a NullPointerException when currentTypeOfLoadingRoute is null, even though equals
+      // A null currentTypeOfLoadingRoute hashes to 0, consistent with equals, which
       // accepts null.
-      int hash = this.currentTypeOfLoadingRoute.hashCode();
+      int hash = this.currentTypeOfLoadingRoute == null ? 0 : this.currentTypeOfLoadingRoute.hashCode();
       return hash * 31 + this.listOfRoutes.hashCode();
    }
 
