@@ -80,7 +80,7 @@ class SearchStopsAndRoutesFlow private constructor(
         } else {
             val routeDao = ((owner as RouteRepository).dataRepository as RouteDataRepository).routeDao as RouteDaoImpl
             val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE placeId LIKE '%' || ?  || '%'")
-            query.bindLong(1, placeId)
+            if (placeId == 0L) query.bindString(1, "") else query.bindLong(1, placeId)
             val tables = arrayOf("routes")
             RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 0))
         }
