@@ -318,10 +318,10 @@ public final class StopMarkersLayer extends MapLayer implements DismissCallback 
     @Subscribe
     @Override
     public void onVisibleRegionChanged(VisibleRegionEvent visibleRegionEvent) {
-        // A redraw is forced when the layer is disabled or the new region is not fully inside the
-        // previous one.
+        // A redraw is forced when the layer is disabled, the new region is not fully inside the
+        // previous one, or markers are drawn at the new zoom.
         boolean redrawMarkers = !isEnabled() || !GoogleMapExtensionsKt.contains(getVisibleRegion(), visibleRegionEvent.getVisibleRegion());
-        if (StateMachine.INSTANCE.getState().needToDrawMarkers(currentZoom) && StateMachine.INSTANCE.getState().needToDrawMarkers(visibleRegionEvent.getZoom())) {
+        if (StateMachine.INSTANCE.getState().needToDrawMarkers(visibleRegionEvent.getZoom())) {
             redrawMarkers = true;
         }
 

@@ -96,6 +96,30 @@ class MapMarkersTest {
     }
 
     @Test
+    fun stopsAppearWhenTheMapIsZoomedInToTheirZoom() {
+        IconConstantsKt.initResources(context)
+        val layer = StopMarkersLayer().also { layers += it; layers += it.drawer }
+        layer.stops.addAll(load(StopsLoader(grpc)).map { it.convertAvmStopToStopInfo() }.sortedBy { it.longitude })
+        // told to this layer alone, not posted: the earlier tests' layers and timers on the static EventBus stay as they are
+        layer.drawer.onMapEvent(MapEvent(map, 1))
+        val first = layer.stops.first { it.name == "Lesnaya 1" }
+        val tell = { zoom: Float ->
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(first.latitude, first.longitude), zoom))
+            layer.onVisibleRegionChanged(VisibleRegionEvent(map.visibleRegion(), zoom))
+        }
+        tell(11f)
+        assertTrue(layer.stopMarkers.isEmpty())
+        // zoomed in on the same point: the new region lies inside the last one
+        tell(16f)
+        val deadline = System.currentTimeMillis() + 5000
+        while (first.externalId !in layer.stopMarkers && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(first.externalId in layer.stopMarkers)
+    }
+
+    @Test
     fun vehiclesInViewBecomeVehicleMarkersAndLeaveBelowTheirZoom() {
         // the map settings a vehicle marker reads, as the graph hands them to App (id 1)
         App.getInstance().settingsPreferences = FeatureFlagsReader(PreferenceStore(context), context)
