@@ -44,8 +44,8 @@ public final class RouteDrawer extends MapComponent {
             List markers = direction == Direction.Forward
                     ? TransportsUtilsKt.addPolyline(map, track.getPointsA(), ColorResources.blue_circle_color, boundsBuilder)
                     : TransportsUtilsKt.addPolyline(map, track.getPointsB(), ColorResources.pink_circle_color, boundsBuilder);
-            // The camera only follows the route when the track has points on either side.
-            if (moveCamera && (!track.getPointsA().isEmpty() || !track.getPointsB().isEmpty())) {
+            // The camera only follows the route when the drawn side of the track has points.
+            if (moveCamera && !(direction == Direction.Forward ? track.getPointsA() : track.getPointsB()).isEmpty()) {
                 // The bounds come only from the drawn side, so that side must have points or
                 // building the bounds may fail.
                 LatLngBounds bounds = boundsBuilder.builder.build();
