@@ -399,6 +399,11 @@ class MapFragment : BaseMapFragment() {
         withMap(MapAction.SAVE_MAP_DATA)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Устанавливает интерфейс, обрабатывает нажатия и изменения
      * @param view внешний вид
@@ -626,7 +631,7 @@ class MapFragment : BaseMapFragment() {
                     setObjectsStyle(false)
 
                 FeatureFlag.SHOW_TRAFFIC_ON_MAP ->
-                    map.nativeMap.setTrafficEnabled(false)
+                    withMap { it.nativeMap.setTrafficEnabled(false) }
 
                 FeatureFlag.SHOW_RW_STOPS -> {
                     stopViewModel.run {
@@ -667,7 +672,7 @@ class MapFragment : BaseMapFragment() {
                     setObjectsStyle(true)
 
                 FeatureFlag.SHOW_TRAFFIC_ON_MAP ->
-                    map.nativeMap.setTrafficEnabled(true)
+                    withMap { it.nativeMap.setTrafficEnabled(true) }
 
                 FeatureFlag.SHOW_RW_STOPS ->
                     stopViewModel.scope.launch(block = StopLastIdSuspend(stopViewModel, null))
@@ -683,9 +688,9 @@ class MapFragment : BaseMapFragment() {
      */
     fun setObjectsStyle(state: Boolean) {
         if (state) {
-            map.setStyle(MapStylesR.raw.map_style_json_objects_on, requireContext())
+            withMap { it.setStyle(MapStylesR.raw.map_style_json_objects_on, requireContext()) }
         } else {
-            map.setStyle(MapStylesR.raw.map_style_json_objects_off, requireContext())
+            withMap { it.setStyle(MapStylesR.raw.map_style_json_objects_off, requireContext()) }
         }
     }
 }
