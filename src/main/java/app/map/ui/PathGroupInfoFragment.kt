@@ -46,8 +46,7 @@ class PathGroupInfoFragment : SearchPanelFragment(LayoutIds.path_group_layout) {
     init {
         searchHidden = true
         routeHidden = true
-        // Registration happens at construction and this class never unregisters, so the instance
-        // stays reachable from the EventBus after destruction.
+        // Registration happens at construction and onDestroy unregisters the instance.
         EventBus.getDefault().register(this)
     }
 
@@ -66,10 +65,11 @@ class PathGroupInfoFragment : SearchPanelFragment(LayoutIds.path_group_layout) {
      */
     @Subscribe
     fun hideBottomSheet(movementEvent: MapCameraEvent) {
-        // Accessing the sheet behavior before onViewCreated has assigned it throws, and the
-        // binding is null after onDestroy.
+        // The sheet behavior is assigned in onViewCreated and the binding is null after onDestroy,
+        // so events outside that window are ignored.
+        if (!::bottomSheetPath.isInitialized) return
         bottomSheetPath.state = BottomSheetBehavior.STATE_COLLAPSED
-        binding!!.worker.visibility = View.GONE
+        binding?.worker?.visibility = View.GONE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,6 +81,7 @@ class PathGroupInfoFragment : SearchPanelFragment(LayoutIds.path_group_layout) {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // The binding is cleared before the route cleanup action is queued, so that action must
         // not reach into this fragment's views.
         binding = null
