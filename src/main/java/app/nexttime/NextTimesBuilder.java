@@ -67,7 +67,7 @@ public final class NextTimesBuilder extends SuspendLambda implements Function2<O
                     linkedHashMap.put(entry.getKey(), new Integer(0));
                     linkedHashMap2.put(entry.getKey(), new Integer(0));
                     i++;
-                } else if (schedule.getHour() == this.hour && Integer.parseInt(((MinuteItem) CollectionsKt.last(list)).getMinute()) > this.minute || schedule.getHour() > this.hour && !((Collection) list).isEmpty()) {
+                } else if (schedule.getHour() == this.hour && !((Collection) list).isEmpty() && Integer.parseInt(((MinuteItem) CollectionsKt.last(list)).getMinute()) > this.minute || schedule.getHour() > this.hour && !((Collection) list).isEmpty()) {
                     linkedHashMap.put(entry.getKey(), new Integer(schedule.getHour()));
                     // Example: at 10:20 with hour 10 = [05, 15] and hour 11 = [00, 30], the result
                     // is 11:00. With hour 10 = [05, 25] it is 10:25.
