@@ -34,7 +34,7 @@ class TimetableRoutesStore(
     // Route ids of the saved favorite routes
     val routesFlow = MutableStateFlow<List<Any>>(emptyList())
 
-    val loadedRoutesFlow = MutableSharedFlow<List<TimetableRouteInfo>>()
+    val loadedRoutesFlow = MutableSharedFlow<List<TimetableRouteInfo>>(replay = 1)
 
     /**
      * Mode 1 runs first (favorite-only setting), then mode 2 (state markers); the route ids
