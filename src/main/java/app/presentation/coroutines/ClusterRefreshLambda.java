@@ -54,9 +54,11 @@ public final class ClusterRefreshLambda extends SuspendLambda implements Functio
       ClusterViewModel model = this.model;
       // Cleared before adding so the list holds only the latest clusters, never an old and new
       // mix.
-      model.clusterItems.clear();
       ArrayList clusterItems = model.clusterItems;
-      clusterItems.addAll(this.clusters);
+      synchronized (clusterItems) {
+         clusterItems.clear();
+         clusterItems.addAll(this.clusters);
+      }
       if (ClusterViewModel.shouldShowClusters(model)) {
          App app = App.getApp();
          ((ClusterLayer) app.getControllers().clusterManager).updateClusters(clusterItems);
