@@ -18,11 +18,9 @@ internal class PathStateCollector(
 	 * the view model state.
 	 */
 	private suspend fun updatePathState(pathPointsState: PathPointsState) {
-		val stops = pathPointsState.points.mapNotNull(
-			transform = PathRoutesMapLambda(
-				viewModel = pathViewModel,
-			),
-		)
+		val stops = PathRoutesMapLambda(
+			viewModel = pathViewModel,
+		).invoke(pathPointsState.points).filterNotNull()
 		val preparedStops = PathStopsPrepareLambda(
 			viewModel = pathViewModel,
 		).invoke(stops)
