@@ -47,7 +47,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
     }
 
     /**
-     * Reporter-backed handlers (kind 3) fall to the default branch and do nothing. Each view-model
+     * Reporter-backed handlers (kind 3) fall to the default branch, which hands the error to the reporter. Each view-model
      * branch starts its error block in that model's scope and prints the trace; only the order of
      * printing differs.
      */
@@ -73,6 +73,7 @@ public final class ViewModelExceptionHandler extends AbstractCoroutineContextEle
                 return;
             }
             default:
+                ((ErrorReporter) this.model).report(e);
                 return;
         }
     }
