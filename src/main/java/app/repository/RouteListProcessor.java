@@ -69,7 +69,6 @@ public final class RouteListProcessor implements RouteListApi {
             }
         }
 
-        CollectionsKt.sortedWith(filtered, new IndexedComparator(6));
-        return filtered;
+        return new ArrayList(CollectionsKt.sortedWith(filtered, new IndexedComparator(6)));
     }
 }
