@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.compose.rememberNavController
 import by.syvetia.transport.presentation.compose.screens.routeInfo.navigation.RouteInfoNavHost
 import by.syvetia.transport.presentation.compose.theme.TransportTheme
-import kotlinx.coroutines.launch
 
 class RouteInfoContent(
     private val kind: Int,
@@ -49,10 +48,9 @@ class RouteInfoContent(
             }
 
             else -> {
-                val scope = rememberCoroutineScope()
-                // This launch sits in the composable body, so each recomposition starts another
-                // collector; all end when the composition leaves and the scope is cancelled.
-                scope.launch {
+                // One collector runs while this content stays in the composition; it ends when
+                // the composition leaves.
+                LaunchedEffect(fragment) {
                     RouteInfoCollector(fragment).collect()
                 }
 
