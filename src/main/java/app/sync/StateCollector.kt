@@ -92,18 +92,20 @@ class StateCollector(
 
                 // Kotlin's % keeps the sign of the dividend, so a negative shifted hour stays
                 // negative here and is wrapped into 0..23 below.
-                var hour = (getCalendarTime(11) + hours) % 24
-                // Minutes wrap separately from hours, so 10:50 shifted by +20 minutes gives 10:10,
-                // not 11:10.
+                val rawMinute = (getCalendarTime(12) + minutes).toInt()
+                val minuteCarry = if (rawMinute < 0) -1 else rawMinute / 60
+                var hour = (getCalendarTime(11) + hours + minuteCarry) % 24
+                // Minutes that leave 0..59 carry into the hour, so 10:50 shifted by +20 minutes
+                // gives 11:10.
                 var minute = (getCalendarTime(12) + minutes) % 60
                 var currentDay = Days.currentDay
 
                 // Wrap hour and minute and move the day when the shifted hour leaves 0..23
                 if (hour < 0) hour += 24
                 if (minute < 0) minute += 60
-                // The day moves by one at most, judged on the unwrapped hour; minute carry-over is
-                // never added to the hour.
-                val rawHour = getCalendarTime(11) + hours
+                // The day moves by one at most, judged on the unwrapped hour including the minute
+                // carry-over.
+                val rawHour = getCalendarTime(11) + hours + minuteCarry
                 if (rawHour >= 24) {
                     currentDay++
                 } else if (rawHour < 0) {
