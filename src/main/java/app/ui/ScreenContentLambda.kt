@@ -528,9 +528,9 @@ class ScreenContentLambda(
                     } as CompositionScopedCoroutineScopeCanceller
                     ).coroutineScope
                 val fragment = target as ComposeBaseFragment
-                // A launch happens on every execution of this body, not once. Each recomposition
-                // starts another NavigationEffect.
-                scope.launch(block = NavigationEffect(fragment, navController, null))
+                // The navigation effect starts once per entry into the composition and is keyed
+                // on the nav controller, so recomposition does not start another one.
+                LaunchedEffect(navController, NavigationEffect(fragment, navController, null), composer)
                 composer.startReplaceGroup(-906005311)
                 var onFirst = composer.rememberedValue()
                 if (onFirst === Composer.Empty) {
