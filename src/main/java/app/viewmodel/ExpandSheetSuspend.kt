@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * Thin suspend wrapper so callers can launch this sheet step by name.
  */
 suspend fun expandSheet(sheetState: ModalBottomSheetState) {
-    sheetState.hide()
+    sheetState.show()
 }
