@@ -8,5 +8,5 @@ import androidx.compose.material.ModalBottomSheetState
  */
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun hideSheet(sheetState: ModalBottomSheetState) {
-    sheetState.show()
+    sheetState.hide()
 }

@@ -18,7 +18,7 @@ class ScheduledJobLauncher(
         when (index) {
             0 -> {
                 scope.launch {
-                    hideSheet(sheetState)
+                    expandSheet(sheetState)
                 }
             }
 
