@@ -47,9 +47,8 @@ public final class LocationUtilsKt {
     }
 
     public static final Location getSouthWestOfSquare(double lat, double lon, double distance) {
-        // Uses bearing 115, not 225, so this corner is to the south-east rather than opposite the
-        // 45 corner.
-        return getBearingPoint(lat, lon, 115.0d, distance);
+        // Uses bearing 225, so this corner is to the south-west, opposite the 45 corner.
+        return getBearingPoint(lat, lon, 225.0d, distance);
     }
 
     /**
