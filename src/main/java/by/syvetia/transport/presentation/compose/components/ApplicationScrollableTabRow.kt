@@ -112,8 +112,9 @@ fun ApplicationScrollableTabRow(
                 if (selectedTabIndex in tabPositions.indices && scrolledTo[0] != selectedTabIndex) {
                     scrolledTo[0] = selectedTabIndex
                     val position = tabPositions[selectedTabIndex]
-                    val target = (position.left.roundToPx() + position.width.roundToPx() / 2 - constraints.maxWidth / 2)
-                        .coerceIn(0, maxOf(0, layoutWidth - constraints.maxWidth))
+                    val visibleWidth = layoutWidth - scrollState.maxValue
+                    val target = (position.left.roundToPx() + position.width.roundToPx() / 2 - visibleWidth / 2)
+                        .coerceIn(0, maxOf(0, layoutWidth - visibleWidth))
                     coroutineScope.launch {
                         scrollState.animateScrollTo(target, tween(250, easing = FastOutSlowInEasing))
                     }
