@@ -121,7 +121,7 @@ fun SearchToolbar(
                 ),
                 placeholder = {
                     Text(
-                        text = stringResource(hint),
+                        text = if (hint != 0) stringResource(hint) else "",
                         color = TransportTheme.colors.textHint,
                     )
                 },
