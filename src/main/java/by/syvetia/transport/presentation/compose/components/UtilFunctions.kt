@@ -55,9 +55,8 @@ fun SmallTransportChip(
     type: Int,
     number: String,
 ) {
-    // The remember block has no key, so the icon id is looked up once per call site and kept
-    // across recompositions even if type later changes.
-    val icon = remember {
+    // The remember block is keyed by type, so the icon id is looked up again when type changes.
+    val icon = remember(type) {
         StyleConstants.getWhiteTimetableIconIdByType(type)
     }
 
@@ -120,13 +119,13 @@ fun MetroSquare(
  */
 @Composable
 fun NewSmallTransportSquareForAllRoutesOnStop(type: Int, modifier: Modifier = Modifier) {
-    // Keyed by nothing, like the color below, so both stay as first computed for this call site.
-    val icon = remember {
+    // Keyed by type, like the color below, so both follow changes to type.
+    val icon = remember(type) {
         StyleConstants.getWhiteTimetableIconIdByType(type)
     }
     // Types 2 and 3 share one tint; every entry uses 0.15 alpha, so the square is a pale wash
     // behind the icon.
-    val color = remember {
+    val color = remember(type) {
         when (type) {
             0 -> Color(0.443f, 0.788f, 0.004f, 0.15f)
             1 -> Color(0.0f, 0.5f, 1.0f, 0.15f)
