@@ -166,7 +166,7 @@ internal fun CreateRouteScreen(
     onOutput: (CreateRouteScreenOutput) -> Unit
 ) {
     // This guard stops repeated taps from starting several show() animations on the same sheet
-    // state. It is reset only after show() returns; if show() is cancelled by leaving the
+    // state. It is reset once show() returns or is cancelled; if show() is cancelled by leaving the
     // composition, the flag is discarded together with the remembered state.
     var canClick by remember { mutableStateOf(true) }
     // skipHalfExpanded makes the sheet go straight from hidden to fully expanded, so it never
@@ -256,8 +256,11 @@ internal fun CreateRouteScreen(
                             if (canClick) {
                                 canClick = false
                                 coroutineScope.launch {
-                                    bottomSheetState.show()
-                                    canClick = true
+                                    try {
+                                        bottomSheetState.show()
+                                    } finally {
+                                        canClick = true
+                                    }
                                 }
                             }
                         }
