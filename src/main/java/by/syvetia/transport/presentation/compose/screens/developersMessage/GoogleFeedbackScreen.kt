@@ -39,9 +39,9 @@ fun GoogleFeedbackScreen(
     // Only the top corners are rounded, so the panel's bottom edge stays square.
     Surface(
         modifier = modifier
-            .fillMaxWidth()
-            .background(TransportTheme.colors.bgLayerPanel),
+            .fillMaxWidth(),
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+        color = TransportTheme.colors.bgLayerPanel,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             TopPart(
