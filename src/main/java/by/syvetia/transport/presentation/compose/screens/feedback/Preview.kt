@@ -14,8 +14,12 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,6 +62,13 @@ fun Preview(
     deleteImage: (Int) -> Unit,
     popBackStack: () -> Unit = {},
 ) {
+    var left by remember { mutableStateOf(false) }
+    val leave = {
+        if (!left) {
+            left = true
+            popBackStack()
+        }
+    }
     Scaffold { paddingValues ->
         Box(
             modifier = Modifier
@@ -74,7 +85,7 @@ fun Preview(
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
                     )
-                } ?: popBackStack()
+                } ?: LaunchedEffect(Unit) { leave() }
             }
 
             // The toolbar row is drawn after the column inside the same Box, so it overlays the
@@ -88,7 +99,7 @@ fun Preview(
                     .background(Color.Black.copy(alpha = .56f))
             ) {
                 IconButton(
-                    onClick = { popBackStack() },
+                    onClick = { leave() },
                     modifier = Modifier.padding(start = 4.dp)
                 ) {
                     Icon(
@@ -102,7 +113,7 @@ fun Preview(
                 IconButton(
                     onClick = {
                         deleteImage.invoke(previewUri.first)
-                        popBackStack()
+                        leave()
                     },
                     modifier = Modifier.padding(end = 4.dp)
                 ) {
