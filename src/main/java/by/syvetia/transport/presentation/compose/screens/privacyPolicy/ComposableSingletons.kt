@@ -11,7 +11,7 @@ internal object ComposableSingletons {
     public val `lambda-1`: Function2<Composer, Int, Any?> = composableLambdaInstance(
         1705188304, false, { composer: Composer, changed: Int ->
             if (changed and 0b1011 != 0b10 || !composer.skipping) {
-                WebViewScreen("", "", onBackClicked = {})
+                WebViewScreen("", "", onBack = {})
             } else {
                 composer.skipToGroupEnd()
             }
