@@ -84,9 +84,8 @@ fun WebViewScreen(
 
         TransportTheme {
             // The key is connected && !hasError, so a load error reported by the client swaps the
-            // web view out for the error screen even while the network is up. hasError is never
-            // reset here, so after an error the web view does not return even when reconnect
-            // succeeds.
+            // web view out for the error screen even while the network is up. hasError is cleared
+            // on refresh, so after an error the web view returns once the network is up.
             AnimatedContent(isConnected && !hasError, label = "") { connected ->
                 when {
                     connected -> WebViewPart(
@@ -104,6 +103,7 @@ fun WebViewScreen(
                                 // The check runs synchronously, so refreshing is true only within
                                 // this one coroutine step and no frame observes it.
                                 isConnected = App.instance.networkReceiver.isOnline(context)
+                                hasError = false
                                 refreshing = false
                             }
                         },
