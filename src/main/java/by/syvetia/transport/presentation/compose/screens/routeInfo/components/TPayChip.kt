@@ -1,5 +1,6 @@
 package by.syvetia.transport.presentation.compose.screens.routeInfo.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -47,13 +48,17 @@ fun TPayChip(
     // of side effects.
     val uri = onTPayDecodeId(id)
 
-    // startActivity throws ActivityNotFoundException when no installed app handles the URI, and
-    // nothing here catches it.
+    // startActivity throws ActivityNotFoundException when no installed app handles the URI; the
+    // tap is then ignored.
     Surface(
         onClick = {
-            ctx.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(uri)),
-            )
+            try {
+                ctx.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(uri)),
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this URI.
+            }
         },
         modifier = modifier.padding(24.dp),
         shape = RoundedCornerShape(6),
