@@ -6,7 +6,7 @@ import by.syvetia.transport.presentation.compose.screens.staticTimetable.state.S
 
 /**
  * Holds the preview sample for ScrollablePartOfPage. nextHour 11 and nextMinute 15 fall inside the
- * sample's hour range of 9 to 14. scrollToPosition 0 starts the list at its first entry.
+ * sample's hour range of 9 to 14. scrollTo 0 starts the list at its first entry.
  */
 object ComposableSingletonsScrollablePartOfPageKt {
     // Preview content for ScrollablePartOfPage with a sample timetable
@@ -20,10 +20,10 @@ object ComposableSingletonsScrollablePartOfPageKt {
             ScheduleViewEntity(14, f_2.u("45", 0L)),
         )
         ScrollablePartOfPage(
-            timetable = timetable,
+            list = timetable,
             nextHour = 11,
             nextMinute = 15,
-            scrollToPosition = 0,
+            scrollTo = 0,
             onOpenTripInfo = {},
         )
     }
