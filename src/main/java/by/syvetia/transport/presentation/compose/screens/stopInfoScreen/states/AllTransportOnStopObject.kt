@@ -9,7 +9,8 @@ data class AllTransportOnStopObject(
 
     fun isNotEmpty(): Boolean = busList.isNotEmpty() ||
             routeTaxiList.isNotEmpty() ||
-            trolleybusList.isNotEmpty()
+            trolleybusList.isNotEmpty() ||
+            tramList.isNotEmpty()
 
     companion object {
 
