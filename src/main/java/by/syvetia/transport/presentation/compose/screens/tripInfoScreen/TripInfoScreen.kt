@@ -52,7 +52,7 @@ fun TripInfoScreen(
         // The height is captured only while the id is 0, so the error layout keeps the size of the
         // last loading pass instead of the smaller constraints of later states.
         if (tripInfoState.state.id == 0) {
-            loadingHeight = maxHeight.value
+            loadingHeight = constraints.maxHeight.toFloat()
         }
 
         Surface(
@@ -88,12 +88,12 @@ fun TripInfoScreen(
                 ) { targetId ->
                     when (targetId) {
                         1 -> {
-                            // The id 1 branch assumes the state is an Error, so the cast throws if
-                            // an id and its state type ever disagree.
-                            val error = tripInfoState.state as TripInfoDataState.Error
+                            // The id 1 branch reads the state as an Error and shows nothing once
+                            // the state has moved on to another type.
+                            val error = tripInfoState.state as? TripInfoDataState.Error
                             // The route row is shown only when both stop names are non-empty. A
                             // single known stop shows nothing.
-                            if (error.startStop.isNotEmpty() && error.endStop.isNotEmpty()) {
+                            if (error != null && error.startStop.isNotEmpty() && error.endStop.isNotEmpty()) {
                                 EndPoints(
                                     error.startStop,
                                     error.endStop,
@@ -103,10 +103,10 @@ fun TripInfoScreen(
                         }
 
                         2 -> {
-                            // The id 2 branch relies on the state being Success, the same as the
+                            // The id 2 branch reads the state as Success, the same as the
                             // body branch below.
-                            val success = tripInfoState.state as TripInfoDataState.Success
-                            if (success.startStop.isNotEmpty() && success.endStop.isNotEmpty()) {
+                            val success = tripInfoState.state as? TripInfoDataState.Success
+                            if (success != null && success.startStop.isNotEmpty() && success.endStop.isNotEmpty()) {
                                 EndPoints(
                                     success.startStop,
                                     success.endStop,
@@ -159,12 +159,15 @@ fun TripInfoScreen(
                             }
                             // The success body scrolls to swipeToElement and highlights entries
                             // against stopId.
-                            TripInfoItems(
-                                tripInfoState.stopId,
-                                (tripInfoState.state as TripInfoDataState.Success).swipeToElement,
-                                (tripInfoState.state as TripInfoDataState.Success).list,
-                                Modifier.padding(top = 10.dp)
-                            )
+                            val success = tripInfoState.state as? TripInfoDataState.Success
+                            if (success != null) {
+                                TripInfoItems(
+                                    tripInfoState.stopId,
+                                    success.swipeToElement,
+                                    success.list,
+                                    Modifier.padding(top = 10.dp)
+                                )
+                            }
                         }
 
                         else -> {}
