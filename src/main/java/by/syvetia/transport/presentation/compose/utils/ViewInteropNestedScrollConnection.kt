@@ -125,6 +125,14 @@ internal class ViewInteropNestedScrollConnection(
             Velocity.Zero
         }
     }
+
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        // The fling has ended, so the non-touch nested scroll it started is ended too.
+        if (viewHelper.hasNestedScrollingParent(1)) {
+            viewHelper.stopNestedScroll(1)
+        }
+        return Velocity.Zero
+    }
 }
 
 /**
