@@ -564,11 +564,11 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
                     // last, ends with the same delimiter.
                     val url = "$data&"
                     val modeTagValue = getModeTagValue(url)
-                    // Latitude and longitude are parsed for every mode, including mode "2". A link
+                    // Latitude and longitude are parsed for every mode except mode "2". A link
                     // where they are missing or not numeric throws here and ends up in the outer
                     // catch.
-                    val latitude = getQueryTagValue(url, "lat").toDouble()
-                    val longitude = getQueryTagValue(url, "lng").toDouble()
+                    val latitude = if (modeTagValue == "2") 0.0 else getQueryTagValue(url, "lat").toDouble()
+                    val longitude = if (modeTagValue == "2") 0.0 else getQueryTagValue(url, "lng").toDouble()
                     // Modes "0" and "4" open a route, "2" opens path search, and "3" opens a stop.
                     // Any other mode only shows a "check link" toast.
                     when (modeTagValue) {
@@ -713,6 +713,11 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
         // when connectivityReceiverRegistered is true.
         App.instance.networkReceiver.unregister(this)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

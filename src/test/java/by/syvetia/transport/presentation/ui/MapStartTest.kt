@@ -149,6 +149,19 @@ class MapStartTest {
             AvmMobileStandIn.lastOptimumRequest = null
         }
     }
+
+    @Test
+    fun aTripLinkWithOnlyItsPointsOpensThatTrip() {
+        // a trip link need not carry a map position (lat, lng)
+        val activity = start(link("mode=2&p1=53.5%252C27.012&p2=53.509271%252C26.971468&f=0%252C2&t=10:15"))
+        val viewModel = linkedTripPlanner(activity)
+        try {
+            val trip = await { viewModel.constructPath.state.value.takeIf { it.to != null } }
+            assertEquals(listOf(53.5, 53.509271), listOf(trip.from!!.lat, trip.to!!.lat))
+        } finally {
+            resetTripChoices(viewModel)
+        }
+    }
 }
 
 /** The trip planner of the route tab a path link opened (its PathSearchFragment with LOAD_PATH). */
