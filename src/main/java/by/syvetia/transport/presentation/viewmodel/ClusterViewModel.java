@@ -56,7 +56,7 @@ public final class ClusterViewModel
         super();
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.dispatchers = dispatchers;
-        // Registers for VisibleRegionEvent; nothing shown here unregisters it.
+        // Registers for VisibleRegionEvent; onCleared unregisters it.
         EventBus.getDefault().register(this);
         ProfileBuilder exceptionHandler = new ProfileBuilder(3);
         // Coroutines run on the background dispatcher and are cancelled together with the view
@@ -110,6 +110,12 @@ public final class ClusterViewModel
                 .clusterManager)
                 .clear();
         this.clusterItems.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        EventBus.getDefault().unregister(this);
+        super.onCleared();
     }
 
     @Subscribe
