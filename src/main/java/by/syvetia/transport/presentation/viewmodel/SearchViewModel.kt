@@ -220,7 +220,7 @@ class SearchViewModel(
 /** The routes picked in the search in place [placeId] (searched_routes), as history items. */
 private fun SearchViewModel.searchedRoutes(placeId: Long): Flow<List<SearchItem>> {
     val dao = routesRepository.dataRepository.routeDao as RouteDaoImpl
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId IN (SELECT routeId FROM searched_routes WHERE placeId LIKE '%' || ? || '%')", 1)
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId IN (SELECT routeId FROM searched_routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%,' || ? || ',%')", 1)
     query.bindLong(1, placeId)
     @Suppress("UNCHECKED_CAST")
     return CoroutinesRoom.createFlow(dao.database, false, arrayOf("routes", "searched_routes"), RouteQueryCallable(dao, query, 0))
