@@ -143,6 +143,12 @@ public final class TransportViewModel extends ViewModel implements LifecycleEven
     }
 
     @Override
+    protected void onCleared() {
+        EventBus.getDefault().unregister(this);
+        super.onCleared();
+    }
+
+    @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // In Lifecycle.Event, ordinal 2 is ON_RESUME and 3 is ON_PAUSE. The timer therefore runs
         // only while resumed, and every other event is ignored.
