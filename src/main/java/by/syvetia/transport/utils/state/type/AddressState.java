@@ -82,7 +82,8 @@ public final class AddressState implements State {
             LatLng position = latLng.latLng;
             if (latitude == position.latitude && marker.getPosition().latLng.longitude == position.longitude) {
                 marker.remove();
-                // Only the first match is removed; the marker stays in the layer's list.
+                searchLayer.markers.remove(marker);
+                // Only the first match is removed, from the map and from the layer's list.
                 break;
             }
         }
