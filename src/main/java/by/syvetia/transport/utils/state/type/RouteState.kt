@@ -14,6 +14,7 @@ import dispatchers.AppDispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.stopinfo.RouteInfoFragment
 
@@ -86,6 +87,7 @@ class RouteState(
     }
 
     override fun deInit() {
+        coroutineScopeIO.cancel()
         timerUpdate.onStart()
         App.instance.controllers.transportLayer.run {
             selectedLocation = null
