@@ -48,7 +48,8 @@ class LoadRoutesWorker @AssistedInject constructor(
          * This is a builder, not built constraints, so each caller can add more before calling
          * build().
          */
-        val CONSTRAINTS = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+        val CONSTRAINTS: Constraints.Builder
+            get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
 
         const val VERSION_KEY = "VERSION"
     }
