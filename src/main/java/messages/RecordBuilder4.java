@@ -386,7 +386,7 @@ public final class RecordBuilder4 extends GeneratedMessageV3.Builder implements 
             timestamp = other.timestamp;
         }
         if (!other.ratesList.isEmpty()) {
-            ratesList = other.ratesList;
+            addAllRatesList(other.ratesList);
         }
         if (other.enabled) {
             enabled = other.enabled;
@@ -401,7 +401,7 @@ public final class RecordBuilder4 extends GeneratedMessageV3.Builder implements 
             endTime = other.endTime;
         }
         if (!other.countsList.isEmpty()) {
-            countsList = other.countsList;
+            addAllCountsList(other.countsList);
         }
         if (other.priority != 0) {
             priority = other.priority;
