@@ -34,11 +34,11 @@ fun RouteCache.observeAll(filter: RouteFilterType): Flow<List<RouteInfoEntity>> 
     ) as Flow<List<RouteInfoEntity>>
 }
 
-/** The routes saved for the place [placeId] (saveRoutes replaces them by the same LIKE match). */
+/** The routes saved for the place [placeId] (saveRoutes replaces them by the same match). */
 @Suppress("UNCHECKED_CAST")
 suspend fun RouteCache.getRoutes(placeId: Int): List<RouteInfoEntity> {
     val dao = routeDao as RouteDaoImpl
-    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE placeId LIKE '%' || ? || '%'", 1)
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%,' || ? || ',%'", 1)
     query.bindLong(1, placeId.toLong())
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), RouteQueryCallable(dao, query, 0)) as List<RouteInfoEntity>
 }

@@ -15,9 +15,8 @@ public final class RouteDeleteQuery extends SharedSQLiteStatement {
     public final String createQuery() {
         switch (this.variant) {
             case 0:
-                // Matches placeId by substring on its stored encoded text, so an id that is a
-                // substring of another id also matches.
-                return "DELETE FROM routes WHERE placeId LIKE '%' || ?  || '%'";
+                // Matches the id among the elements of the stored list, such as [1,12].
+                return "DELETE FROM routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%,' || ?  || ',%'";
             case 1:
                 return "DELETE FROM routes";
             default:

@@ -58,12 +58,12 @@ class SearchStopsAndRoutesFlow private constructor(
             // below as 1 to 5.
             val query = SqlQuery.acquire(
                 5,
-                "\n\t\tSELECT * FROM routes \n    WHERE placeId LIKE '%' || ? || '%' \n    AND (\n        (type = 4 AND (\n            finish_stop LIKE '%' || ? || '%' OR \n            finish_stop_en LIKE '%' || ? || '%' OR \n            finish_stop_national LIKE '%' || ? || '%'\n        )) OR \n        (type != 4 AND number LIKE '%' || ? || '%')\n    )\n\t"
+                "\n\t\tSELECT * FROM routes \n    WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ? || '%' \n    AND (\n        (type = 4 AND (\n            finish_stop LIKE '%' || ? || '%' OR \n            finish_stop_en LIKE '%' || ? || '%' OR \n            finish_stop_national LIKE '%' || ? || '%'\n        )) OR \n        (type != 4 AND number LIKE '%' || ? || '%')\n    )\n\t"
             )
-            // placeId is matched with LIKE '%' || ? || '%', so a bound id of 1 also matches a
-            // stored 12 or 21.
+            // placeId (a list such as [1,12]) is matched element by element: ",1," is found in
+            // ",1,12," but not in ",12,".
             // Place 0 (all regions) binds an empty id: '%' || '' || '%' matches every place.
-            if (placeId == 0L) query.bindString(1, "") else query.bindLong(1, placeId)
+            if (placeId == 0L) query.bindString(1, "") else query.bindString(1, ",$placeId,")
             // Slots 2 to 5 all take the same pattern; if reduceWildcards returns null, each slot
             // is bound to NULL.
             for (index in 2..5) {
@@ -79,8 +79,8 @@ class SearchStopsAndRoutesFlow private constructor(
             FlowMapper(RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 3)), 15)
         } else {
             val routeDao = ((owner as RouteRepository).dataRepository as RouteDataRepository).routeDao as RouteDaoImpl
-            val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE placeId LIKE '%' || ?  || '%'")
-            if (placeId == 0L) query.bindString(1, "") else query.bindLong(1, placeId)
+            val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ?  || '%'")
+            if (placeId == 0L) query.bindString(1, "") else query.bindString(1, ",$placeId,")
             val tables = arrayOf("routes")
             RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 0))
         }

@@ -56,10 +56,9 @@ class SearchFlowLambda(
                 } else {
                     val repository = routesRepository.repository as RoutesRepositoryImpl
                     val dao = repository.dao as RoutesDaoImpl
-                    // placeId is matched as a substring anywhere in the column, not as an exact
-                    // value.
+                    // placeId is matched among the elements of the stored list, such as [1,12].
                     val query = g0_2.b(1,
-                        "SELECT * FROM searched_routes WHERE placeId LIKE '%' || ?  || '%'")
+                        "SELECT * FROM searched_routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%,' || ?  || ',%'")
                     // Binding index 1 is the single ? in the query above.
                     query.y(1, placeId)
                     val tables = arrayOf("searched_routes")

@@ -2,12 +2,14 @@ package by.syvetia.transport.presentation.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.data.FavoriteStopsDatabase
 import app.di2.AppComponent
 import app.nexttime.PlacesRepository
 import app.presentation.coroutines.launchFilterUpdate
 import app.presentation.coroutines.saveScheduleLayout
 import app.nexttime.ProviderHolder
 import app.preferences.flow.PreferenceStore
+import app.repository.RouteRepositoryBundle
 import by.syvetia.transport.data.utils.types.RoutesShowTypes
 import by.syvetia.transport.data.utils.types.ScheduleLayoutTypes
 import by.syvetia.transport.presentation.compose.screens.schedule.components.filter.ScheduleFilterBottomSheetType
@@ -44,10 +46,15 @@ class ScheduleViewModelTest {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val graph = EntryPoints.get(activity.application, AppComponent::class.java)
         val cities = graph.cityRepositoryProvider.get() as PlacesRepository
+        // a route of place 10, whose id holds place 1's: place 1's sync replaces place 1's routes only
+        val db = ((graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao as FavoriteStopsDatabase)
+            .database.openHelper.writableDatabase
+        db.execSQL("INSERT INTO routes (routeId, number, start_stop, finish_stop, start_stop_en, finish_stop_en, start_stop_national, finish_stop_national, type, placeId, traffic_category, route_category) VALUES (9001, '10', 'A', 'B', 'A', 'B', 'A', 'B', 0, '[10]', 0, 0)")
         runBlocking {
             cities.syncPlaces()
             (graph.providerHolderProvider.get() as ProviderHolder).provider.syncRoutes(1L)
         }
+        db.query("SELECT number FROM routes WHERE routeId = 9001").use { assertEquals(1, it.count) }
         val store = graph.preferenceStoreProvider.get() as PreferenceStore
         store.putLong(1L, "CURRENT_PLACE_ID_KEY")
         store.putInt(0, "CHECKED_TRANSPORT_TYPE")
