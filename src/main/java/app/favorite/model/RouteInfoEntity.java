@@ -171,19 +171,18 @@ public final class RouteInfoEntity {
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals. It calls hashCode directly on the strings and the list,
-        // so a null in any of them throws here while equals would tolerate it.
+        // Uses the same fields as equals. A null string or list hashes to 0, as equals tolerates it.
         var result = this.id;
         result = 31 * result + Long.hashCode(this.routeId);
-        result = 31 * result + this.number.hashCode();
-        result = 31 * result + this.startStop.hashCode();
-        result = 31 * result + this.finishStop.hashCode();
-        result = 31 * result + this.startStopEn.hashCode();
-        result = 31 * result + this.finishStopEn.hashCode();
-        result = 31 * result + this.startStopNational.hashCode();
-        result = 31 * result + this.finishStopNational.hashCode();
+        result = 31 * result + Objects.hashCode(this.number);
+        result = 31 * result + Objects.hashCode(this.startStop);
+        result = 31 * result + Objects.hashCode(this.finishStop);
+        result = 31 * result + Objects.hashCode(this.startStopEn);
+        result = 31 * result + Objects.hashCode(this.finishStopEn);
+        result = 31 * result + Objects.hashCode(this.startStopNational);
+        result = 31 * result + Objects.hashCode(this.finishStopNational);
         result = 31 * result + this.type;
-        result = 31 * result + this.placeIds.hashCode();
+        result = 31 * result + Objects.hashCode(this.placeIds);
         result = 31 * result + this.trafficCategory;
         return 31 * result + this.routeCategory;
     }

@@ -50,10 +50,10 @@ public final class SearchedRouteIdEntity {
 
     @Override
     public int hashCode() {
-        // A null placeId makes this throw, unlike equals, which accepts null.
+        // A null placeId hashes to 0, as equals accepts null.
         var result = this.id;
         result = 31 * result + Long.hashCode(this.routeId);
-        result = 31 * result + this.placeId.hashCode();
+        result = 31 * result + Objects.hashCode(this.placeId);
         return 31 * result + Long.hashCode(this.lastReqTime);
     }
 
