@@ -191,7 +191,7 @@ fun RoundTransportChip(
     type: Int,
     number: String
 ) {
-    val icon = remember {
+    val icon = remember(type) {
         StyleConstants.getWhiteTimetableIconIdByType(type)
     }
 
@@ -238,7 +238,7 @@ fun BigTransportChip(
     number: String,
     modifier: Modifier = Modifier,
 ) {
-    val icon = remember {
+    val icon = remember(type) {
         StyleConstants.getWhiteTimetableIconIdByType(type)
     }
 
