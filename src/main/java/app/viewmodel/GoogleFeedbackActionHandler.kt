@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,11 @@ class GoogleFeedbackActionHandler(
                 // ACTION_VIEW with an https Uri lets the system pick a browser to open the form.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app opens this link.
+                }
 
                 viewModel.timeInAppManager.setNeverAskAgainGoogleFeedback()
 
