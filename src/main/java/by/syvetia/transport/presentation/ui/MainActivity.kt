@@ -538,7 +538,7 @@ class MainActivity : Hilt_MainActivity(), RouteClickListener, MapInterface, Sele
             val map = mapFragment
             map.doWhenMapReady { map.restoreTrafficState() }
         } else {
-            mapFragment.map.googleMap.isTrafficEnabled = false
+            mapFragment.doWhenMapReady { mapFragment.map.googleMap.isTrafficEnabled = false }
         }
         mainBinding.drawerLayout.setDrawerLockMode(
             if (!isVisible) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
