@@ -49,7 +49,8 @@ class LoadStopsWorker @AssistedInject constructor(
     internal val version: Long get() = inputData.getLong(VERSION_KEY, 0L)
 
     companion object {
-        val CONSTRAINTS = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+        val CONSTRAINTS: Constraints.Builder
+            get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
 
         const val VERSION_KEY = "VERSION"
     }
