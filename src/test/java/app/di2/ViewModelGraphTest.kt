@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 5: in a started App each view-model key of the activity component yields its view model
+ * In a started App each view-model key of the activity component yields its view model
  * from the graph, through the default factory an @AndroidEntryPoint activity's by viewModels() uses;
  * the two with a stop id through their assisted factory and the caller's creation callback.
  */

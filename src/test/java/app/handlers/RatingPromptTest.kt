@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 14: once the time in the app passes, MainActivity shows the like prompt once (through
+ * Once the time in the app passes, MainActivity shows the like prompt once (through
  * TimeInAppObserverTask and ReviewRequestHandler); "never ask again" closes it and stops it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 8: with the stand-in server's stops stored (as LoadStopsWorker stores them) and its clock at
+ * With the stand-in server's stops stored (as LoadStopsWorker stores them) and its clock at
  * a Monday 10:00, a tap on a stop's marker on the map opens the stop's sheet with its routes and the
  * minutes to their next arrivals.
  */

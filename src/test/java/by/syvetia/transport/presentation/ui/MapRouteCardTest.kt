@@ -33,7 +33,7 @@ import stubs.AvmMobileStandIn
 import stubs.CityData
 import java.util.concurrent.TimeUnit
 
-/** Issue 24: the route card a vehicle on the map opens, and the next vehicle's after Back. */
+/** The route card a vehicle on the map opens, and the next vehicle's after Back. */
 @RunWith(RobolectricTestRunner::class)
 class MapRouteCardTest {
 

@@ -34,7 +34,7 @@ import stubs.AvmMobileStandIn
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 23: the map screen as a new user meets it: its menu button and the drawer's version, and
+ * The map screen as a new user meets it: its menu button and the drawer's version, and
  * links given as the launch intent (a cold start) against the stand-in city.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.Executors
 
 /**
- * Issue 14.5: MainActivity asks for the notification permission at its start; once it is answered
+ * MainActivity asks for the notification permission at its start; once it is answered
  * (MainViewModel.initNotifications) the stops sync of the newer server version is queued
  * (ReminderScheduler), and the queued worker shows its progress on its own notification channel.
  */

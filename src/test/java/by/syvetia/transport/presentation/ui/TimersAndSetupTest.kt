@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Issues 27.1 and 28: the favourites tab's arrivals timer, the time-in-app like tracker at the
+ * The favourites tab's arrivals timer, the time-in-app like tracker at the
  * start, and the notification permission asked again after a decline.
  */
 @RunWith(RobolectricTestRunner::class)

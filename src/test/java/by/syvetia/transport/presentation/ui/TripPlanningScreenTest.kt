@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.AvmMobileStandIn
 import java.util.concurrent.TimeUnit
 
-/** Trip planning from MainActivity's route tab against the stand-in server (issue 26). */
+/** Trip planning from MainActivity's route tab against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TripPlanningScreenTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 12 (and 8.5): the favourites tab's view models from the graph, over the app's database and
+ * The favourites tab's view models from the graph, over the app's database and
  * the stand-in server; the tab's label sheet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -139,7 +139,7 @@ class FavoritesViewModelsTest {
 
     @Test
     fun theTabFollowsAStopStarredWhileItsRefreshIsBetweenTwoStops() {
-        // Issue 35. Offline, so the only refresh is the tab's own (FavoriteStopsUpdate), not the timer's.
+        // Offline, so the only refresh is the tab's own (FavoriteStopsUpdate), not the timer's.
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val dao = (graph.favoriteStopsDaoProvider.get() as RouteRepositoryBundle).routeDao
         (dao as FavoriteStopsDatabase).database.openHelper.writableDatabase

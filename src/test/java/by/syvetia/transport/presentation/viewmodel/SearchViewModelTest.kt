@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 10: the graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
+ * The graph's SearchViewModel finds, in the stand-in city's place 1, the routes by number
  * (not those of places 2 and 3), the stops by name and the server's addresses; a blank query finds
  * nothing; a picked stop goes into the search history of its place, a picked route into the routes';
  * with all regions on (the search's NothingFound action) the routes of every place are found, and

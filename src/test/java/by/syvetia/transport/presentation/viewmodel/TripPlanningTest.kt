@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 11: the trip tab's view model from the graph plans through RouteOptimizer and the stand-in
+ * The trip tab's view model from the graph plans through RouteOptimizer and the stand-in
  * server's GetOptimumRoutes, the ends set as RoutePathFragment sets a picked point.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import stubs.AvmMobileStandIn
 import stubs.CityData
 import java.util.concurrent.TimeUnit
 
-/** Issue 9: a route opened in its info screen, as its view model loads it from the stand-in server. */
+/** A route opened in its info screen, as its view model loads it from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RouteInfoScreenTest {
 

@@ -33,7 +33,7 @@ import stubs.AvmMobileStandIn
 import stubs.CityData
 import java.util.Locale
 
-/** Issue 9: a route's timetable at a stop (TimetableActivity, type 0) and one of its trips, from the stand-in server. */
+/** A route's timetable at a stop (TimetableActivity, type 0) and one of its trips, from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TimetableActivityTest {
     private val app = ApplicationProvider.getApplicationContext<App>()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.AvmMobileStandIn
 
 /**
- * Issue 8.5: a stop's full screen. An ordinary stop's (TimetableActivity, TIMETABLE_TYPE 1) lists its
+ * A stop's full screen. An ordinary stop's (TimetableActivity, TIMETABLE_TYPE 1) lists its
  * routes and its star stores the stop as a favourite; a railway stop's lists its trains, and the
  * train-type filter narrows the list.
  */
