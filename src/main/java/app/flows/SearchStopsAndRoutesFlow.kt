@@ -2,7 +2,7 @@ package app.flows
 
 import by.syvetia.transport.data.utils.search.reduceWildcards
 import app.flow.FlowMapper
-import h5.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -12,7 +12,7 @@ import app.data.RouteDaoImpl
 import app.data.RouteQueryCallable
 import app.data.StopDaoImpl
 import app.data.StopQueryCallable
-import messages.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import java.util.Locale
 
 /**
@@ -56,9 +56,9 @@ class SearchStopsAndRoutesFlow private constructor(
             val pattern = search.reduceWildcards()
             // The count 5 must match the number of ? placeholders in the SQL, which are bound
             // below as 1 to 5.
-            val query = SqlQuery.acquire(
+            val query = RoomSQLiteQuery.acquire(
+                "\n\t\tSELECT * FROM routes \n    WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ? || '%' \n    AND (\n        (type = 4 AND (\n            finish_stop LIKE '%' || ? || '%' OR \n            finish_stop_en LIKE '%' || ? || '%' OR \n            finish_stop_national LIKE '%' || ? || '%'\n        )) OR \n        (type != 4 AND number LIKE '%' || ? || '%')\n    )\n\t",
                 5,
-                "\n\t\tSELECT * FROM routes \n    WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ? || '%' \n    AND (\n        (type = 4 AND (\n            finish_stop LIKE '%' || ? || '%' OR \n            finish_stop_en LIKE '%' || ? || '%' OR \n            finish_stop_national LIKE '%' || ? || '%'\n        )) OR \n        (type != 4 AND number LIKE '%' || ? || '%')\n    )\n\t"
             )
             // placeId (a list such as [1,12]) is matched element by element: ",1," is found in
             // ",1,12," but not in ",12,".
@@ -76,13 +76,13 @@ class SearchStopsAndRoutesFlow private constructor(
             val tables = arrayOf("routes")
             // Only this filtered branch wraps the flow in FlowMapper; the unfiltered branch emits
             // the raw query flow.
-            FlowMapper(RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 3)), 15)
+            FlowMapper(CoroutinesRoom.createFlow(routeDao.database, false, tables, RouteQueryCallable(routeDao, query, 3)), 15)
         } else {
             val routeDao = ((owner as RouteRepository).dataRepository as RouteDataRepository).routeDao as RouteDaoImpl
-            val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ?  || '%'")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE ',' || trim(placeId, '[]') || ',' LIKE '%' || ?  || '%'", 1)
             if (placeId == 0L) query.bindString(1, "") else query.bindString(1, ",$placeId,")
             val tables = arrayOf("routes")
-            RoomCoroutines.createFlow(routeDao.database, tables, RouteQueryCallable(routeDao, query, 0))
+            CoroutinesRoom.createFlow(routeDao.database, false, tables, RouteQueryCallable(routeDao, query, 0))
         }
         flow.emitAll(routes)
     }
@@ -102,9 +102,9 @@ class SearchStopsAndRoutesFlow private constructor(
             // The search is lowercased with Locale.ROOT so the result does not depend on the
             // device language.
             val pattern = search.lowercase(Locale.ROOT).reduceWildcards()
-            val query = SqlQuery.acquire(
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM stops WHERE placeId LIKE ? AND (stop_name LIKE '%' || ? || '%' OR stop_name_national LIKE '%' || ? || '%' OR stop_name_en LIKE '%' || ? || '%')",
                 4,
-                "SELECT * FROM stops WHERE placeId LIKE ? AND (stop_name LIKE '%' || ? || '%' OR stop_name_national LIKE '%' || ? || '%' OR stop_name_en LIKE '%' || ? || '%')"
             )
             // This LIKE has no '%' around the id, so the place id must match whole.
             query.bindLong(1, placeId)
@@ -116,12 +116,12 @@ class SearchStopsAndRoutesFlow private constructor(
                 }
             }
             val tables = arrayOf("stops")
-            stops = RoomCoroutines.createFlow(stopDao.database, tables, StopQueryCallable(stopDao, query, 2))
+            stops = CoroutinesRoom.createFlow(stopDao.database, false, tables, StopQueryCallable(stopDao, query, 2))
         } else {
             val pattern = search.lowercase(Locale.ROOT).reduceWildcards()
-            val query = SqlQuery.acquire(
+            val query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM stops WHERE (stop_name LIKE '%' || ? || '%' OR stop_name_national LIKE '%' || ? || '%' OR stop_name_en LIKE '%' || ? || '%')",
                 3,
-                "SELECT * FROM stops WHERE (stop_name LIKE '%' || ? || '%' OR stop_name_national LIKE '%' || ? || '%' OR stop_name_en LIKE '%' || ? || '%')"
             )
             for (index in 1..3) {
                 if (pattern == null) {
@@ -131,7 +131,7 @@ class SearchStopsAndRoutesFlow private constructor(
                 }
             }
             val tables = arrayOf("stops")
-            stops = RoomCoroutines.createFlow(stopDao.database, tables, StopQueryCallable(stopDao, query, 4))
+            stops = CoroutinesRoom.createFlow(stopDao.database, false, tables, StopQueryCallable(stopDao, query, 4))
         }
         // When showAll is false the stops pass through FlowMapper; when it is true they go
         // downstream as loaded.

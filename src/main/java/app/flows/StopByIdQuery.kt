@@ -1,12 +1,12 @@
 package app.flows
 
 import android.os.CancellationSignal
-import h5.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import app.repository.SearchedStopRepository
 import app.data.StopDaoImpl
 import app.data.StopQueryCallable
-import messages.RoomCoroutines
+import androidx.room.CoroutinesRoom
 
 /** Loads the stop with the given id from the database. */
 class StopByIdQuery(
@@ -17,10 +17,10 @@ class StopByIdQuery(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val stopDao = (stopsInteractor.stopRepository as SearchedStopRepository).stopDao as StopDaoImpl
         // The 1 must match the single ? bound just below.
-        val query = SqlQuery.acquire(1, "SELECT * FROM stops WHERE stopId = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stops WHERE stopId = ?", 1)
         query.bindLong(1, stopId)
         // The signal is created here and kept by nothing else, so this code never cancels it.
         val signal = CancellationSignal()
-        return RoomCoroutines.execute(stopDao.db, signal, StopQueryCallable(stopDao, query, 6))
+        return CoroutinesRoom.execute(stopDao.db, false, signal, StopQueryCallable(stopDao, query, 6))
     }
 }

@@ -1,13 +1,13 @@
 package app.flows
 
 import android.os.CancellationSignal
-import h5.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 import n6.QueryBuilderUtil
 import app.repository.SearchedStopRepository
 import app.data.StopDaoImpl
 import app.data.StopQueryCallable
-import messages.RoomCoroutines
+import androidx.room.CoroutinesRoom
 
 /** Loads the stops with the given ids from the database. */
 class StopsByIdsQuery(
@@ -28,7 +28,7 @@ class StopsByIdsQuery(
         // starting at 1.
         QueryBuilderUtil.appendPlaceholders(builder, size)
         // An empty list gives "IN()" with no placeholders.
-        val query = SqlQuery.acquire(size, builder.append(")").toString())
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
         var index = 1
         for (id in stopIds) {
             // This branch binds NULL for a null element, which in SQL matches no stopId.
@@ -40,6 +40,6 @@ class StopsByIdsQuery(
             index++
         }
         val signal = CancellationSignal()
-        return RoomCoroutines.execute(stopDao.db, signal, StopQueryCallable(stopDao, query, 0))
+        return CoroutinesRoom.execute(stopDao.db, false, signal, StopQueryCallable(stopDao, query, 0))
     }
 }

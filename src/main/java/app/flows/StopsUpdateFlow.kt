@@ -2,7 +2,7 @@ package app.flows
 
 import android.util.Log
 import app.flow.FlowMapper
-import h5.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 import app.repository.SearchedStopRepository
 import app.data.StopDaoImpl
 import app.data.StopQueryCallable
-import messages.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import x.FetchStopsMapper
 import za.x_2
 
@@ -52,11 +52,11 @@ class StopsUpdateFlow(
         // first.
         val includeDeleted = value as Boolean
         val source = (stopsInteractor.stopRepository as SearchedStopRepository).stopDao as StopDaoImpl
-        val query = SqlQuery.acquire(0, "SELECT * FROM stops")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stops", 0)
         val tables = arrayOf("stops")
         val callable = StopQueryCallable(source, query, 1)
         // This Room flow re-runs the query whenever the stops table changes.
-        var mapped: Flow<Any?> = RoomCoroutines.createFlow(source.db, tables, callable)
+        var mapped: Flow<Any?> = CoroutinesRoom.createFlow(source.db, false, tables, callable)
         if (!includeDeleted) {
             mapped = FlowMapper(mapped, 8)
         }

@@ -10,7 +10,7 @@ import app.events.MapCameraEvent
 import app.favorite.model.RouteInfoEntity
 import app.geo.GeoPoint
 import app.repository.RouteListProcessor
-import app.sql.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import by.syvetia.transport.presentation.ui.MainActivity
 import messages.CoroutineRoom
 
@@ -26,7 +26,7 @@ suspend fun loadRoute(
 ): Unit {
     val routeDao = (activity.mainViewModel.routeRepository.dataSource as RouteListProcessor).routeDao as RouteDaoImpl
     // One bind argument, matching the single placeholder; the routeId is bound to position 1.
-    val query = SqlQuery.acquire(1, "SELECT * FROM routes WHERE routeId = ?")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM routes WHERE routeId = ?", 1)
     query.bindLong(1, routeId)
     val signal = CancellationSignal()
     val callable = RouteQueryCallable(routeDao, query, 4)
