@@ -15,16 +15,16 @@ import kotlin.coroutines.Continuation;
 public final class ClearRoutesInvoker
 implements Function1 {
   public final List routes;
-  public final long time;
+  public final long placeId;
   public final RouteDaoImpl dao;
 
   /**
-   * The list and time are stored as given and passed on unchanged on each invoke.
+   * The list and place id are stored as given and passed on unchanged on each invoke.
    */
-  public ClearRoutesInvoker(RouteDaoImpl dao, ArrayList routes, long time) {
+  public ClearRoutesInvoker(RouteDaoImpl dao, ArrayList routes, long placeId) {
     this.dao = dao;
     this.routes = routes;
-    this.time = time;
+    this.placeId = placeId;
   }
 
   @Override
@@ -32,7 +32,7 @@ implements Function1 {
     // Runs inside the caller's transaction: the place's routes go, then the new list is inserted.
     SupportSQLiteStatement statement = this.dao.deleteRoutesByPlace.acquire();
     try {
-      statement.bindLong(1, this.time);
+      statement.bindLong(1, this.placeId);
       statement.executeUpdateDelete();
     } finally {
       this.dao.deleteRoutesByPlace.release(statement);

@@ -159,14 +159,14 @@ class RouteRepository(
             }
     }
 
-    suspend fun syncRoutes(version: Long) {
-        val routes = remoteSource.fetchRouteList(version).map { it.convertToEntity() }
-        routeCache.saveRoutes(version, ArrayList(routes))
+    suspend fun syncRoutes(placeId: Long) {
+        val routes = remoteSource.fetchRouteList(placeId).map { it.convertToEntity() }
+        routeCache.saveRoutes(placeId, ArrayList(routes))
     }
 
-    suspend fun syncPlaces(version: Long) {
-        val places = remoteSource.fetchPlaceList(version).map { it.convertToEntity() }
-        routeCache.saveRoutes(version, ArrayList(places))
+    suspend fun syncPlaces(regionId: Long) {
+        val places = remoteSource.fetchPlaceList(regionId).map { it.convertToEntity() }
+        routeCache.saveRoutes(regionId, ArrayList(places))
     }
 
     suspend fun loadRoutes(regionName: String, cityName: String, regionId: Long) {

@@ -43,13 +43,13 @@ public final class RouteListProcessor implements RouteListApi {
     }
 
     /**
-     * Runs the invoker block for routeId and the filtered routes inside one database transaction.
+     * Runs the invoker block for placeId and the filtered routes inside one database transaction.
      * Returns COROUTINE_SUSPENDED while it is pending and Unit once it is done.
      */
-    public final Object saveRoutes(long routeId, ArrayList response, Continuation $completion) {
+    public final Object saveRoutes(long placeId, ArrayList response, Continuation $completion) {
         ArrayList routes = filterAndSortRoutes((List)response);
         RouteDaoImpl dao = (RouteDaoImpl) this.routeDao;
-        ClearRoutesInvoker block = new ClearRoutesInvoker(dao, routes, routeId);
+        ClearRoutesInvoker block = new ClearRoutesInvoker(dao, routes, placeId);
         Object result = RoomDatabaseKt.withTransaction(dao.database, block, $completion);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
