@@ -30,6 +30,7 @@ import app.nexttime.FavoriteRouteSearch
 import app.nexttime.ServerTimeSource
 import app.viewmodel.SelectCityDialog
 import favorite.state.TimetableState
+import java.util.Calendar
 import favorite.state.EmptyTimetableState
 import favorite.state.LoadedTimetableState
 import favorite.state.TimetableHeaderState
@@ -84,7 +85,7 @@ class StateCollector(
             6 -> {
                 val item = value as LocalTransportItem
                 // Difference between the received offset and the local zone offset, in seconds
-                val delta = item.offset - getCalendarTime(15) / 1000
+                val delta = item.offset - getCalendarTime(Calendar.ZONE_OFFSET) / 1000
                 // The hour part is truncated toward zero, so a delta of -5400 s gives -1 hour and
                 // -30 minutes, and both parts keep the sign of the delta.
                 val hours = (delta.toFloat() / 3600).toInt()
@@ -92,12 +93,12 @@ class StateCollector(
 
                 // Kotlin's % keeps the sign of the dividend, so a negative shifted hour stays
                 // negative here and is wrapped into 0..23 below.
-                val rawMinute = (getCalendarTime(12) + minutes).toInt()
+                val rawMinute = (getCalendarTime(Calendar.MINUTE) + minutes).toInt()
                 val minuteCarry = if (rawMinute < 0) -1 else rawMinute / 60
-                var hour = (getCalendarTime(11) + hours + minuteCarry) % 24
+                var hour = (getCalendarTime(Calendar.HOUR_OF_DAY) + hours + minuteCarry) % 24
                 // Minutes that leave 0..59 carry into the hour, so 10:50 shifted by +20 minutes
                 // gives 11:10.
-                var minute = (getCalendarTime(12) + minutes) % 60
+                var minute = (getCalendarTime(Calendar.MINUTE) + minutes) % 60
                 var currentDay = Days.currentDay
 
                 // Wrap hour and minute and move the day when the shifted hour leaves 0..23
@@ -105,7 +106,7 @@ class StateCollector(
                 if (minute < 0) minute += 60
                 // The day moves by one at most, judged on the unwrapped hour including the minute
                 // carry-over.
-                val rawHour = getCalendarTime(11) + hours + minuteCarry
+                val rawHour = getCalendarTime(Calendar.HOUR_OF_DAY) + hours + minuteCarry
                 if (rawHour >= 24) {
                     currentDay++
                 } else if (rawHour < 0) {
@@ -125,7 +126,7 @@ class StateCollector(
                 val prefTime = PrefTime(hour, minute, currentDay)
                 Log.w(
                     "offsetDebug",
-                    "offset = ${item.offset}, zone off = ${getCalendarTime(15)}, " +
+                    "offset = ${item.offset}, zone off = ${getCalendarTime(Calendar.ZONE_OFFSET)}, " +
                         "res = $data \nstart time = $currentTime"
                 )
                 val serverTime = ServerTime(

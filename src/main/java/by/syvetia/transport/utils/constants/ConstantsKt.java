@@ -2,6 +2,8 @@ package by.syvetia.transport.utils.constants;
 
 import android.text.format.DateFormat;
 
+import java.util.Calendar;
+
 import by.syvetia.transport.App;
 import by.syvetia.transport.data.utils.CurrentHourLocaleKt;
 
@@ -37,8 +39,8 @@ public final class ConstantsKt {
    * @return date in milliseconds
    */
   public static final long convertToGMTZeroZero(long millis) {
-    // Subtracts the value from getCalendarTime(15); a positive result moves the time earlier.
-    return millis - CurrentHourLocaleKt.getCalendarTime(15);
+    // Subtracts the zone offset; a positive offset moves the time earlier.
+    return millis - CurrentHourLocaleKt.getCalendarTime(Calendar.ZONE_OFFSET);
   }
 
   public static final LatLngBounds2 getVisibleRegionByZoom(float zoom, LatLngBounds2 visibleRegion) {
