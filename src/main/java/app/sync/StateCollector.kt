@@ -93,12 +93,13 @@ class StateCollector(
 
                 // Kotlin's % keeps the sign of the dividend, so a negative shifted hour stays
                 // negative here and is wrapped into 0..23 below.
-                val rawMinute = (getCalendarTime(Calendar.MINUTE) + minutes).toInt()
+                val rawMinute = getCalendarTime(Calendar.MINUTE) + minutes
                 val minuteCarry = if (rawMinute < 0) -1 else rawMinute / 60
-                var hour = (getCalendarTime(Calendar.HOUR_OF_DAY) + hours + minuteCarry) % 24
+                val rawHour = getCalendarTime(Calendar.HOUR_OF_DAY) + hours + minuteCarry
+                var hour = rawHour % 24
                 // Minutes that leave 0..59 carry into the hour, so 10:50 shifted by +20 minutes
                 // gives 11:10.
-                var minute = (getCalendarTime(Calendar.MINUTE) + minutes) % 60
+                var minute = rawMinute % 60
                 var currentDay = Days.currentDay
 
                 // Wrap hour and minute and move the day when the shifted hour leaves 0..23
@@ -106,7 +107,6 @@ class StateCollector(
                 if (minute < 0) minute += 60
                 // The day moves by one at most, judged on the unwrapped hour including the minute
                 // carry-over.
-                val rawHour = getCalendarTime(Calendar.HOUR_OF_DAY) + hours + minuteCarry
                 if (rawHour >= 24) {
                     currentDay++
                 } else if (rawHour < 0) {
