@@ -1,7 +1,6 @@
 package by.syvetia.transport.presentation.compose.screens.developersMessage
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
