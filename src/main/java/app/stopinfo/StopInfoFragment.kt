@@ -188,6 +188,17 @@ class StopInfoFragment :
                 .STOP
         super.onViewCreated(view, savedInstanceState)
 
+        // Arguments are read before the type check below, so that check sees the stop's type.
+        arguments?.let {
+            stopId = it.getLong("stopId")
+            it.getString("favouriteTag", "")
+            // getInt returns 0 when "stopType" is missing, so the value stays ZERO.
+            stopType = it.getInt("stopType")
+            stopLatitude = it.getDouble("stopLatitude")
+            stopLongitude = it.getDouble("stopLongitude")
+
+        }
+
         // The list adapter and layout manager are only set for types other than 200003 and 200004;
         // those show the container instead.
         if (stopType != 200003 && stopType != 200004) {
@@ -217,18 +228,6 @@ class StopInfoFragment :
                     remember { RouteInfoSupplier(fragment, 1) }
                 )()
             }
-        }
-
-        // Arguments are read after the type check above, so that check still sees stopType as
-        // ZERO, which is never 200003 or 200004, and the list branch always runs here.
-        arguments?.let {
-            stopId = it.getLong("stopId")
-            it.getString("favouriteTag", "")
-            // getInt returns 0 when "stopType" is missing, so the value stays ZERO.
-            stopType = it.getInt("stopType")
-            stopLatitude = it.getDouble("stopLatitude")
-            stopLongitude = it.getDouble("stopLongitude")
-
         }
 
         // Type 200004 loads no stop annotations and starts none of these two collectors.
