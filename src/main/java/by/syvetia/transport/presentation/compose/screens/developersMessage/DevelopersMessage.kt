@@ -74,8 +74,8 @@ fun DevelopersMessageScreen(
                     SuccessButton(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        content = { _, _ ->
-                            Text(text = stringResource(id = R.string.developers_message_title))
+                        content = { textStyle, textSize ->
+                            Text(text = stringResource(id = R.string.clear_btn), fontSize = textSize.sp, style = textStyle)
                         },
                     ) {
                         // This button dismisses the sheet through the same callback as the toolbar

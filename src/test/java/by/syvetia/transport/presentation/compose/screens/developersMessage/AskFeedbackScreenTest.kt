@@ -77,7 +77,7 @@ class AskFeedbackScreenTest {
         assertNotNull(sheet)
         assertFalse(app.timeInAppManager.canShowMessageInTheFirstTime())
         clickText(composeRoot(sheet!!.requireView())!!.semanticsOwner.unmergedRootSemanticsNode,
-            activity.getString(R.string.developers_message_title))
+            activity.getString(R.string.clear_btn))
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("APPEARENCE_DIALOG"))
 
