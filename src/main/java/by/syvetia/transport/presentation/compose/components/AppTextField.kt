@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.TextFieldLineLimits
@@ -36,6 +37,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -67,6 +69,21 @@ fun AppTextField(
             .focusRequester(FocusRequester.Default)
             .onFocusChanged { isFocused = it.isFocused },
         keyboardOptions = keyboardOptions,
+        // The caller's action for the field's IME action runs in place of the default one.
+        onKeyboardAction = { performDefaultAction ->
+            val action = when (keyboardOptions.imeAction) {
+                ImeAction.Done -> keyboardActions.onDone
+                ImeAction.Go -> keyboardActions.onGo
+                ImeAction.Next -> keyboardActions.onNext
+                ImeAction.Previous -> keyboardActions.onPrevious
+                ImeAction.Search -> keyboardActions.onSearch
+                ImeAction.Send -> keyboardActions.onSend
+                else -> null
+            }
+            action?.invoke(object : KeyboardActionScope {
+                override fun defaultKeyboardAction(imeAction: ImeAction) = performDefaultAction()
+            }) ?: performDefaultAction()
+        },
         lineLimits = lineLimits,
         cursorBrush = SolidColor(Color(0xFF0091FA)),
         decorator = { innerTextField ->
@@ -101,11 +118,12 @@ fun AppTextField(
                                 .padding(vertical = 4.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            // The hint replaces the inner text field only while the text is empty
-                            // and a hint is given. With an empty hint the input is always shown,
-                            // so an empty field never animates to a blank label.
+                            // The hint replaces the inner text field only while the text is empty,
+                            // a hint is given and the field has no focus, so a focused field shows
+                            // its cursor. With an empty hint the input is always shown, so an empty
+                            // field never animates to a blank label.
                             AnimatedContent(
-                                targetState = state.text.isEmpty() && hint.isNotEmpty(),
+                                targetState = state.text.isEmpty() && hint.isNotEmpty() && !isFocused,
                                 label = "AppTextField Animated Content"
                             ) { showHint ->
                                 if (showHint) {
