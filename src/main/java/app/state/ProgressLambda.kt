@@ -9,8 +9,9 @@ private class ProgressLambda(
 ) : Function0<Float> {
     override fun invoke(): Float {
         return when (`$index`) {
-            // Item index minus its scroll offset, e.g. index 3 with offset 1 gives 2.0.
-            0 -> (`$owner`.scrollController.firstVisibleItemIndex() -
+            // An estimate in pixels: 500 per item before the first visible one, plus its scroll
+            // offset, e.g. index 3 with offset 1 gives 1501.0.
+            0 -> (`$owner`.scrollController.firstVisibleItemIndex() * 500 +
                     `$owner`.scrollController.firstVisibleItemScrollOffset()).toFloat()
             1 -> `$owner`.scrollController.maxScroll()
             else -> `$owner`.scrollController.scrollTarget()
