@@ -14,8 +14,8 @@ public final class HContinuation extends ContinuationBase {
     public Object result;
 
     public HContinuation(MobileClient mobileClient, Continuation continuation) {
-        this.client = mobileClient;
         super(continuation);
+        this.client = mobileClient;
     }
 
     @Override  // coroutines.ContinuationBase

@@ -14,8 +14,8 @@ public final class IContinuation extends ContinuationBase {
     public Object result;
 
     public IContinuation(MobileClient mobileClient, Continuation continuation) {
-        this.client = mobileClient;
         super(continuation);
+        this.client = mobileClient;
     }
 
     @Override  // coroutines.ContinuationBase

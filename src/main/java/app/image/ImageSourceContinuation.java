@@ -25,8 +25,8 @@ public final class ImageSourceContinuation extends ContinuationBase {
     public final Repositories owner;
 
     public ImageSourceContinuation(Repositories owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -21,11 +21,9 @@ public final class ScheduleResult extends ScheduleSnapshot {
     public final String endOfStop;
 
     public ScheduleResult(ArrayList timetable, int scrollToPosition, int nextHour, int nextMinute, String endOfStop) {
+        super();
         b_2.I(timetable, "timetable");
         b_2.I(endOfStop, "endOfStop");
-        // The two calls above run before super(), so they happen before any superclass
-        // initialisation.
-        super();
         this.timetable = timetable;
         this.scrollToPosition = scrollToPosition;
         this.nextHour = nextHour;
