@@ -16,68 +16,69 @@ import by.syvetia.transport.presentation.compose.screens.stopInfoScreen.viewEnti
 import by.syvetia.transport.utils.timetable.TypeOfTime
 
 // Shared composable lambdas of the stop info headers, one object per header kind.
-internal object ComposableSingletons {
+internal object ComposableSingletonsStopInfoTopHeaders {
     /**
-     * The three scoreboard entries below are identical, including transportKey 1231 and
-     * subpositionId 1. Any list keyed on those fields will see duplicates, so give them distinct
+     * The three scoreboard entries below are identical, including routeId 1231 and
+     * routeCategory 1. Any list keyed on those fields will see duplicates, so give them distinct
      * values before relying on per-item identity.
      */
     internal object StopInfoTopHeaderForRailwayKt {
 
         /**
-         * Renders the header in its loading state (isLoading = true), so what shows depends on how
-         * StopInfoTopHeader treats loading rather than on the scoreboard rows passed alongside it.
+         * Renders a railway stop's header (isRailwayType = true), so what shows depends on how
+         * StopInfoTopHeader treats railway stops rather than on the scoreboard rows passed alongside
+         * it.
          */
         internal val `lambda-1`: @Composable () -> Unit = {
             StopInfoTopHeader(
-                headerState = HeaderState(
-                    stopName = "Минск-Пассажирский",
-                    stopId = 200004,
-                    disability = "",
+                state = HeaderState(
+                    title = "Минск-Пассажирский",
+                    type = 200004,
+                    label = "",
                     true,
-                    typeOfStop = VisibleType.VisibleCollapsed,
-                    isStopFavourite = false,
-                    hasDataOnEmptyScoreboard = false,
-                    isLoading = true,
-                    transportOnStopCollection = AllTransportOnStopObject.empty,
-                    scoreboardCollection = listOf(
+                    visibleType = VisibleType.VisibleCollapsed,
+                    isFavorite = false,
+                    isMetroType = false,
+                    isRailwayType = true,
+                    allTransportOnStop = AllTransportOnStopObject.empty,
+                    scoreboard = listOf(
                         ScoreboardRouteInfoViewEntity(
-                            transportType = 5,
-                            transportNumber = "7276",
-                            direction = "Уручье",
-                            transportKey = 1231,
-                            time = listOf(),
-                            disability = true,
-                            isBold = false,
-                            styleItem = 1,
-                            subpositionId = 1,
-                            time1 = TypeOfTime.Time(5),
+                            type = 5,
+                            number = "7276",
+                            endStop = "Уручье",
+                            routeId = 1231,
+                            infoList = listOf(),
+                            isScheduledFirstTime = true,
+                            isScheduledSecondTime = false,
+                            trafficCategory = 1,
+                            routeCategory = 1,
+                            time = TypeOfTime.Time(5),
                             true,
                         ),
                         ScoreboardRouteInfoViewEntity(
-                            transportType = 5,
-                            transportNumber = "7276",
-                            direction = "Уручье",
-                            transportKey = 1231,
-                            time = listOf(),
-                            disability = true,
-                            isBold = false,
-                            styleItem = 1,
-                            subpositionId = 1,
-                            time1 = TypeOfTime.Time(5),
+                            type = 5,
+                            number = "7276",
+                            endStop = "Уручье",
+                            routeId = 1231,
+                            infoList = listOf(),
+                            isScheduledFirstTime = true,
+                            isScheduledSecondTime = false,
+                            trafficCategory = 1,
+                            routeCategory = 1,
+                            time = TypeOfTime.Time(5),
                             true,
                         ),
                         ScoreboardRouteInfoViewEntity(
-                            transportType = 5,
-                            transportNumber = "7276",
-                            direction = "Уручье",
-                            transportKey = 1231,
-                            time = listOf(),
-                            disability = true,
-                            isBold = false,
-                            styleItem = 1,
-                            subpositionId = 1,
-                            time1 = TypeOfTime.Time(5),
+                            type = 5,
+                            number = "7276",
+                            endStop = "Уручье",
+                            routeId = 1231,
+                            infoList = listOf(),
+                            isScheduledFirstTime = true,
+                            isScheduledSecondTime = false,
+                            trafficCategory = 1,
+                            routeCategory = 1,
+                            time = TypeOfTime.Time(5),
                             true,
                         )
                     )
@@ -95,38 +96,38 @@ internal object ComposableSingletons {
     }
 
     /**
-     * isLoading is not passed here, so HeaderState's default applies, unlike the railway header
+     * isRailwayType is not passed here, so HeaderState's default applies, unlike the railway header
      * which sets it explicitly.
      */
     internal object StopInfoTopHeaderForTransportStopKt {
         /**
-         * direction is an empty string here, so this covers a scoreboard row with no direction
+         * endStop is an empty string here, so this covers a scoreboard row with no direction
          * text. The seven trailing callbacks are all no-ops, so taps on this header change
          * nothing.
          */
         internal val `lambda-1`: @Composable () -> Unit = {
             StopInfoTopHeader(
-                headerState = HeaderState(
-                    stopName = "Грушевская",
-                    stopId = 200001,
-                    disability = "",
+                state = HeaderState(
+                    title = "Грушевская",
+                    type = 200001,
+                    label = "",
                     true,
-                    typeOfStop = VisibleType.VisibleCollapsed,
-                    isStopFavourite = false,
-                    hasDataOnEmptyScoreboard = false,
-                    transportOnStopCollection = AllTransportOnStopObject.empty,
-                    scoreboardCollection = listOf(
+                    visibleType = VisibleType.VisibleCollapsed,
+                    isFavorite = false,
+                    isMetroType = false,
+                    allTransportOnStop = AllTransportOnStopObject.empty,
+                    scoreboard = listOf(
                         ScoreboardRouteInfoViewEntity(
-                            transportType = 1,
-                            transportNumber = "12",
-                            direction = "",
-                            transportKey = 1231,
-                            time = listOf(),
-                            disability = true,
-                            isBold = false,
-                            styleItem = 1,
-                            subpositionId = 1,
-                            time1 = TypeOfTime.Time(5),
+                            type = 1,
+                            number = "12",
+                            endStop = "",
+                            routeId = 1231,
+                            infoList = listOf(),
+                            isScheduledFirstTime = true,
+                            isScheduledSecondTime = false,
+                            trafficCategory = 1,
+                            routeCategory = 1,
+                            time = TypeOfTime.Time(5),
                             true,
                         ),
                     )
@@ -158,33 +159,33 @@ internal object ComposableSingletons {
         }
 
         /**
-         * This header differs from the transport stop one only in hasDataOnEmptyScoreboard = true,
-         * the stopId and a non-empty direction. Keep the other fields equal so the two stay
+         * This header differs from the transport stop one only in isMetroType = true,
+         * the type and a non-empty endStop. Keep the other fields equal so the two stay
          * comparable.
          */
         internal val `lambda-3`: @Composable () -> Unit = {
             StopInfoTopHeader(
-                headerState = HeaderState(
-                    stopName = "Грушевская",
-                    stopId = 200003,
-                    disability = "",
+                state = HeaderState(
+                    title = "Грушевская",
+                    type = 200003,
+                    label = "",
                     true,
-                    typeOfStop = VisibleType.VisibleCollapsed,
-                    isStopFavourite = false,
-                    hasDataOnEmptyScoreboard = true,
-                    transportOnStopCollection = AllTransportOnStopObject.empty,
-                    scoreboardCollection = listOf(
+                    visibleType = VisibleType.VisibleCollapsed,
+                    isFavorite = false,
+                    isMetroType = true,
+                    allTransportOnStop = AllTransportOnStopObject.empty,
+                    scoreboard = listOf(
                         ScoreboardRouteInfoViewEntity(
-                            transportType = 1,
-                            transportNumber = "12",
-                            direction = "Каменная горка",
-                            transportKey = 1231,
-                            time = listOf(),
-                            disability = true,
-                            isBold = false,
-                            styleItem = 1,
-                            subpositionId = 1,
-                            time1 = TypeOfTime.Time(5),
+                            type = 1,
+                            number = "12",
+                            endStop = "Каменная горка",
+                            routeId = 1231,
+                            infoList = listOf(),
+                            isScheduledFirstTime = true,
+                            isScheduledSecondTime = false,
+                            trafficCategory = 1,
+                            routeCategory = 1,
+                            time = TypeOfTime.Time(5),
                             true,
                         ),
                     )
