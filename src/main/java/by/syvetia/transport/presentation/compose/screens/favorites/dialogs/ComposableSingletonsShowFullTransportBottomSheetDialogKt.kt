@@ -24,21 +24,21 @@ object ComposableSingletonsShowFullTransportBottomSheetDialogKt {
      */
     internal val lambda_4: @Composable () -> Unit = {
         FavoriteShowFullTransportBottomSheet(
-            trip = StopFavoriteViewEntity.PREVIEW,
-            routes = FavoriteStopsStateV2.PREVIEW_ROUTES_WITHOUT_FAVORITES[1L]!!,
-            onFavoriteRouteClick = {},
-            onNavigateBack = {}
+            stopState = StopFavoriteViewEntity.PREVIEW,
+            listOfRoutes = FavoriteStopsStateV2.PREVIEW_ROUTES_WITHOUT_FAVORITES[1L]!!,
+            openStaticTimetable = {},
+            onClose = {}
         )
     }
 
     /**
-     * Empty direction previews the header with a name only.
+     * Empty stopLabel previews the header with a name only.
      */
     internal val lambda_2: @Composable () -> Unit = {
         FavoriteFullTimetableItemHeader(
-            name = "Грушевская",
-            direction = "",
-            onClick = {}
+            stopName = "Грушевская",
+            stopLabel = "",
+            onClose = {}
         )
     }
 
@@ -48,10 +48,10 @@ object ComposableSingletonsShowFullTransportBottomSheetDialogKt {
      */
     internal val lambda_3: @Composable () -> Unit = {
         FavoriteShowFullTransportBottomSheet(
-            trip = StopFavoriteViewEntity.PREVIEW,
-            routes = FavoriteStopsStateV2.PREVIEW_ROUTES[1L]!!,
-            onFavoriteRouteClick = {},
-            onNavigateBack = {}
+            stopState = StopFavoriteViewEntity.PREVIEW,
+            listOfRoutes = FavoriteStopsStateV2.PREVIEW_ROUTES[1L]!!,
+            openStaticTimetable = {},
+            onClose = {}
         )
     }
 }
